@@ -1,0 +1,300 @@
+package com.garvelix.hairstylist;
+
+/**
+ * View ID constants shared by every layout; one ID such as title or tv may be used in several
+ * layouts, so a lookup by ID only finds a view inside whichever layout is inflated at the time.
+ */
+public final class R$id {
+    public static int banner_text = 2131361901;
+    public static int bg = 2131361907;
+    public static int bottom_tab_layout = 2131361915;
+    public static int bt_search = 2131361920;
+    public static int btn_add = 2131361925;
+    public static int btn_add_tag = 2131361926;
+    public static int btn_avatar = 2131361927;
+    public static int btn_back = 2131361928;
+    public static int btn_build = 2131361929;
+    public static int btn_camera = 2131361930;
+    public static int btn_cancel = 2131361931;
+    public static int btn_check_update = 2131361932;
+    public static int btn_clear_cache = 2131361933;
+    public static int btn_close = 2131361934;
+    public static int btn_collect = 2131361935;
+    public static int btn_comment = 2131361936;
+    public static int btn_confirm = 2131361938;
+    public static int btn_contact_us = 2131361940;
+    public static int btn_copy = 2131361941;
+    public static int btn_delete = 2131361942;
+    public static int btn_delete_account = 2131361943;
+    public static int btn_design = 2131361944;
+    public static int btn_download = 2131361945;
+    public static int btn_edit = 2131361946;
+    public static int btn_emoji = 2131361947;
+    public static int btn_end = 2131361948;
+    public static int btn_end_icon = 2131361949;
+    public static int btn_end_text = 2131361950;
+    public static int btn_expand = 2131361951;
+    public static int btn_fold = 2131361952;
+    public static int btn_follow_heart = 2131361953;
+    public static int btn_follow_heart1 = 2131361954;
+    public static int btn_follow_heart2 = 2131361955;
+    public static int btn_forget_password = 2131361956;
+    public static int btn_formula = 2131361957;
+    public static int btn_get_code = 2131361959;
+    public static int btn_hair_color = 2131361960;
+    public static int btn_hair_style = 2131361961;
+    public static int btn_home = 2131361962;
+    public static int btn_image_code = 2131361963;
+    public static int btn_install = 2131361964;
+    public static int btn_login = 2131361965;
+    public static int btn_logout = 2131361966;
+    public static int btn_message = 2131361967;
+    public static int btn_more = 2131361968;
+    public static int btn_more_color = 2131361969;
+    public static int btn_more_style = 2131361970;
+    public static int btn_okay = 2131361971;
+    public static int btn_org_color = 2131361972;
+    public static int btn_org_style = 2131361973;
+    public static int btn_other_login = 2131361974;
+    public static int btn_phone = 2131361975;
+    public static int btn_play = 2131361976;
+    public static int btn_privacy_policy = 2131361977;
+    public static int btn_replacement = 2131361978;
+    public static int btn_reset = 2131361979;
+    public static int btn_san_wu = 2131361981;
+    public static int btn_save = 2131361982;
+    public static int btn_search = 2131361983;
+    public static int btn_setting = 2131361984;
+    public static int btn_show_beauty = 2131361985;
+    public static int btn_skip = 2131361987;
+    public static int btn_start = 2131361988;
+    public static int btn_time = 2131361991;
+    public static int btn_try = 2131361992;
+    public static int btn_unfold = 2131361993;
+    public static int btn_user = 2131361994;
+    public static int btn_user_agreement = 2131361995;
+    public static int btn_video = 2131361996;
+    public static int btn_wechat = 2131361997;
+    public static int btn_wechat_group = 2131361998;
+    public static int btn_wk_no = 2131361999;
+    /**
+     * cb_ IDs are used on checkable views, while btn_, et_, tv_, img_ and iv_ mark buttons, edit
+     * fields, text and image views in the layouts.
+     */
+    public static int cb_change_fx_fs = 2131362010;
+    public static int cb_password_confirm_visible = 2131362012;
+    public static int cb_password_visible = 2131362013;
+    public static int check_box = 2131362022;
+    public static int cl_view = 2131362028;
+    public static int color_ratio_isb = 2131362042;
+    public static int color_ratio_layout = 2131362043;
+    public static int content = 2131362052;
+    /**
+     * year, month, day, hour, min and second are the column IDs for the time picker, which
+     * pickerview_custom_time presumably declares.
+     */
+    public static int day = 2131362079;
+    public static int errorRestart = 2131362128;
+    public static int errorSendError = 2131362129;
+    public static int error_text = 2131362130;
+    public static int et_code = 2131362131;
+    public static int et_content = 2131362132;
+    public static int et_image_code = 2131362133;
+    public static int et_info = 2131362134;
+    public static int et_name = 2131362135;
+    public static int et_password = 2131362136;
+    public static int et_password_confirm = 2131362137;
+    public static int et_phone = 2131362138;
+    public static int et_search = 2131362139;
+    public static int et_staff = 2131362140;
+    public static int et_title = 2131362141;
+    public static int fl = 2131362216;
+    public static int fl_avatar = 2131362217;
+    public static int fl_collect = 2131362218;
+    public static int fl_emoji = 2131362219;
+    public static int fl_selected = 2131362220;
+    public static int fl_time = 2131362221;
+    public static int fl_tip = 2131362222;
+    public static int flow_tag = 2131362228;
+    public static int fragment = 2131362237;
+    public static int guideline = 2131362258;
+    public static int hour = 2131362271;
+    public static int image_tab_layout = 2131362281;
+    public static int image_view_pager = 2131362282;
+    public static int img = 2131362283;
+    public static int img_after = 2131362285;
+    public static int img_avatar = 2131362286;
+    public static int img_avatar_screen_shot = 2131362287;
+    public static int img_before = 2131362288;
+    public static int img_collect = 2131362289;
+    public static int img_color = 2131362290;
+    public static int img_comment = 2131362291;
+    public static int img_message = 2131362294;
+    public static int img_qr_code_screen_shot = 2131362295;
+    public static int img_related = 2131362296;
+    public static int img_related_right = 2131362297;
+    public static int img_right_color = 2131362298;
+    public static int img_right_style = 2131362299;
+    /**
+     * The _screen_shot IDs duplicate normal views under separate names, so a copied layout for
+     * image capture can be filled in without clashing with the visible one.
+     */
+    public static int img_screen_shot = 2131362300;
+    public static int img_select = 2131362301;
+    public static int img_style = 2131362302;
+    public static int img_top = 2131362304;
+    public static int img_type = 2131362305;
+    public static int img_unfold = 2131362306;
+    public static int img_video = 2131362307;
+    public static int iv_back = 2131362328;
+    public static int iv_collect = 2131362329;
+    public static int iv_collect_bg = 2131362330;
+    public static int iv_delete = 2131362331;
+    public static int iv_image = 2131362332;
+    public static int iv_nodate = 2131362333;
+    public static int iv_psp_back = 2131362337;
+    public static int iv_search = 2131362338;
+    public static int iv_search_bg = 2131362339;
+    public static int iv_search_box = 2131362340;
+    public static int iv_share = 2131362341;
+    public static int line_end = 2131362353;
+    public static int line_start = 2131362354;
+    public static int ll = 2131362359;
+    public static int ll_color = 2131362361;
+    public static int ll_comment = 2131362362;
+    public static int ll_design = 2131362365;
+    public static int ll_empty = 2131362366;
+    public static int ll_error = 2131362367;
+    public static int ll_folding = 2131362368;
+    public static int ll_nodate = 2131362369;
+    public static int ll_position = 2131362371;
+    public static int ll_progress = 2131362372;
+    public static int ll_relate = 2131362373;
+    public static int ll_style = 2131362374;
+    public static int ll_title = 2131362375;
+    public static int ll_work = 2131362376;
+    public static int ll_work_screen_shot = 2131362377;
+    public static int loading = 2131362382;
+    public static int loading_emptyimg = 2131362383;
+    public static int loading_view = 2131362386;
+    public static int magic_indicator = 2131362391;
+    public static int min = 2131362444;
+    public static int month = 2131362448;
+    public static int parent = 2131362525;
+    public static int player_view = 2131362540;
+    public static int preview_image = 2131362548;
+    public static int progress_bar = 2131362550;
+    public static int recycler_view = 2131362575;
+    public static int recycler_view_color = 2131362576;
+    public static int recycler_view_compare = 2131362577;
+    public static int recycler_view_image = 2131362578;
+    public static int recycler_view_layout = 2131362579;
+    public static int recycler_view_relate = 2131362580;
+    public static int recycler_view_style = 2131362581;
+    public static int recycler_view_tag = 2131362582;
+    public static int recycler_view_tag_color = 2131362583;
+    public static int recycler_view_tag_style = 2131362584;
+    public static int recycler_view_topic = 2131362585;
+    public static int refresh_layout = 2131362589;
+    public static int rfv_psp = 2131362592;
+    public static int rv_detail = 2131362610;
+    public static int rv_tag = 2131362611;
+    public static int screen_shot = 2131362618;
+    public static int scroll_view = 2131362623;
+    public static int second = 2131362649;
+    public static int seek_bar = 2131362650;
+    public static int state = 2131362703;
+    public static int submit = 2131362712;
+    public static int tab_hair = 2131362723;
+    public static int tab_icon = 2131362724;
+    public static int tab_search = 2131362725;
+    public static int tab_text = 2131362726;
+    /**
+     * textView1, textView2 and textView4 are distinct IDs; there is no textView3 here, so code
+     * must not assume the numbering is continuous.
+     */
+    public static int textView1 = 2131362750;
+    public static int textView2 = 2131362751;
+    public static int textView4 = 2131362752;
+    public static int timepicker = 2131362766;
+    public static int title = 2131362767;
+    public static int title_bar = 2131362769;
+    public static int tv = 2131362788;
+    public static int tv_after = 2131362791;
+    public static int tv_before = 2131362793;
+    public static int tv_cache = 2131362794;
+    public static int tv_collect = 2131362795;
+    public static int tv_color_ratio = 2131362796;
+    public static int tv_comment = 2131362797;
+    public static int tv_comment_count = 2131362798;
+    public static int tv_content = 2131362799;
+    public static int tv_content1 = 2131362800;
+    public static int tv_count = 2131362801;
+    public static int tv_design = 2131362805;
+    public static int tv_expand = 2131362807;
+    public static int tv_home = 2131362809;
+    public static int tv_id = 2131362810;
+    public static int tv_id_style = 2131362811;
+    public static int tv_info_num = 2131362813;
+    public static int tv_layout = 2131362814;
+    public static int tv_loading = 2131362816;
+    public static int tv_message = 2131362818;
+    public static int tv_message_num = 2131362819;
+    public static int tv_more = 2131362820;
+    public static int tv_name = 2131362821;
+    public static int tv_name_color = 2131362822;
+    public static int tv_name_screen_shot = 2131362823;
+    public static int tv_name_style = 2131362824;
+    public static int tv_nick_name = 2131362825;
+    public static int tv_nickname = 2131362826;
+    public static int tv_no = 2131362827;
+    public static int tv_num = 2131362828;
+    public static int tv_other = 2131362829;
+    public static int tv_phone = 2131362830;
+    public static int tv_pinterest = 2131362831;
+    public static int tv_position = 2131362832;
+    public static int tv_progress = 2131362833;
+    public static int tv_psp_title = 2131362834;
+    public static int tv_read_agree = 2131362835;
+    public static int tv_reason = 2131362836;
+    public static int tv_related_name = 2131362837;
+    public static int tv_related_tip = 2131362838;
+    public static int tv_search = 2131362839;
+    public static int tv_search_empty = 2131362840;
+    public static int tv_shop = 2131362842;
+    public static int tv_state = 2131362843;
+    public static int tv_tag = 2131362844;
+    public static int tv_time = 2131362845;
+    public static int tv_tip = 2131362846;
+    public static int tv_title = 2131362847;
+    public static int tv_title_num = 2131362848;
+    public static int tv_title_screen_shot = 2131362849;
+    public static int tv_toast = 2131362850;
+    public static int tv_try = 2131362852;
+    public static int tv_unfold = 2131362853;
+    public static int tv_wk_no = 2131362854;
+    public static int tv_work_content = 2131362855;
+    public static int tv_work_content_screen_shot = 2131362856;
+    public static int tv_work_title = 2131362857;
+    public static int tv_work_title_screen_shot = 2131362858;
+    public static int v_bg = 2131362883;
+    public static int v_image = 2131362884;
+    public static int v_line = 2131362885;
+    public static int v_relate = 2131362886;
+    public static int view = 2131362893;
+    public static int view1 = 2131362894;
+    public static int view_collect = 2131362897;
+    public static int view_design = 2131362898;
+    public static int view_line = 2131362899;
+    public static int view_pager = 2131362901;
+    public static int view_read = 2131362902;
+    public static int web_content = 2131362912;
+    public static int welcome_image = 2131362914;
+    public static int year = 2131362927;
+
+    /**
+     * Private so this holder of constants is never instantiated.
+     */
+    private R$id() {
+    }
+}

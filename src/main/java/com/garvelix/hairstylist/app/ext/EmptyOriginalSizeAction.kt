@@ -1,0 +1,9 @@
+package com.garvelix.hairstylist.app.ext
+
+/**
+ * Stateless do-nothing default, so callers can skip passing an action.
+ */
+@PublishedApi
+internal object EmptyOriginalSizeAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,23 @@
+package com.garvelix.hairstylist.app.util;
+
+import b8.d_2;
+
+import com.tencent.cos.xml.listener.CosXmlProgressListener;
+
+import y8.p_2;
+
+public final class CosProgressListener implements CosXmlProgressListener {
+
+    public final p_2 progressAction;
+
+    public CosProgressListener(p_2 progressAction) {
+        this.progressAction = progressAction;
+    }
+
+    @Override // com.tencent.cos.xml.listener.CosXmlProgressListener
+    public final void onProgress(long complete, long target) {
+        p_2 action = this.progressAction;
+        d_2.g(action, "$progressAction");
+        action.invoke(Long.valueOf(complete), Long.valueOf(target));
+    }
+}

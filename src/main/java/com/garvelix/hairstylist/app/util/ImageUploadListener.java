@@ -1,0 +1,83 @@
+package com.garvelix.hairstylist.app.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import b8.d_2;
+
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.transfer.COSXMLUploadTask;
+
+import y8.p_2;
+import y8.q_2;
+
+public final class ImageUploadListener implements CosXmlResultListener {
+
+    public final q_2 callback;
+    public final String tag;
+    public final int retryCount;
+
+    public final boolean showToast;
+    public final Context context;
+
+    public final String path;
+
+    public final boolean useBytes;
+    public final byte[] data;
+
+    public final p_2 progressAction;
+
+    public ImageUploadListener(q_2 callback, String tag, int retryCount, boolean showToast, Context context, String path, boolean useBytes, byte[] data, p_2 progressAction) {
+        this.callback = callback;
+        this.tag = tag;
+        this.retryCount = retryCount;
+        this.showToast = showToast;
+        this.context = context;
+        this.path = path;
+        this.useBytes = useBytes;
+        this.data = data;
+        this.progressAction = progressAction;
+    }
+
+    @Override // com.tencent.cos.xml.listener.CosXmlResultListener
+    public final void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException cosXmlClientException, CosXmlServiceException cosXmlServiceException) {
+        d_2.g(cosXmlRequest, "cosXmlRequest");
+        if (cosXmlClientException != null) {
+            cosXmlClientException.printStackTrace();
+        } else if (cosXmlServiceException != null) {
+            int fragmentField = PictureCommonFragment.j;
+            Log.e("PictureCommonFragment", "ErrorCode " + cosXmlServiceException.getErrorCode());
+            Log.e("PictureCommonFragment", "RequestId " + cosXmlServiceException.getRequestId());
+            Log.e("PictureCommonFragment", "ServiceName " + cosXmlServiceException.getServiceName());
+            Log.e("PictureCommonFragment", "RawMessage " + cosXmlServiceException.getMessage());
+        }
+        int retries = this.retryCount;
+        if (retries > 0) {
+            if (this.showToast) {
+                com.teltator.jetpackmvvm.ext.a.g("上传图片失败，服务异常，正在重新上传");
+            }
+            CosUtils.uploadFile(this.context, this.showToast, this.path, this.useBytes, this.data, retries - 1, this.progressAction, this.callback);
+            return;
+        }
+        this.callback.b(Boolean.FALSE, "", "上传图片失败，网络异常");
+    }
+
+    @Override // com.tencent.cos.xml.listener.CosXmlResultListener
+    public final void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
+        d_2.g(cosXmlRequest, "cosXmlRequest");
+        d_2.g(cosXmlResult, "cosXmlResult");
+        if (cosXmlResult instanceof COSXMLUploadTask.COSXMLUploadTaskResult) {
+            String url = cosXmlResult.accessUrl;
+            int fragmentField = PictureCommonFragment.j;
+            Log.d("PictureCommonFragment", "onSuccess: url " + url);
+            Boolean bool = Boolean.TRUE;
+            d_2.f(url, "url");
+            this.callback.b(bool, this.tag, url);
+        }
+    }
+}

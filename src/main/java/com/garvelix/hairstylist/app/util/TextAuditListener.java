@@ -1,0 +1,69 @@
+package com.garvelix.hairstylist.app.util;
+
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.model.ci.audit.TextAuditResult;
+import com.tencent.cos.xml.model.tag.audit.get.TextAuditJobResponse;
+
+import java.util.Collections;
+import java.util.List;
+
+import b8.d_2;
+
+import kotlin.Pair;
+
+import r8.j_2;
+
+import y8.l_2;
+
+public final class TextAuditListener implements CosXmlResultListener {
+
+    public final String tag;
+    public final l_2 callback;
+
+    public TextAuditListener(String tag, l_2 callback) {
+        this.callback = callback;
+        this.tag = tag;
+    }
+
+    @Override // com.tencent.cos.xml.listener.CosXmlResultListener
+    public final void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException cosXmlClientException, CosXmlServiceException cosXmlServiceException) {
+        d_2.g(cosXmlRequest, "request");
+        this.callback.invoke(new Pair(-1, this.tag));
+        if (cosXmlClientException != null) {
+            cosXmlClientException.printStackTrace();
+            return;
+        }
+        d_2.d(cosXmlServiceException);
+        cosXmlServiceException.printStackTrace();
+    }
+
+    @Override // com.tencent.cos.xml.listener.CosXmlResultListener
+    public final void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosResult) {
+        d_2.g(cosXmlRequest, "request");
+        d_2.g(cosResult, "cosResult");
+        List<TextAuditJobResponse.Section> sections = Collections.emptyList();
+        if (cosResult instanceof TextAuditResult) {
+            sections = ((TextAuditResult) cosResult).textAuditJobResponse.jobsDetail.section;
+            d_2.f(sections, "cosResult.textAuditJobResponse.jobsDetail.section");
+        }
+        if (!(!sections.isEmpty())) {
+            sections = null;
+        }
+        String tag = this.tag;
+        l_2 callback = this.callback;
+        if (sections == null) {
+            callback.invoke(new Pair(-1, tag));
+            return;
+        }
+        TextAuditJobResponse.Section section = (TextAuditJobResponse.Section) j_2.A(sections);
+        if (section != null) {
+            callback.invoke(new Pair(Integer.valueOf(section.result), tag));
+        } else {
+            callback.invoke(new Pair(-1, tag));
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.garvelix.hairstylist.app.view.comment.data
+
+import com.garvelix.hairstylist.app.network.ApiServiceProvider
+import com.garvelix.hairstylist.data.model.bean.WorkCommentBean
+import com.garvelix.hairstylist.data.model.bean.WorkCommentCountBean
+import request.toRequestBody
+import util.createParams
+
+/**
+ * Maps comment beans from the server into flat lists of level 1 and level 2 entities for the
+ * comment list.
+ */
+internal object CommentApi {
+
+    @JvmField
+    var workCommentCount: WorkCommentCountBean? = null
+
+    @JvmStatic
+    fun getWorkCommentCount(): ArrayList<CommentEntity> {
+        val list = ArrayList<CommentEntity>()
+        // Reads the field into a local once, so the whole loop works on a single snapshot even if
+        // the field is reassigned meanwhile.
+        val workCommentCount = workCommentCount
+        workCommentCount?.commentVOList?.forEach {
+            // replyCount counts only the replies embedded here, while commentNum keeps the
+            // server's total, so the two can differ.
+            val first = CommentLevel1(
+                id = it.id,
+                content = it.content,
+                userId = it.userId,
+                appUserPlatform = it.appUserPlatform,
+                nickname = it.nickname,
+                avatarUrl = it.avatarUrl ?: "",
+                createTime = it.createTime,
+                contentId = it.contentId,
+                isCanDelete = it.isCanDelete,
+                replyCount = it.reply?.size ?: 0,
+                commentNum = it.replyCount
+            )
+            list.add(first)
+            // Each reply is added right after its parent, so the list stays in display order: a
+            // parent, then its embedded replies.
+            it.reply?.forEach { next ->
+                next.contentUserId = it.contentUserId
+                val entity = CommentLevel2(
+                    id = next.id,
+                    userId = next.userId,
+                    createTime = next.createTime,
+                    contentId = it.contentId,
+                    pid = it.id,
+                    content = next.content,
+                    nickname = next.nickname,
+                    appUserPlatform = next.appUserPlatform,
+                    avatarUrl = next.avatarUrl ?: "",
+                    parentNickname = next.parentNickname ?: "",
+                    isCanDelete = next.isCanDelete,
+                )
+                list.add(entity)
+            }
+        }
+        return list
+    }
+
+    /** Maps the replies of [bean] to level 2 entities, leaving out the first one. */
+    @JvmStatic
+    fun mapLevel2Comments(bean: WorkCommentBean): ArrayList<CommentEntity> {
+        val list = ArrayList<CommentEntity>()
+        bean.reply?.mapIndexed { _, next ->
+            CommentLevel2(
+                id = next.id,
+                userId = next.userId,
+                createTime = next.createTime,
+                contentId = next.contentId,
+                pid = next.pid,
+                content = next.content,
+                nickname = next.nickname,
+                appUserPlatform = next.appUserPlatform,
+                avatarUrl = next.avatarUrl ?: "",
+                parentNickname = next.parentNickname ?: "",
+                isCanDelete = next.isCanDelete,
+            )
+        }?.let { list.addAll(it.drop(1)) }
+        return list
+    }
+
+    /**
+     * Fetches every reply under [pid] and leaves out the first one, which the level 1 list already
+     * shows; an empty reply list gives an empty success.
+     */
+    suspend fun getLevel2Comments(pid: Long): Result<List<CommentEntity>> {
+        val list = ArrayList<CommentEntity>()
+        val response = ApiServiceProvider.getApiService().getCommentDetail(pid)
+        response.responseData.reply?.mapIndexed { _, bean ->
+            CommentLevel2(
+                id = bean.id,
+                userId = bean.userId,
+                createTime = bean.createTime,
+                contentId = bean.contentId,
+                pid = bean.pid,
+                content = bean.content,
+                nickname = bean.nickname,
+                appUserPlatform = bean.appUserPlatform,
+                avatarUrl = bean.avatarUrl ?: "",
+                parentNickname = bean.parentNickname ?: "",
+                isCanDelete = bean.isCanDelete,
+            )
+        }?.let { list.addAll(it.drop(1)) }
+        return Result.success(list)
+    }
+
+    suspend fun addWorkReply(
+        contentId: Long,
+        pid: Long,
+        content: String,
+    ): List<CommentEntity> {
+        val params = createParams()
+        params.putLong(contentId, "contentId")
+        params.putLong(pid, "pid")
+        params.put("content", content)
+        // The platform is always sent as "1" for replies made from here.
+        params.put("appUserPlatform", "1")
+        val list = ArrayList<CommentEntity>()
+        val response = ApiServiceProvider.getApiService().addReply(params.toRequestBody())
+        // Every entity gets the [pid] passed in rather than the one from the response, and the
+        // first item is dropped as in the other mappers.
+        response.responseData.commentVOList.toList().mapIndexed { _, next ->
+            CommentLevel2(
+                id = next.id,
+                userId = next.userId,
+                createTime = next.createTime,
+                contentId = next.contentId,
+                pid = pid,
+                content = next.content,
+                nickname = next.nickname,
+                appUserPlatform = next.appUserPlatform,
+                avatarUrl = next.avatarUrl ?: "",
+                parentNickname = next.parentNickname ?: "",
+                isCanDelete = next.isCanDelete,
+            )
+        }.let { list.addAll(it.drop(1)) }
+
+        return list
+    }
+
+}

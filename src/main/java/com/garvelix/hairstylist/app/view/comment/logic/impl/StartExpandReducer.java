@@ -1,0 +1,48 @@
+package com.garvelix.hairstylist.app.view.comment.logic.impl;
+
+import b8.Intrinsics;
+import y8.Function2;
+
+/**
+ * Action issued when an expansion begins, before ExpandReducer; equality depends only on folding.
+ */
+public final class StartExpandReducer implements g5.CommentAction {
+    public final com.garvelix.hairstylist.app.view.comment.FoldingItem folding;
+
+    public StartExpandReducer(com.garvelix.hairstylist.app.view.comment.FoldingItem folding) {
+        Intrinsics.checkNotNullParameter(folding, "folding");
+        this.folding = folding;
+    }
+
+    /**
+     * Field initializer runs after folding is set, so the reducer captures a fully built action.
+     */
+    public final Function2 reduce = new StartExpandReducer$reduce$1(this, null);
+
+    @Override
+    public Function2 getReduce() {
+        return reduce;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StartExpandReducer)) return false;
+
+        final StartExpandReducer o = (StartExpandReducer) other;
+
+        if (!Intrinsics.areEqual(this.folding, o.folding)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.folding.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "StartExpandReducer(folding=" + this.folding + ")";
+    }
+}

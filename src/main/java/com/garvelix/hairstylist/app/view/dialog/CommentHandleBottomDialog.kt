@@ -1,0 +1,71 @@
+package com.garvelix.hairstylist.app.view.dialog
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.ToastUtils
+import com.garvelix.hairstylist.app.getAppViewModel
+import com.garvelix.hairstylist.databinding.DialogBottomCommentHandleBinding
+import com.teltator.jetpackmvvm.base.AppContextHolder
+import com.teltator.jetpackmvvm.base.dialog.BottomDialog
+import com.teltator.jetpackmvvm.ext.util.ignored
+
+class CommentHandleBottomDialog(
+    val name: String,
+    val content: String,
+    val commentId: Long,
+    val replyId: Long,
+    val deletable: Boolean,
+    action: (Boolean) -> Unit,
+) : BottomDialog<DialogBottomCommentHandleBinding>() {
+    override fun onStart() {
+        super.onStart()
+        // Widening the window to full width must happen after super.onStart, when the dialog
+        // window exists.
+        dialog?.window?.let { window ->
+            val attributes = window.attributes
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
+            window.attributes = attributes
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The delete button is hidden entirely rather than disabled, so the layout closes the gap.
+        binding.btnDelete.setVisibility(if (deletable) View.VISIBLE else View.GONE)
+
+        binding.tipText.text = "@${name}：$content"
+
+        // Clicks within 500 ms of each other are ignored, which prevents duplicate copies or
+        // delete requests.
+        binding.btnCopy.ignored(500) {
+            // If the clipboard service is unavailable, nothing is copied but the success toast
+            // still shows.
+            ContextCompat.getSystemService(
+                AppContextHolder.appContext, ClipboardManager::class.java
+            )?.setPrimaryClip(ClipData.newPlainText("Label", content))
+            ToastUtils.show("复制成功")
+            dismissAllowingStateLoss()
+        }
+
+        binding.btnDelete.ignored(500) {
+            // The dialog stays open when deletion fails, so the user can retry or cancel.
+            getAppViewModel().deleteWorkReply(commentId, replyId) {
+                if (it) {
+                    ToastUtils.show("删除成功")
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+
+        binding.btnCancel.ignored(500) {
+            dismissAllowingStateLoss()
+        }
+    }
+}

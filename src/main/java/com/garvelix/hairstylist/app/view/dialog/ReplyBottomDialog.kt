@@ -1,0 +1,181 @@
+package com.garvelix.hairstylist.app.view.dialog
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.garvelix.hairstylist.R
+import com.garvelix.hairstylist.app.appViewModel
+import com.garvelix.hairstylist.app.util.ImageUploader
+import com.garvelix.hairstylist.databinding.DialogBottomReplyBinding
+import com.teltator.jetpackmvvm.base.AppContextHolder
+import com.teltator.jetpackmvvm.base.dialog.BottomDialog
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import com.teltator.jetpackmvvm.network.Params
+import ext.afterTextChanged
+import ext.dp
+import kotlinx.coroutines.launch
+
+class ReplyBottomDialog(
+    private val contentId: Long,
+    private val parentId: Long,
+    private val oldReply: String,
+    action: (String) -> Unit
+) :
+    BottomDialog<DialogBottomReplyBinding>() {
+
+    /**
+     * Set while a reply is being checked and sent, so repeated editor actions during that time are
+     * swallowed.
+     */
+    private var isSubmitting: Boolean = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment)
+        if (fragment != null) {
+            childFragmentManager.beginTransaction().remove(fragment)
+        }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.run {
+            window?.run {
+                // The keyboard is shown as soon as the dialog opens, and the window pans so the
+                // input stays visible.
+                setSoftInputMode(
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+                            or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+                )
+                attributes = attributes.apply {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                    height = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FeedbackBottomSheetDialog)
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            fl.clickNoRepeat(timeInterval = 500L) {
+                dismissAllowingStateLoss()
+            }
+
+            contentEditText.run {
+                inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                isSingleLine = false
+                afterTextChanged {
+                    // Above 100 characters the overflow is shown as a negative count, so 103 shows
+                    // "-3". The bottom margin also shrinks from 16dp to 5dp.
+                    if (contentEditText.getFormatLength() > 100) {
+                        val parent = contentEditText.layoutParams as LinearLayout.LayoutParams
+                        parent.bottomMargin = 5f.dp
+                        tvNum.visibility = View.VISIBLE
+                        tvNum.text = "-${contentEditText.getFormatLength() - 100}"
+                    } else {
+                        val parent = contentEditText.layoutParams as LinearLayout.LayoutParams
+                        parent.bottomMargin = 16f.dp
+                        tvNum.visibility = View.GONE
+                    }
+                }
+
+                setOnEditorActionListener { v, actionId, event ->
+                    if (isSubmitting) {
+                        return@setOnEditorActionListener true
+                    }
+                    // IME_NULL is also 0, so an Enter key event passes this check as well.
+                    // Returning true consumes every action, so the editor never handles one
+                    // itself.
+                    if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                        val text = v.text.toString().trim()
+                        if (text.isNotBlank()) {
+                            isSubmitting = true
+
+                            (requireActivity() as AppCompatActivity).lifecycleScope.launch {
+                                submitReply(text)
+                            }
+                        }
+                    }
+                    true
+                }
+            }
+
+            contentEditText.setText(oldReply)
+            // Puts the cursor after the prefilled text. For an empty reply this is position 0.
+            contentEditText.setSelection(oldReply.length)
+
+            binding.contentEditText.requestFocus()
+        }
+    }
+
+    private suspend fun submitReply(content: String) {
+        val (code, msg) = ImageUploader.checkContentTextSuspend(
+            AppContextHolder.appContext,
+            content
+        )
+
+        // Code 0 posts the text, and codes 1 and 2 report a failed check. Any other code does
+        // nothing except clear isSubmitting.
+        when(code) {
+            0 -> {
+                val param = Params.builder().apply {
+                    add(key = "contentId", value = this@ReplyBottomDialog.contentId)
+                    // A parentId of -1 means a top-level comment, so "pid" is sent only for
+                    // replies to a parent.
+                    if (parentId != -1L) {
+                        add(key = "pid", value =  this@ReplyBottomDialog.parentId)
+                    }
+                    // The posted content is the msg returned by the check, not the typed text.
+                    put("content", msg)
+                    put("appUserPlatform", "1")
+                }
+                if (parentId != -1L) {
+                    appViewModel.appStickyReply(
+                        whoCare = contentId,
+                        params = param
+                    )
+                } else {
+                    appViewModel.appStickyComment(
+                        whoCare = contentId,
+                        params = param
+                    )
+                }
+                dismissAllowingStateLoss()
+            }
+            1, 2 -> {
+                appViewModel.postContentCheckResult(
+                    code,
+                    msg
+                )
+                com.bumptech.glide.e_2.f0(getString(R.string.check_text_fail))
+            }
+        }
+        isSubmitting = false
+    }
+
+    companion object {
+    }
+
+    /**
+     * Builds a top-level comment dialog with no parent and an empty starting text.
+     */
+    constructor(
+        contentId: Long,
+        action: (String) -> Unit
+    ) : this(
+        contentId = contentId,
+        parentId = -1,
+        oldReply = "",
+        action = action
+    )
+}

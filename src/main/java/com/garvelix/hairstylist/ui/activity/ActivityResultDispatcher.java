@@ -1,0 +1,189 @@
+package com.garvelix.hairstylist.ui.activity;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.viewbinding.ViewBinding;
+
+import com.garvelix.hairstylist.app.AppKt;
+import com.garvelix.hairstylist.data.model.bean.StyleSimpleBean;
+import com.garvelix.hairstylist.databinding.FragmentHairBinding;
+import com.garvelix.hairstylist.ui.adapter.WorkRelateAdapter;
+import com.garvelix.hairstylist.ui.fragment.hair.HairColorFragment;
+import com.garvelix.hairstylist.ui.fragment.hair.HairStyleFragment;
+import com.garvelix.hairstylist.ui.fragment.main.HairFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import navigation.DetailNavigator;
+import okhttp3.y_2;
+import okhttp3.z_2;
+
+/**
+ * One class serves several callbacks, picked by type: 0 for main, 3 for work edit, and any other
+ * type for the hair fragment search result.
+ */
+public final class ActivityResultDispatcher implements ActivityResultCallback, z6.d_2, y_2 {
+    public final int type;
+    public final Object target;
+
+    public ActivityResultDispatcher(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(x6.d_2 layout) {
+        RelateStyleActivity relateStyleActivity = (RelateStyleActivity) this.target;
+        int initialPage = RelateStyleActivity.INITIAL_PAGE;
+        b8.d_2.g(relateStyleActivity, "this$0");
+        b8.d_2.g(layout, "it");
+        // The loaded item count is the offset for the next page of related styles.
+        RelateStyleActivity.loadStyles(relateStyleActivity, relateStyleActivity.tryOnAdapter.getItemCount(), null, 6);
+    }
+
+    @Override
+    public final z_2 create(okhttp3.l_2 call) {
+        // target must already be the event listener instance, since it is returned as is for every
+        // call.
+        return (z_2) this.target;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = this.type;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj2;
+                ActivityResult result = (ActivityResult) obj;
+                int mainResultCode = MainActivity.resultCode;
+                b8.d_2.g(mainActivity, "this$0");
+                b8.d_2.g(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
+                    String stringExtra;
+                    // Continues only when a "url" extra is present; the URL is stored in the
+                    // shared view model before the design screen opens.
+                    if (!(data == null || (stringExtra = data.getStringExtra("url")) == null)) {
+                        AppKt.getAppViewModel().setImageUrl(stringExtra);
+                        DetailNavigator companion = StyleDesignActivity.Companion;
+                        HairFragment hairFragment = mainActivity.hairFragment;
+                        if (hairFragment != null) {
+                            ViewBinding binding = hairFragment.binding;
+                            b8.d_2.d(binding);
+                            long[] selectTags;
+                            // Tab 0 takes the hair style fragment's selected tags and any other
+                            // tab takes the hair color fragment's, so the design screen gets the
+                            // visible tab's filters.
+                            if (((FragmentHairBinding) binding).viewPager.getCurrentItem() == 0) {
+                                HairStyleFragment hairStyleFragment = hairFragment.hairStyleFragment;
+                                if (hairStyleFragment != null) {
+                                    selectTags = hairStyleFragment.getSelectedTagIds();
+                                } else {
+                                    b8.d_2.A("hairStyleFragment");
+                                    throw null;
+                                }
+                            } else {
+                                HairColorFragment hairColorFragment = hairFragment.hairColorFragment;
+                                if (hairColorFragment != null) {
+                                    selectTags = hairColorFragment.getSelectedTagIds();
+                                } else {
+                                    b8.d_2.A("hairColorFragment");
+                                    throw null;
+                                }
+                            }
+                            DetailNavigator.launch(mainActivity, null, null, selectTags, 14);
+                            return;
+                        }
+                        // A null hairFragment here throws as an uninitialised property.
+                        b8.d_2.A("hairFragment");
+                        throw null;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                WorkEditActivity workEditActivity = (WorkEditActivity) obj2;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultValue = WorkEditActivity.DEFAULT_VALUE;
+                b8.d_2.g(workEditActivity, "this$0");
+                b8.d_2.g(activityResult, "result");
+                if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+                    Intent data2 = activityResult.getData();
+                    StyleSimpleBean styleBean;
+                    // The returned style is marked selected and then put at the front of the list.
+                    if (data2 != null && (styleBean = (StyleSimpleBean) data2.getParcelableExtra("styleBean")) != null) {
+                        styleBean.setSelect(true);
+                        WorkRelateAdapter workRelateAdapter = workEditActivity.relateAdapter;
+                        ArrayList list = r8.j_2.O((Collection) workRelateAdapter.data);
+                        // Removes any entry matching the new style first, so it never appears
+                        // twice.
+                        r8.h_2.x(list, new WorkEditActivity$launcher$1$1$1$1(styleBean));
+                        // Caps the list: if four remain, the last is dropped so the list holds at
+                        // most four after the insert.
+                        if (list.size() == 4) {
+                            list.remove(3);
+                        }
+                        // Clears the selection on all older entries so that only the new head
+                        // stays selected.
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            ((StyleSimpleBean) it.next()).setSelect(false);
+                        }
+                        list.add(0, styleBean);
+                        workRelateAdapter.setList(list);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                HairFragment hairFragment2 = (HairFragment) obj2;
+                ActivityResult result3 = (ActivityResult) obj;
+                int defaultIndex = HairFragment.defaultIndex;
+                b8.d_2.g(hairFragment2, "this$0");
+                b8.d_2.g(result3, "result");
+                if (result3.getResultCode() == -1 && result3.getData() != null) {
+                    Intent data3 = result3.getData();
+                    String stringExtra2;
+                    if (data3 != null) {
+                        stringExtra2 = data3.getStringExtra("search");
+                    } else {
+                        stringExtra2 = null;
+                    }
+                    String str;
+                    // A missing "search" extra becomes the empty string, which clears the keyword.
+                    if (stringExtra2 == null) {
+                        str = "";
+                    } else {
+                        str = stringExtra2;
+                    }
+                    ViewBinding binding2 = hairFragment2.binding;
+                    b8.d_2.d(binding2);
+                    ((FragmentHairBinding) binding2).tvSearch.setText(str);
+                    HairStyleFragment hairStyleFragment2 = hairFragment2.hairStyleFragment;
+                    if (hairStyleFragment2 != null) {
+                        hairStyleFragment2.keyword = str;
+                        // Both fragments reload from offset 0 with the new keyword; if either is
+                        // uninitialised an exception is thrown.
+                        hairStyleFragment2.loadData(0);
+                        HairColorFragment hairColorFragment2 = hairFragment2.hairColorFragment;
+                        if (hairColorFragment2 != null) {
+                            hairColorFragment2.keyword = str;
+                            hairColorFragment2.loadData(0);
+                            return;
+                        }
+                        b8.d_2.A("hairColorFragment");
+                        throw null;
+                    }
+                    b8.d_2.A("hairStyleFragment");
+                    throw null;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.garvelix.hairstylist.ui.activity;
+
+import com.garvelix.hairstylist.databinding.ActivitySettingBinding;
+import com.teltator.jetpackmvvm.base.activity.BaseVmVbActivity;
+
+/**
+ * Posted after a cache clear to update the settings screen with the result.
+ */
+public final class CacheClearedRunnable implements Runnable {
+    public final SettingActivity activity;
+    public final boolean success;
+
+    public CacheClearedRunnable(SettingActivity settingActivity, boolean success) {
+        this.activity = settingActivity;
+        this.success = success;
+    }
+
+    @Override
+    public final void run() {
+        BaseVmVbActivity settingActivity = this.activity;
+        b8.d_2.g(settingActivity, "this$0");
+        ((ActivitySettingBinding) settingActivity.getMBinding()).cacheText.setText("0.00MB");
+        com.bumptech.glide.e_2.f0(this.success ? "清理缓存成功" : "清理缓存失败");
+    }
+}

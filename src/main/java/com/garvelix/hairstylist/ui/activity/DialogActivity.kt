@@ -1,0 +1,89 @@
+package com.garvelix.hairstylist.ui.activity
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.e_2
+import com.garvelix.hairstylist.R
+import com.garvelix.hairstylist.app.App
+import com.garvelix.hairstylist.app.base.BaseActivity
+import com.garvelix.hairstylist.app.view.dialog.ForceDialog
+import com.garvelix.hairstylist.databinding.ActivityEmptyBinding
+import com.garvelix.hairstylist.viewmodel.DialogViewModel
+import download.DownloadManager
+import download.ShareWorker
+import kotlinx.coroutines.launch
+import java.io.File
+
+class DialogActivity : BaseActivity<DialogViewModel, ActivityEmptyBinding>() {
+    override fun initData() {
+        if (intent.getBooleanExtra("isForce", false))
+            viewModel.getLatestVersion()
+        else {
+            lifecycleScope.launch {
+                finish()
+                overridePendingTransition(defaultFlag, defaultFlag)
+            }
+        }
+    }
+
+    var forceDialog: ForceDialog? = null
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.latestVersion.observe(this) {
+            it?.versions?.let { versions ->
+                forceDialog = ForceDialog(
+                    getString(R.string.tips),
+                    "当前版本过低，请更新到最新版本($versions)",
+                    {
+                        //点击下载监听
+                        DownloadManager.getInstance()
+
+                        val fd = ShareWorker("https://ydweb.meizhongtj.cn/statics/MzHairstylist.apk")
+                        fd.setSavePath(
+                            App.instance.externalCacheDir.toString()
+                                    + File.separator + "temp$versions.apk"
+                        )
+
+                        //下载线程数
+                        fd.threadCount = 10
+                        //下载过程监听
+                        val de = DownloadProgressListener(this@DialogActivity)
+                        fd.listener = de
+                        fd.start()
+                    },
+                    {
+                        val file = File(
+                            App.instance.externalCacheDir.toString()
+                                    + File.separator, "temp$versions.apk"
+                        ).takeIf { it.exists() }
+                        if (file != null) {
+                            val intent = Intent("android.intent.action.VIEW")
+                            try {
+                                val uri = FileProvider.getUriForFile(
+                                    App.instance,
+                                    "com.garvelix.yidong.app.provider",
+                                    file
+                                )
+                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                intent.setDataAndType(uri, "application/vnd.android.package-archive")
+                                App.instance.startActivity(intent)
+                            } catch (e: Exception) {
+                                file.delete()
+                                e.printStackTrace()
+                            }
+                        } else
+                            e_2.f0("未找到安装包")
+                    }
+                )
+                forceDialog?.show(supportFragmentManager, "tag")
+            }
+        }
+    }
+
+    companion object {
+        const val defaultFlag = ActivityInfo.COLOR_MODE_DEFAULT
+    }
+}

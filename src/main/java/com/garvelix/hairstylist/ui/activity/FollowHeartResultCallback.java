@@ -1,0 +1,80 @@
+package com.garvelix.hairstylist.ui.activity;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.garvelix.hairstylist.app.AppKt;
+import com.garvelix.hairstylist.app.ext.CommonExtKt;
+import com.garvelix.hairstylist.databinding.ActivityFollowHeartBinding;
+
+import navigation.DetailNavigator;
+
+/**
+ * Handles the image-pick results; type 0 fills the first follow-heart slot and any other type
+ * fills the second.
+ */
+public final class FollowHeartResultCallback implements ActivityResultCallback {
+    public final int type;
+    public final FollowHeartActivity activity;
+
+    public FollowHeartResultCallback(FollowHeartActivity followHeartActivity, int type) {
+        this.type = type;
+        this.activity = followHeartActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        int which = this.type;
+        FollowHeartActivity followHeartActivity = this.activity;
+        switch (which) {
+            case 0:
+                ActivityResult result1 = (ActivityResult) result;
+                Intent data;
+                DetailNavigator companion = FollowHeartActivity.Companion;
+                b8.d_2.g(followHeartActivity, "this$0");
+                b8.d_2.g(result1, "result");
+                // Only RESULT_OK (-1) with a non-null "url" extra changes state; a cancel or
+                // missing data leaves the current image alone.
+                if (result1.getResultCode() == -1) {
+                    data = result1.getData();
+                    if (data != null) {
+                        String stringExtra = data.getStringExtra("url");
+                        if (stringExtra != null) {
+                            followHeartActivity.firstImageUrl = stringExtra;
+                            ImageView imageView = ((ActivityFollowHeartBinding) followHeartActivity.getMBinding()).btnFollowHeart1;
+                            b8.d_2.f(imageView, "mBinding.btnFollowHeart1");
+                            CommonExtKt.loadCircleImage(imageView, stringExtra, 5, false);
+                            // Runs after the URL field is set so the button state sees the new
+                            // image.
+                            followHeartActivity.updateButtonState();
+                        }
+                    }
+                }
+                break;
+            default:
+                ActivityResult activityResult = (ActivityResult) result;
+                DetailNavigator companionInstance = FollowHeartActivity.Companion;
+                b8.d_2.g(followHeartActivity, "this$0");
+                b8.d_2.g(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    Intent data2 = activityResult.getData();
+                    if (data2 != null) {
+                        String stringExtra2 = data2.getStringExtra("url");
+                        if (stringExtra2 != null) {
+                            // The second slot also publishes the URL to the app-wide view model,
+                            // which the first slot does not.
+                            AppKt.getAppViewModel().setImageUrl(stringExtra2);
+                            followHeartActivity.imageUrl = stringExtra2;
+                            ImageView imageView = ((ActivityFollowHeartBinding) followHeartActivity.getMBinding()).btnFollowHeart2;
+                            b8.d_2.f(imageView, "mBinding.btnFollowHeart2");
+                            CommonExtKt.loadCircleImage(imageView, stringExtra2, 5, false);
+                            followHeartActivity.updateButtonState();
+                        }
+                    }
+                }
+        }
+    }
+}

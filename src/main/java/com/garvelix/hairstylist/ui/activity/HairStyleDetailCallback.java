@@ -1,0 +1,69 @@
+package com.garvelix.hairstylist.ui.activity;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garvelix.hairstylist.app.AppKt;
+import com.garvelix.hairstylist.data.model.bean.HairStyleBean;
+
+import navigation.DetailNavigator;
+import router.AppNavigator;
+
+/**
+ * Serves as both the load-more listener and the image-pick result handler for the hair style
+ * detail screen.
+ */
+public final class HairStyleDetailCallback implements z6.d_2, ActivityResultCallback {
+    public final HairStyleDetailActivity activity;
+
+    public HairStyleDetailCallback(HairStyleDetailActivity hairStyleDetailActivity) {
+        this.activity = hairStyleDetailActivity;
+    }
+
+    @Override
+    public final void a(x6.d_2 layout) {
+        AppNavigator companion = HairStyleDetailActivity.Companion;
+        HairStyleDetailActivity hairStyleDetailActivity = this.activity;
+        b8.d_2.g(hairStyleDetailActivity, "this$0");
+        b8.d_2.g(layout, "it");
+        BaseQuickAdapter baseQuickAdapter = hairStyleDetailActivity.mWorkAdapter;
+        if (baseQuickAdapter != null) {
+            // The current item count is used as the offset for the next page.
+            hairStyleDetailActivity.loadData(baseQuickAdapter.getItemCount());
+        } else {
+            // Reaching here means mWorkAdapter was read before it was initialised; this throws.
+            b8.d_2.A("mWorkAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        AppNavigator companion = HairStyleDetailActivity.Companion;
+        HairStyleDetailActivity hairStyleDetailActivity = this.activity;
+        b8.d_2.g(hairStyleDetailActivity, "this$0");
+        b8.d_2.g(result, "result");
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                String stringExtra = data.getStringExtra("url");
+                if (stringExtra != null) {
+                    // The image URL and design type 2 go into the shared view model before the
+                    // design screen opens, presumably so that screen can read them.
+                    AppKt.getAppViewModel().setImageUrl(stringExtra);
+                    AppKt.getAppViewModel().setDesignType(2);
+                    DetailNavigator designCompanion = StyleDesignActivity.Companion;
+                    HairStyleBean hairStyle = hairStyleDetailActivity.hairStyle;
+                    Intent intent = hairStyleDetailActivity.getIntent();
+                    // Passes on the tag IDs this screen was opened with, or null if there is no
+                    // launching intent.
+                    DetailNavigator.launch(hairStyleDetailActivity, hairStyle, null, intent != null ? intent.getLongArrayExtra("selectTagArray") : null, 10);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.garvelix.hairstylist.ui.activity;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.garvelix.hairstylist.data.model.bean.HairStyleBean;
+import com.garvelix.hairstylist.data.model.bean.HairTryBean;
+import com.garvelix.hairstylist.data.model.bean.ImageDetailBean;
+import com.garvelix.hairstylist.databinding.ActivityStyleDesignBinding;
+import com.garvelix.hairstylist.ui.adapter.DesignLayoutAdapter;
+import com.garvelix.hairstylist.viewmodel.StyleDesignViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.DetailNavigator;
+
+/**
+ * Switches the design screen between style mode (checked) and color mode (unchecked), toggling the
+ * matching controls and resetting the layout choice.
+ */
+public final class StyleDesignCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ActivityStyleDesignBinding binding;
+    public final StyleDesignActivity activity;
+
+    public StyleDesignCheckedListener(ActivityStyleDesignBinding activityStyleDesignBinding, StyleDesignActivity styleDesignActivity) {
+        this.binding = activityStyleDesignBinding;
+        this.activity = styleDesignActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        DesignLayoutAdapter designLayoutAdapter2;
+        Object value;
+        MutableLiveData mutableLiveData;
+        DetailNavigator detailNavigator = StyleDesignActivity.defaultSpacing;
+        ActivityStyleDesignBinding this_run = this.binding;
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
+        StyleDesignActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The label names the other mode, the one the toggle switches to next.
+        this_run.changeFxFsCheck.setText(checked ? "去换发色" : "去换发型");
+        TextView textView = this_run.orgStyleText;
+        Intrinsics.checkNotNullExpressionValue(textView, "btnOrgStyle");
+        // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
+        textView.setVisibility(checked ? 0 : 8);
+        // The "original" button shows as selected when nothing is picked in that category.
+        textView.setSelected(((StyleDesignViewModel) this$0.getViewModel()).selectedStyle.getValue() == null);
+        TextView textView2 = this_run.orgColorText;
+        Intrinsics.checkNotNullExpressionValue(textView2, "btnOrgColor");
+        textView2.setVisibility(!checked ? 0 : 8);
+        textView2.setSelected(((StyleDesignViewModel) this$0.getViewModel()).selectedColor.getValue() == null);
+        TextView textView3 = this_run.sanWuText;
+        Intrinsics.checkNotNullExpressionValue(textView3, "btnSanWu");
+        textView3.setVisibility(checked ? 0 : 8);
+        textView3.setSelected(false);
+        ((ActivityStyleDesignBinding) this$0.getBinding()).titleBar.getEndIcon().setVisibility(!(((StyleDesignViewModel) this$0.getViewModel()).selectedStyle.getValue() == null && ((StyleDesignViewModel) this$0.getViewModel()).selectedColor.getValue() == null) ? 0 : 8);
+        View recyclerView = this_run.compareRecyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewCompare");
+        recyclerView.setVisibility(checked ? 0 : 8);
+        View linearLayout = this_run.styleLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llStyle");
+        linearLayout.setVisibility(checked ? 0 : 8);
+        View linearLayout2 = this_run.colorLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "llColor");
+        linearLayout2.setVisibility(!checked ? 0 : 8);
+        View recyclerView2 = this_run.layoutRecyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerViewLayout");
+        // The layout list is only shown for a selected style with a real id
+        boolean showLayout;
+        if (checked) {
+            HairStyleBean value2 = ((StyleDesignViewModel) this$0.getViewModel()).selectedStyle.getValue();
+            // A null selection counts as id 0, so the layout list stays hidden.
+            showLayout = (value2 != null ? value2.getId() : 0L) > 0L;
+        } else {
+            showLayout = false;
+        }
+        recyclerView2.setVisibility(showLayout ? 0 : 8);
+        DesignLayoutAdapter designLayoutAdapter3 = this$0.layoutAdapter;
+        if (designLayoutAdapter3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDesignLayoutAdapter");
+            throw null;
+        } else {
+            designLayoutAdapter2 = designLayoutAdapter3;
+        }
+        // An empty adapter is skipped, since the code below reads its first item.
+        if (designLayoutAdapter2.getItemCount() <= 0) {
+            designLayoutAdapter2 = null;
+        }
+        if (designLayoutAdapter2 != null) {
+            // If the first layout is already selected nothing changes; otherwise every selected
+            // item is cleared and the first is selected, notifying only the rows that changed.
+            if (!((ImageDetailBean) r8.j_2.A(designLayoutAdapter2.a_4)).isSelect()) {
+                int i = 0;
+                for (Object obj : designLayoutAdapter2.a_4) {
+                    int i2 = i + 1;
+                    if (i < 0) {
+                        q3.a.s();
+                        throw null;
+                    }
+                    ImageDetailBean imageDetailBean = (ImageDetailBean) obj;
+                    if (imageDetailBean.isSelect()) {
+                        imageDetailBean.setSelect(false);
+                        designLayoutAdapter2.notifyItemChanged(i);
+                    }
+                    i = i2;
+                }
+                ((ImageDetailBean) r8.j_2.A(designLayoutAdapter2.a_4)).setSelect(true);
+                designLayoutAdapter2.notifyItemChanged(0);
+            }
+        }
+        // With both originals selected the plain image path is posted; otherwise the current try
+        // result image is posted, or null when there is none.
+        if (((ActivityStyleDesignBinding) this$0.getBinding()).orgStyleText.isSelected() && ((ActivityStyleDesignBinding) this$0.getBinding()).orgColorText.isSelected()) {
+            mutableLiveData = ((StyleDesignViewModel) this$0.getViewModel()).toastMessage;
+            value = ((StyleDesignViewModel) this$0.getViewModel()).imagePath.getValue();
+        } else {
+            mutableLiveData = ((StyleDesignViewModel) this$0.getViewModel()).toastMessage;
+            HairTryBean value3 = ((StyleDesignViewModel) this$0.getViewModel()).tryResult.getValue();
+            value = value3 != null ? value3.getImg() : null;
+        }
+        mutableLiveData.setValue(value);
+    }
+}

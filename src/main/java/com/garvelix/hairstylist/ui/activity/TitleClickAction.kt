@@ -1,0 +1,1 @@
+package com.garvelix.hairstylist.ui.activity

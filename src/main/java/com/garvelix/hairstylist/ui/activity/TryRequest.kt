@@ -1,0 +1,71 @@
+package com.garvelix.hairstylist.ui.activity
+
+import com.bumptech.glide.e_2
+import com.garvelix.hairstylist.app.network.ApiServiceProvider
+import com.garvelix.hairstylist.app.view.dialog.ShareDialog
+import com.garvelix.hairstylist.data.model.bean.HairColorBean
+import com.garvelix.hairstylist.data.model.bean.HairStyleBean
+import com.garvelix.hairstylist.data.model.bean.ShareBean
+import com.garvelix.hairstylist.data.model.bean.TryRecordBean
+import com.teltator.jetpackmvvm.network.Params
+
+import requestbody.RequestBodyConverter
+
+/**
+ * Saves a try record and opens the share dialog with it. With no record returned, only the failure
+ * toast is shown.
+ */
+suspend fun tryRequest(
+    activity: StyleDesignActivity,
+    style: HairStyleBean?,
+    color: HairColorBean?,
+    shareImage: String,
+    shareType: Int,
+    selectId: Long,
+    selectName: String
+) {
+    activity.showLoading("加载中...")
+    var tryRecordBean: TryRecordBean? = null
+    // Style id -2 saves a chain: original to last try image, then, if a color is set, last try
+    // image to shown image. The last saved record wins. With no last try image, nothing is sent
+    // and the result counts as failed.
+    if (style != null && style.id == -2L) {
+        val lastTryImage: String? = activity.viewModel.lastTryImage
+        if (!lastTryImage.isNullOrEmpty()) {
+            val params = Params.create()
+            params.put("targetImg", style.firstImg)
+            params.put("preImg", activity.viewModel.imagePath.value)
+            params.put("aftImg", lastTryImage)
+            tryRecordBean = ApiServiceProvider.getApiService().saveTryRecord(
+                RequestBodyConverter.convert(params)
+            ).responseData
+            if (color != null) {
+                val colorParams = Params.create()
+                colorParams.put("preImg", activity.viewModel.lastTryImage)
+                colorParams.put("aftImg", activity.viewModel.toastMessage.value)
+                colorParams.putLong(color.id, "colorIdV2")
+                tryRecordBean = ApiServiceProvider.getApiService().saveTryRecord(
+                    RequestBodyConverter.convert(colorParams)
+                ).responseData
+            }
+        }
+    } else {
+        // Ordinary case: one record from the original photo to the shared image, tagged with
+        // whichever of style and color are set.
+        val params = Params.create()
+        params.put("preImg", activity.viewModel.imagePath.value)
+        params.put("aftImg", shareImage)
+        style?.let { params.putLong(it.id, "hairId") }
+        color?.let { params.putLong(it.id, "colorIdV2") }
+        tryRecordBean = ApiServiceProvider.getApiService().saveTryRecord(
+            RequestBodyConverter.convert(params)
+        ).responseData
+    }
+    // Loading is dismissed before the result branch, so it closes on both success and failure. It
+    // is not reached if a call throws.
+    activity.dismissLoading()
+    if (tryRecordBean != null) {
+        ShareDialog.newInstance(ShareBean(shareType, selectId, selectName, shareImage), tryRecordBean)
+            .show(activity.supportFragmentManager, "tag")
+    } else e_2.f0("试戴失败")
+}

@@ -1,0 +1,17 @@
+package com.garvelix.hairstylist.ui.adapter;
+
+import com.garvelix.hairstylist.databinding.AdapterStyleTagVideoBinding;
+import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter;
+import com.teltator.jetpackmvvm.base.adapter.VBHolder;
+
+/**
+ * Binds plain string tags for the video style list, shown unchanged.
+ */
+public final class StyleTagVideoAdapter extends BaseVbAdapter<String, AdapterStyleTagVideoBinding> {
+    @Override
+    public final void o(VBHolder holder, int position, Object bean) {
+        String tag = (String) bean;
+        AdapterStyleTagVideoBinding adapterStyleTagVideoBinding = (AdapterStyleTagVideoBinding) holder.binding;
+        adapterStyleTagVideoBinding.textView.setText(tag);
+    }
+}

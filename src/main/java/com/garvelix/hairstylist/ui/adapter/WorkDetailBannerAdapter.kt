@@ -1,0 +1,43 @@
+package com.garvelix.hairstylist.ui.adapter
+
+import androidx.core.view.isVisible
+import com.google.android.material.tabs.TabLayoutMediator
+import com.garvelix.hairstylist.data.model.bean.WorkBean
+import com.garvelix.hairstylist.databinding.AdapterWorkDetailBannerBinding
+import com.garvelix.hairstylist.ui.activity.SaveResultCallback
+import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
+import com.teltator.jetpackmvvm.base.adapter.VBHolder
+import preview.PreviewHolder
+
+/**
+ * Each work item hosts its own nested image pager with page indicator tabs.
+ */
+class WorkDetailBannerAdapter : BaseVbAdapter<WorkBean, AdapterWorkDetailBannerBinding>() {
+    override fun convert(holder: VBHolder, position: Int, item: WorkBean) {
+        val itemData = item
+        val vb = holder.b as AdapterWorkDetailBannerBinding
+        vb.viewPager.apply {
+            val bannerAdapter = BannerImageAdapter().apply {
+                // The preview opens at the tapped page over every banner URL. Its page listener
+                // gets this banner adapter.
+                onItemClick = { position, _ ->
+                    val previewBuilder = PreviewHolder.instance
+                    previewBuilder.setContext(context)
+                    previewBuilder.index = position
+                    previewBuilder.setImageList(items.toMutableList())
+                    previewBuilder.showDownloadButton = false
+                    previewBuilder.downloadListener = SaveResultCallback(7)
+                    previewBuilder.pageChangeListener = BannerPreviewListener(this)
+                    previewBuilder.start()
+                }
+                submitList(itemData.urlList)
+            }
+            adapter = bannerAdapter
+        }
+        // The empty tab configurator only creates indicator dots. The tabs are shown only when
+        // there is more than one image.
+        TabLayoutMediator(vb.tabLayout, vb.viewPager) { _, _ -> }
+            .attach()
+        vb.tabLayout.isVisible = itemData.urlList.size > 1
+    }
+}

@@ -1,0 +1,264 @@
+package com.garvelix.hairstylist.viewmodel
+
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.garvelix.hairstylist.app.getEventViewModel
+import app.bus.CollectPinterestBus
+import com.garvelix.hairstylist.app.network.ApiServiceProvider
+import com.garvelix.hairstylist.data.model.bean.SearchBean
+import com.garvelix.hairstylist.data.model.bean.UserBean
+import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.teltator.jetpackmvvm.ext.request
+import com.teltator.jetpackmvvm.ext.showMessage
+import com.tencent.mmkv.MMKV
+import json.fromJson
+import state.ListState
+import java.util.Date
+
+class DetailViewModel: BaseViewModel() {
+    val collectBean = MutableLiveData<SearchBean>()
+    val searchData = MutableLiveData<Any>()
+    val picturesList = MutableLiveData<ListState>()
+    val workList = MutableLiveData<ListState>()
+    var cursor: String = ""
+
+    fun collect(styleBean: SearchBean?){
+        styleBean?.let {
+            val userStr = MMKV.defaultMMKV().decodeString("user")
+            val user :UserBean? = if(TextUtils.isEmpty(userStr)) null else fromJson(UserBean::class.java, userStr)
+            if (null != user) {
+                request(
+                    this, {
+                        ApiServiceProvider.getApiService()
+                            .insertSearchDataType(it.id!!, user.userId!!)
+                    },
+                    {
+                        if (it.isSuccess) {
+                            it.let {
+                                styleBean!!.collect = true
+                                message.value= "已加入收藏"
+                                collectBean.value=styleBean
+                                getEventViewModel().collectBus.value = CollectPinterestBus(
+                                    styleBean.id!!,
+                                    true
+                                )
+                            }
+                        } else {
+                            showMessage(it.msg)
+                        }
+                    }
+                )
+
+            }
+        }
+    }
+
+    fun deleteCollect(styleBean: SearchBean?){
+        styleBean?.let {
+            val userStr = MMKV.defaultMMKV().decodeString("user")
+            val user :UserBean? = if(TextUtils.isEmpty(userStr)) null else fromJson(UserBean::class.java, userStr)
+            if (null != user) {
+                request(
+                    this, {
+                        ApiServiceProvider.getApiService()
+                            .deleteSearchDataType(it.id!!, user.userId!!)
+                    },
+                    {
+                        if (it.isSuccess) {
+                            it.let {
+                                styleBean!!.collect = false
+                                message.value= "已取消收藏"
+                                collectBean.value=styleBean
+                                getEventViewModel().collectBus.value = CollectPinterestBus(
+                                    styleBean.id!!,
+                                    false
+                                )
+                            }
+                        } else {
+                            showMessage(it.msg)
+                        }
+                    }
+                )
+
+            }
+        }
+    }
+
+    fun getSearchData(dataId: String?) {
+        request(
+            this, {
+                ApiServiceProvider.getApiService()
+                    .getSearchDetail(dataId,MMKV.defaultMMKV().e("ptoken"))
+            },
+            {
+                if (it.isSuccess) {
+                    it.let {
+                        searchData.value=it.data!!
+                    }
+                } else {
+                    if (it.code == 999)
+                    {
+                        MMKV.defaultMMKV().g("ptoken","")
+                        getPinterestAccount(this)
+                    }
+                    showMessage(it.msg)
+                }
+            }, {
+                showMessage(it.message)
+            },
+            true
+        )
+    }
+
+    fun getPinterestAccount(modelView:DetailViewModel) {
+        Log.i("devtag123","getPinterestAccount() ")
+        request(
+            modelView, {
+                ApiServiceProvider.getApiService()
+                    .getPinterestAccount()
+            },
+            {
+                if(it.isSuccess){
+                    val account =   (it.data as HashMap<*,*>).get("account") as String?
+                    val password =   (it.data as HashMap<*,*>).get("password") as String?
+                    val name = account!!
+                    val pwd = password!!
+                    Log.i("devtag123", "getPinterestAccount() ")
+                    request(
+                        modelView, {
+
+                            ApiServiceProvider.getApiService()
+                                .pinLogin(name,pwd)
+                        }, {
+                            Log.i(
+                                "devtag123",
+                                "getSearchWorkList2222: isSuccess:" + it.isSuccess + " "
+                            )
+                            if (it.isSuccess && it.msg.length > 0) {
+                                Log.i("devtag", "getSearchWorkList: ")
+                                val date = Date()
+                                val dateTime =
+                                    date.time
+                                MMKV.defaultMMKV()
+                                    .f(dateTime)
+                                MMKV.defaultMMKV()
+                                    .g("ptoken",it.msg ?: "")
+
+                            } else {
+                                if (it.code == 999)
+                                {
+                                    MMKV.defaultMMKV().g("ptoken","")
+                                    getPinterestAccount(modelView)
+                                }
+                            }
+                        }, {
+                        }
+                    )
+                }
+            }, {
+            },
+            false
+        )
+    }
+
+    /**---------------- get lookForPlist----------------*/
+    /**
+     * isRefresh 真就刷新数据 false 就是加载更多数据
+     */
+    fun getLookForPictures( dataId: String?, isRefresh: Boolean) {
+        if(isRefresh){ //刷新重新设置游标
+            cursor=""
+        }
+        if(dataId!=null){
+            var  token =MMKV.defaultMMKV().e("ptoken")
+            if(token.length==0)
+            {
+                getPinterestAccount(this)
+            }
+            request(
+                this, {
+                    ApiServiceProvider.getApiService()
+                        .searchPictures(cursor,dataId,"",MMKV.defaultMMKV().e("ptoken"))
+                },
+
+                {
+                    Log.i(
+                        "devtag123",
+                        "getSearchWorkList2222: isSuccess:" + it.isSuccess + " "
+                    )
+                    if (it.isSuccess && it.data!=null) {
+                        Log.i("devtag", "getSearchWorkList: ")
+                        picturesList .value= ListState(isRefresh,it.data?.cursor,it.data?.isEnd=="ture",it.data?.list)
+                        if (picturesList.value != null) {
+                            cursor = picturesList.value?.cursor ?: ""
+                        }
+                    } else {
+                        if (it.code == 999)
+                        {
+                            MMKV.defaultMMKV().g("ptoken","")
+                            getPinterestAccount(this)
+                        }
+                        showMessage(it.msg)
+                        picturesList.value=ListState(isRefresh,"",true, mutableListOf())
+                    }
+                }, {
+                    picturesList.value=ListState(isRefresh,"",true, mutableListOf())
+                }
+            )
+
+        }
+    }
+
+    /**
+     * isRefresh 真就刷新数据 false 就是加载更多数据
+     */
+    fun getSearchWorkList(  dataId: String?,isRefresh: Boolean) {
+        if(isRefresh){ //刷新重新设置游标
+            cursor=""
+        }
+        if(dataId!=null){
+            var  token =MMKV.defaultMMKV().e("ptoken")
+            if(token.length==0)
+            {
+                getPinterestAccount(this)
+            }
+            request(
+                this, {
+                    ApiServiceProvider.getApiService()
+                        .getRecommendList(cursor,dataId,MMKV.defaultMMKV().e("ptoken"))
+                },
+                {
+                    if (it.isSuccess) {
+                        Log.i("devtag", "getSearchWorkList: ")
+                        it.data!!.let {
+                            if(it.cursor==null){
+                                it.cursor=""
+                            }
+                            if(it.list ==null){
+                                it.list= mutableListOf()
+                                it.isEnd="ture";
+                            }
+                            workList.value= ListState(isRefresh,it.cursor, it.isEnd=="ture",it.list)
+                            if (workList.value != null) {
+                                cursor = workList.value?.cursor ?: ""
+                            }
+                        }
+
+                    } else {
+                        if (it.code == 999)
+                        {
+                            MMKV.defaultMMKV().g("ptoken","")
+                            getPinterestAccount(this)
+                        }
+                        showMessage(it.msg)
+                        workList.value=ListState(isRefresh,"",true,mutableListOf())
+                    }
+                }, {
+                    workList.value=ListState(isRefresh,"",true,mutableListOf())
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.garvelix.hairstylist.viewmodel;
+
+import java.util.function.Function;
+
+import y8.Function1;
+
+/**
+ * Wraps a Function1 as a java.util.function.Function; apply throws ClassCastException if the
+ * result isn't a Long.
+ */
+public final class LambdaFunctionAdapter implements Function {
+    public final Function1 function;
+
+    public LambdaFunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return (Long) this.function.invoke(obj);
+    }
+}

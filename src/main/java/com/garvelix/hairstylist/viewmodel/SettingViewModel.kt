@@ -1,0 +1,42 @@
+package com.garvelix.hairstylist.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garvelix.hairstylist.app.network.ApiServiceProvider
+import com.garvelix.hairstylist.data.model.bean.UserBean
+import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.teltator.jetpackmvvm.ext.launchUI
+import com.teltator.jetpackmvvm.network.Params
+import com.tencent.mmkv.MMKV
+import requestbody.toRequestBody
+
+class SettingViewModel : BaseViewModel() {
+    val userBeanLiveData = MutableLiveData<UserBean>()
+
+    val versionLiveData = MutableLiveData<Any>()
+
+    fun getUserBean() {
+        // Without the "login" flag no request is made and userBeanLiveData keeps its last value.
+        if (!MMKV.defaultMMKV().a("login")) {
+            return
+        }
+        launchUI(
+            { ApiServiceProvider.getApiService().getAppUser() },
+            userBeanLiveData
+        )
+    }
+
+    fun getLatestVersion() {
+        val paramsHairStylistInfo = Params.create()
+        // Requests the version of type 2; the value is sent unchanged.
+        paramsHairStylistInfo.add(2, "type")
+        // The trailing true is passed only to this call, unlike getUserBean, which uses launchUI's
+        // default.
+        launchUI(
+            {
+                ApiServiceProvider.getApiService().getLatestVersion(paramsHairStylistInfo.toRequestBody())
+            },
+            versionLiveData,
+            true
+        )
+    }
+}

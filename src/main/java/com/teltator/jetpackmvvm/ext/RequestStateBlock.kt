@@ -1,0 +1,50 @@
+package com.teltator.jetpackmvvm.ext
+
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.e_2
+import com.teltator.jetpackmvvm.R
+import com.teltator.jetpackmvvm.base.AppContextHolder
+import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.network.BaseResponse
+
+private suspend fun <Any> requestStateBlock(
+    model: BaseViewModel,
+    isShowDialog: Boolean,
+    loadingMessage: String,
+    block: suspend () -> BaseResponse<Any>,
+    isShowToast: Boolean,
+    resultState: MutableLiveData<Boolean>
+) {
+    // Assigned only inside the try, so the code after it runs only when block() returned.
+    val baseResponse: BaseResponse<Any>
+    try {
+        if (isShowDialog) model.defUI.showDialog.postValue(loadingMessage)
+        //请求体
+        baseResponse = block()
+    } catch (e: Throwable) {
+        // Messages containing "cancelled" skip the system-error toast; a null message also skips
+        // it.
+        e.message?.let {
+            if (!it.contains("cancelled")) {
+                e_2.f0(AppContextHolder.getAppContext().getString(R.string.system_error))
+            }
+        }
+        if (isShowDialog) model.defUI.dismissDialog.postValue(false)
+        e.message?.let { ignored.logE(it) }
+        e.printStackTrace()
+        // On a thrown error resultState gets no value, so observers cannot tell it apart from no
+        // result.
+        return
+    }
+
+    if (isShowDialog) model.defUI.dismissDialog.postValue(false)
+
+    // The server message is toasted only when the response reports failure.
+    if (isShowToast && !baseResponse.isSuccess()) {
+        e_2.f0(baseResponse.responseMsg)
+    }
+
+    // Posts false for a failed response and true for a successful one.
+    resultState.postValue(baseResponse.isSuccess())
+}

@@ -1,0 +1,11 @@
+package flow;
+
+import com.liulishuo.filedownloader.message.MessageSnapshot;
+
+public interface SnapshotSource {
+
+    /**
+     * Returns the MessageSnapshot this source holds.
+     */
+    MessageSnapshot getSnapshot();
+}

@@ -1,0 +1,18 @@
+package indicator;
+
+import android.graphics.RectF;
+
+import checks.ParamChecks;
+import app.ui.geometry.Dimensions;
+
+public final class RectIndicator extends BaseIndicator {
+
+    /**
+     * The superclass already checks the options; the RectF built here is discarded.
+     */
+    public RectIndicator(Dimensions indicatorOptions) {
+        super(indicatorOptions);
+        ParamChecks.checkNotNullParam(indicatorOptions, "indicatorOptions");
+        new RectF();
+    }
+}

@@ -1,0 +1,127 @@
+package listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.luck.picture.lib.activity.TakePhotoActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.garvelix.hairstylist.data.model.bean.AddImageBean;
+import com.garvelix.hairstylist.ui.activity.HairStyleDetailActivity;
+import com.garvelix.hairstylist.ui.activity.WorkEditActivity;
+import com.garvelix.hairstylist.ui.fragment.main.HomeFragment;
+
+import java.util.ArrayList;
+
+import b8.d_2;
+
+import callbacks.LoadCallback;
+
+import navigation.AppNavigator;
+
+import r8.f_2;
+import r8.j_2;
+
+/**
+ * Handles picker results for several owners; kind picks how owner is cast, so the owner's type
+ * must match the kind or the cast fails.
+ */
+public final class ResultCallback implements LoadCallback {
+    public final Object owner;
+    public final int kind;
+
+    public ResultCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(String s) {
+        switch (kind) {
+            // Returns the picked URL to the caller with result code -1, which is
+            // Activity.RESULT_OK, and closes the picker screen.
+            case 0: {
+                Intent intent = new Intent();
+                intent.putExtra("url", s);
+                TakePhotoActivity activity = (TakePhotoActivity) owner;
+                activity.setResult(-1, intent);
+                activity.finish();
+                break;
+            }
+            default: {
+                d_2.g(s, "url");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onItems(ArrayList list) {
+        switch (kind) {
+            case 0: {
+                break;
+            }
+            // Wraps each picked media item in an AddImageBean with type 2 or 1 based on
+            // e_2.O(media.p), then opens the editor for the hair id this screen was started with.
+            case 1: {
+                d_2.g(list, "result");
+                int value = WorkEditActivity.DEFAULT_VALUE;
+                HairStyleDetailActivity activity = (HairStyleDetailActivity) owner;
+                ArrayList selected = new ArrayList();
+                ArrayList medias = j_2.z(list);
+
+                ArrayList beans = new ArrayList(f_2.u(medias));
+                for (LocalMedia media : (ArrayList<LocalMedia>) medias) {
+                    AddImageBean bean = new AddImageBean(media, com.bumptech.glide.e_2.O(media.p) ? 2 : 1);
+                    beans.add(bean);
+                }
+
+                selected.addAll(beans);
+
+                AppNavigator navigator = HairStyleDetailActivity.DEFAULT_PAGING;
+                // -1 is stored when the starting intent carried no "hairId".
+                Long hairId = activity.getIntent().getLongExtra("hairId", -1);
+                Intent intent = new Intent((Context) activity, WorkEditActivity.class);
+                intent.putParcelableArrayListExtra("list", selected);
+                intent.putExtra("hairId", hairId);
+
+                activity.startActivity(intent);
+                break;
+            }
+            // Same as kind 1, but called from a fragment, with hair id -1; if the fragment has no
+            // context, for example once detached, the result is dropped.
+            default: {
+                d_2.g(list, "result");
+                Context context = ((HomeFragment) owner).getContext();
+
+                if (context != null) {
+                    int value = WorkEditActivity.DEFAULT_VALUE;
+                    ArrayList selected = new ArrayList();
+                    ArrayList medias = j_2.z(list);
+
+                    ArrayList beans = new ArrayList(f_2.u(medias));
+                    for (LocalMedia media : (ArrayList<LocalMedia>) medias) {
+                        AddImageBean bean = new AddImageBean(media, com.bumptech.glide.e_2.O(media.p) ? 2 : 1);
+                        beans.add(bean);
+                    }
+
+                    selected.addAll(beans);
+
+                    Long hairId = -1L;
+                    Intent intent = new Intent((Context) context, WorkEditActivity.class);
+                    intent.putParcelableArrayListExtra("list", selected);
+                    intent.putExtra("hairId", hairId);
+                    context.startActivity(intent);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Cancelling the picker does nothing.
+     */
+    @Override
+    public void onCancel() {
+    }
+
+}
