@@ -14,7 +14,7 @@ import com.teltator.jetpackmvvm.ext.util.LogUtil;
 import java.util.LinkedList;
 import java.util.UUID;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import task.ScheduledTask;
 

@@ -1,0 +1,40 @@
+package com.garvelix.hairstylist.app
+
+import androidx.lifecycle.ViewModelStore
+import com.teltator.jetpackmvvm.base.BaseApp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.mmkv.MMKV
+
+/**
+ * The application: the process-wide view model store of BaseApp, MMKV, and the outside SDKs,
+ * which start only once the user has accepted the privacy policy (WelcomeActivity).
+ */
+class App : BaseApp(ViewModelStore()) {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        MMKV.initialize(this)
+        if (MMKV.defaultMMKV().decodeBool("agree")) {
+            initThirdPartySdks()
+        }
+    }
+
+    fun initThirdPartySdks() {
+        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true).apply { registerApp(WX_APP_ID) }
+    }
+
+    companion object {
+        /** Placeholder: the app's WeChat id is not in the sources. */
+        const val WX_APP_ID = "wx0000000000000000"
+
+        lateinit var instance: App
+
+        @JvmField
+        var wxApi: IWXAPI? = null
+
+        @JvmStatic
+        fun app(): App = instance
+    }
+}
