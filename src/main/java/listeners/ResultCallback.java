@@ -12,7 +12,7 @@ import com.garvelix.hairstylist.ui.fragment.main.HomeFragment;
 
 import java.util.ArrayList;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.LoadCallback;
 
@@ -48,7 +48,7 @@ public final class ResultCallback implements LoadCallback {
                 break;
             }
             default: {
-                d_2.g(s, "url");
+                Intrinsics.checkNotNullParameter(s, "url");
                 break;
             }
         }
@@ -63,7 +63,7 @@ public final class ResultCallback implements LoadCallback {
             // Wraps each picked media item in an AddImageBean with type 2 or 1 based on
             // e_2.O(media.p), then opens the editor for the hair id this screen was started with.
             case 1: {
-                d_2.g(list, "result");
+                Intrinsics.checkNotNullParameter(list, "result");
                 int value = WorkEditActivity.DEFAULT_VALUE;
                 HairStyleDetailActivity activity = (HairStyleDetailActivity) owner;
                 ArrayList selected = new ArrayList();
@@ -90,7 +90,7 @@ public final class ResultCallback implements LoadCallback {
             // Same as kind 1, but called from a fragment, with hair id -1; if the fragment has no
             // context, for example once detached, the result is dropped.
             default: {
-                d_2.g(list, "result");
+                Intrinsics.checkNotNullParameter(list, "result");
                 Context context = ((HomeFragment) owner).getContext();
 
                 if (context != null) {

@@ -2,7 +2,7 @@ package sheet;
 
 import android.view.View;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.teltator.jetpackmvvm.base.dialog.BaseBottomSheetDialog;
@@ -20,17 +20,17 @@ public final class BottomSheetDismissCallback extends BottomSheetBehavior.Bottom
 
     @Override
     public void onSlide(View bottomSheet, float slideOffset) {
-        d_2.g(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        d_2.g(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             dialog.dismiss();
             // Sets state 4, BottomSheetBehavior.STATE_COLLAPSED, so the sheet is not left hidden.
             BottomSheetBehavior.from(bottomSheet).setState(4);
         }
-        dialog.onSheetStateChanged(newState);
+        dialog.onPeekHeightChanged(newState);
     }
 }

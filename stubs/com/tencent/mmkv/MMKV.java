@@ -55,6 +55,10 @@ public final class MMKV {
         return prefs.getString(key, null);
     }
 
+    public String decodeString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
     public int decodeInt(String key) {
         return prefs.getInt(key, 0);
     }

@@ -2,11 +2,11 @@ package app.click;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import throttle.ClickGate;
+import session.ClickGate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Throttles clicks through the shared ClickGate.lastClickTime, so every instance shares one

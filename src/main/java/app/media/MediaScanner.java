@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import util.HashKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.ScanCallback;
 

@@ -17,7 +17,7 @@ public final class TokenInterceptor implements Interceptor {
 
 		// Read fresh on each request, so a newly saved token applies to the next call without
 		// rebuilding the client.
-		String token = MMKV.j().e("token");
+		String token = MMKV.defaultMMKV().decodeString("token", "");
 
 		Request request = chain.request()
 				.newBuilder()

@@ -15,7 +15,7 @@ public final class c_2 implements kotlin.sequences.f_2 {
     public final p_2 d;
 
 	public c_2(CharSequence input, int startIndex, int limit, p_2 nextMatch) {
-		b8.d_2.g(input, "input");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
 		this.a = input;
 		this.b = startIndex;
 		this.c = limit;

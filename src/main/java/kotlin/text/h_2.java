@@ -7,7 +7,7 @@ import r8.l_2;
 
 public abstract class h_2 extends g_2 {
 	public static boolean A(String receiver, String prefix) {
-		b8.d_2.g(receiver, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
 		return receiver.startsWith(prefix);
 	}
 
@@ -26,7 +26,7 @@ public abstract class h_2 extends g_2 {
 	 * char.
 	 */
 	public static final boolean x(CharSequence sequence) {
-		b8.d_2.g(sequence, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "<this>");
 		boolean blank;
 		if (sequence.length() != 0) {
 			Iterable indices = new d9.d_2(0, sequence.length() - 1);
@@ -55,8 +55,8 @@ public abstract class h_2 extends g_2 {
 	}
 
 	public static final boolean y(String receiver, int thisOffset, boolean ignoreCase, String other, int otherOffset, int length) {
-		b8.d_2.g(receiver, "<this>");
-		b8.d_2.g(other, "other");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
 		return !ignoreCase ? receiver.regionMatches(thisOffset, other, otherOffset, length) : receiver.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
 	}
 
@@ -64,8 +64,8 @@ public abstract class h_2 extends g_2 {
 	 * Returns receiver itself when there is no occurrence; otherwise it builds a new string.
 	 */
 	public static String z(String receiver, String oldValue, String newValue) {
-		b8.d_2.g(receiver, "<this>");
-		b8.d_2.g(oldValue, "oldValue");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldValue, "oldValue");
 		int occurrenceIndex = i_2.D(0, receiver, oldValue, false);
 		if (occurrenceIndex < 0) {
 			return receiver;

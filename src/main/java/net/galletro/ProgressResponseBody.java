@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import okio.RealBufferedSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressResponseBody extends ResponseBody {
     /**

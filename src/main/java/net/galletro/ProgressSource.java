@@ -6,7 +6,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okio.ForwardingSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSource extends ForwardingSource {
     public long lastReportedBytes;

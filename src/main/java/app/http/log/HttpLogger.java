@@ -1,6 +1,6 @@
 package app.http.log;
 
-import app.navigation.DetailNavigator;
+import detail.DetailNavigator;
 
 /**
  * <p>desc  : Http 日志打印框架

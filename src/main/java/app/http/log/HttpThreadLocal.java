@@ -29,7 +29,7 @@ public final class HttpThreadLocal extends ThreadLocal {
 				// rejects fields like day 32.
 				DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
 				format.setLenient(false);
-				format.setTimeZone(n9.c_2.h);
+				format.setTimeZone(okhttp3.internal.Util.UTC);
 				object = format;
 			}
 		}

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.widget.PopupWindow;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.databinding.PopupDesignTipBinding;
@@ -15,9 +15,9 @@ public final class DesignTipPopup extends PopupWindow {
 
     public DesignTipPopup(Context context) {
         super(context);
-        d_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PopupDesignTipBinding inflate = PopupDesignTipBinding.inflate(LayoutInflater.from(context));
-        d_2.f(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         // Not focusable, so the tip takes no key input away from the window below.
         setFocusable(false);
         setContentView(inflate.tipText);

@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import android.widget.PopupWindow;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissRunnable implements Runnable {
     public final int mode;
@@ -19,12 +19,12 @@ public final class DismissRunnable implements Runnable {
         // after success.
         switch (mode) {
             case 0:
-                d_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 WorkUploadPopup workUploadPopup = owner;
                 workUploadPopup.dismiss();
                 return;
             default:
-                d_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PopupWindow popupWindow = owner;
                 popupWindow.dismiss();
                 return;

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.databinding.PopupWorkUploadBinding;
@@ -21,9 +21,9 @@ public final class WorkUploadPopup extends PopupWindow {
 
     public WorkUploadPopup(Context context) {
         super(context);
-        d_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PopupWorkUploadBinding inflate = PopupWorkUploadBinding.inflate(LayoutInflater.from(context));
-        d_2.f(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         binding = inflate;
         // Not focusable, so the window below keeps input.
         setFocusable(false);
@@ -38,7 +38,7 @@ public final class WorkUploadPopup extends PopupWindow {
         if (progress == -1) {
             binding.stateText.setText("发布失败！");
             TextView textView = binding.progressText;
-            d_2.f(textView, "tvProgress");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvProgress");
             // 8 is View.GONE; 0 below is View.VISIBLE.
             textView.setVisibility(8);
             ProgressBar progressBar = binding.progressBar;
@@ -48,7 +48,7 @@ public final class WorkUploadPopup extends PopupWindow {
         } else if (progress != 100) {
             binding.stateText.setText("上传中，请勿离开");
             TextView textView2 = binding.progressText;
-            d_2.f(textView2, "tvProgress");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvProgress");
             textView2.setVisibility(0);
 
             binding.progressText.setText(progress + "%");
@@ -56,7 +56,7 @@ public final class WorkUploadPopup extends PopupWindow {
         } else {
             binding.stateText.setText("发布成功！");
             TextView textView3 = binding.progressText;
-            d_2.f(textView3, "tvProgress");
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvProgress");
             textView3.setVisibility(8);
             ProgressBar progressBar2 = binding.progressBar;
             progressBar2.setProgress(progress, true);

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist;
 import lookup.BrLookup;
 import lookup.LayoutIdLookup;
 
-import android.support.v4.media.a;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -165,253 +165,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A layout known to this table but with a mismatched tag is an error, not a
                     // miss. It throws instead of returning null, so no other mapper gets a chance
                     // to bind this layout.
-                    throw new IllegalArgumentException(a.i("The tag for activity_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_empty is invalid. Received: ", tag));
                 }
                 case  2: {
                     if ("layout/activity_error_0".equals(tag)) {
                         return new ActivityErrorBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_error is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_error is invalid. Received: ", tag));
                 }
                 case  3: {
                     if ("layout/activity_follow_heart_0".equals(tag)) {
                         return new ActivityFollowHeartBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_follow_heart is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_follow_heart is invalid. Received: ", tag));
                 }
                 case  4: {
                     if ("layout/activity_login_0".equals(tag)) {
                         return new ActivityLoginBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_login is invalid. Received: ", tag));
                 }
                 case  5: {
                     if ("layout/activity_login_other_0".equals(tag)) {
                         return new ActivityLoginOtherBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_login_other is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_login_other is invalid. Received: ", tag));
                 }
                 case  6: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case  7: {
                     if ("layout/activity_message_0".equals(tag)) {
                         return new ActivityMessageBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_message is invalid. Received: ", tag));
                 }
                 case  8: {
                     if ("layout/activity_message_detail_0".equals(tag)) {
                         return new ActivityMessageDetailBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_message_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_message_detail is invalid. Received: ", tag));
                 }
                 case  9: {
                     if ("layout/activity_more_style_0".equals(tag)) {
                         return new ActivityMoreStyleBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_more_style is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_more_style is invalid. Received: ", tag));
                 }
                 case  10: {
                     if ("layout/activity_relate_style_0".equals(tag)) {
                         return new ActivityRelateStyleBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_relate_style is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_relate_style is invalid. Received: ", tag));
                 }
                 case  11: {
                     if ("layout/activity_reset_password_0".equals(tag)) {
                         return new ActivityResetPasswordBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_reset_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_reset_password is invalid. Received: ", tag));
                 }
                 case  12: {
                     if ("layout/activity_search_0".equals(tag)) {
                         return new ActivitySearchBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
                 }
                 case  13: {
                     if ("layout/activity_setting_0".equals(tag)) {
                         return new ActivitySettingBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting is invalid. Received: ", tag));
                 }
                 case  14: {
                     if ("layout/activity_user_0".equals(tag)) {
                         return new ActivityUserBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_user is invalid. Received: ", tag));
                 }
                 case  15: {
                     if ("layout/activity_video_0".equals(tag)) {
                         return new ActivityVideoBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_video is invalid. Received: ", tag));
                 }
                 case  16: {
                     if ("layout/activity_web_0".equals(tag)) {
                         return new ActivityWebBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_web is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_web is invalid. Received: ", tag));
                 }
                 case  17: {
                     if ("layout/activity_welcome_0".equals(tag)) {
                         return new ActivityWelcomeBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for activity_welcome is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_welcome is invalid. Received: ", tag));
                 }
                 case  18: {
                     if ("layout/dialog_bottom_comment_handle_0".equals(tag)) {
                         return new DialogBottomCommentHandleBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_bottom_comment_handle is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_comment_handle is invalid. Received: ", tag));
                 }
                 case  19: {
                     if ("layout/dialog_bottom_privacy_policy_0".equals(tag)) {
                         return new DialogBottomPrivacyPolicyBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_bottom_privacy_policy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_privacy_policy is invalid. Received: ", tag));
                 }
                 case  20: {
                     if ("layout/dialog_bottom_reply_0".equals(tag)) {
                         return new DialogBottomReplyBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_bottom_reply is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_reply is invalid. Received: ", tag));
                 }
                 case  21: {
                     if ("layout/dialog_bottom_sheet_comment_0".equals(tag)) {
                         return new DialogBottomSheetCommentBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_bottom_sheet_comment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_sheet_comment is invalid. Received: ", tag));
                 }
                 case  22: {
                     if ("layout/dialog_bottom_sheet_psp_0".equals(tag)) {
                         return new DialogBottomSheetPspBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_bottom_sheet_psp is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_sheet_psp is invalid. Received: ", tag));
                 }
                 case  23: {
                     if ("layout/dialog_bottom_time_range_0".equals(tag)) {
                         return new DialogBottomTimeRangeBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_bottom_time_range is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_bottom_time_range is invalid. Received: ", tag));
                 }
                 case  24: {
                     if ("layout/dialog_center_force_0".equals(tag)) {
                         return new DialogCenterForceBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_center_force is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_center_force is invalid. Received: ", tag));
                 }
                 case  25: {
                     if ("layout/dialog_center_notice_0".equals(tag)) {
                         return new DialogCenterNoticeBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_center_notice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_center_notice is invalid. Received: ", tag));
                 }
                 case  26: {
                     if ("layout/dialog_center_notice_single_0".equals(tag)) {
                         return new DialogCenterNoticeSingleBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_center_notice_single is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_center_notice_single is invalid. Received: ", tag));
                 }
                 case  27: {
                     if ("layout/dialog_center_privacy_policy_0".equals(tag)) {
                         return new DialogCenterPrivacyPolicyBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_center_privacy_policy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_center_privacy_policy is invalid. Received: ", tag));
                 }
                 case  28: {
                     if ("layout/dialog_center_update_name_0".equals(tag)) {
                         return new DialogCenterUpdateNameBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_center_update_name is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_center_update_name is invalid. Received: ", tag));
                 }
                 case  29: {
                     if ("layout/dialog_follow_heart_0".equals(tag)) {
                         return new DialogFollowHeartBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_follow_heart is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_follow_heart is invalid. Received: ", tag));
                 }
                 case  30: {
                     if ("layout/dialog_loading_0".equals(tag)) {
                         return new DialogLoadingBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_loading is invalid. Received: ", tag));
                 }
                 case  31: {
                     if ("layout/dialog_share_0".equals(tag)) {
                         return new DialogShareBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for dialog_share is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_share is invalid. Received: ", tag));
                 }
                 case  32: {
                     if ("layout/fragment_hair_0".equals(tag)) {
                         return new FragmentHairBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_hair is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_hair is invalid. Received: ", tag));
                 }
                 case  33: {
                     if ("layout/fragment_hair_color_0".equals(tag)) {
                         return new FragmentHairColorBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_hair_color is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_hair_color is invalid. Received: ", tag));
                 }
                 case  34: {
                     if ("layout/fragment_hair_style_0".equals(tag)) {
                         return new FragmentHairStyleBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_hair_style is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_hair_style is invalid. Received: ", tag));
                 }
                 case  35: {
                     if ("layout/fragment_hair_style_formula_0".equals(tag)) {
                         return new FragmentHairStyleFormulaBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_hair_style_formula is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_hair_style_formula is invalid. Received: ", tag));
                 }
                 case  36: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case  37: {
                     if ("layout/fragment_mine_0".equals(tag)) {
                         return new FragmentMineBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_mine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_mine is invalid. Received: ", tag));
                 }
                 case  38: {
                     if ("layout/fragment_mine_work_0".equals(tag)) {
                         return new FragmentMineWorkBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_mine_work is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_mine_work is invalid. Received: ", tag));
                 }
                 case  39: {
                     if ("layout/fragment_search_0".equals(tag)) {
                         return new FragmentSearchBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search is invalid. Received: ", tag));
                 }
                 case  40: {
                     if ("layout/fragment_try_record_0".equals(tag)) {
                         return new FragmentTryRecordBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for fragment_try_record is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_try_record is invalid. Received: ", tag));
                 }
                 case  41: {
                     if ("layout/layout_loading_0".equals(tag)) {
                         return new LayoutLoadingBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for layout_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_loading is invalid. Received: ", tag));
                 }
                 case  42: {
                     if ("layout/recycler_load_more_0".equals(tag)) {
                         return new RecyclerLoadMoreBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a.i("The tag for recycler_load_more is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for recycler_load_more is invalid. Received: ", tag));
                 }
             }
         }

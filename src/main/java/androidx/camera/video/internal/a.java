@@ -30,7 +30,7 @@ import com.google.common.util.concurrent.u_2;
 import com.luck.picture.lib.activity.SelectorTakePhotoActivity;
 import com.luck.picture.lib.activity.TakePhotoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.garvelix.hairstylist.R$color;
+import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.app.view.comment.CommentItem;
 import com.garvelix.hairstylist.app.view.comment.Level1VH;
 import com.garvelix.hairstylist.app.view.comment.Level2VH;
@@ -134,8 +134,8 @@ public final class a implements Runnable {
             case 16:
                 ProgressResponseBody observer = (ProgressResponseBody) target;
                 ProgressSource bytesBean = (ProgressSource) payload;
-                b8.d_2.g(observer, "this$0");
-                b8.d_2.g(bytesBean, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytesBean, "this$1");
                 if (observer.delegate != null) {
                     // notify every progress listener; unregister this url once loading is complete
                     int percent = (int) ((((float) bytesBean.totalBytesRead) * 1.0f) / ((float) observer.contentLength()) * 100.0f);
@@ -189,22 +189,22 @@ public final class a implements Runnable {
                 return;
             case 20:
                 CommentItem item = (CommentItem) target;
-                b8.d_2.g(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 Level1VH viewHolder = (Level1VH) payload;
-                b8.d_2.g(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Clearing the shake flag before resetting the background keeps the item from
                 // reapplying the highlight when the row is rebound.
                 item.setShake(false);
-                int color = viewHolder.activity.getColor(R$color.white);
+                int color = viewHolder.activity.getColor(R.color.white);
                 viewHolder.parentLayout.setBackgroundColor(color);
                 return;
             case 21:
                 CommentItem item2 = (CommentItem) target;
-                b8.d_2.g(item2, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$item");
                 Level2VH viewHolder2 = (Level2VH) payload;
-                b8.d_2.g(viewHolder2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                 item2.setShake(false);
-                int color2 = viewHolder2.activity.getColor(R$color.white);
+                int color2 = viewHolder2.activity.getColor(R.color.white);
                 viewHolder2.parentLayout.setBackgroundColor(color2);
                 return;
             // Every type not listed above lands here, so any unknown value is treated as the popup
@@ -213,8 +213,8 @@ public final class a implements Runnable {
                 y8.a action = (y8.a) target;
                 PopupWindow popupWindow = (ActionPopupWindow) payload;
                 int popupInit = ActionPopupWindow.CLASS_INIT;
-                b8.d_2.g(action, "$action");
-                b8.d_2.g(popupWindow, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "this$0");
                 // The action runs before the popup is dismissed, so it still sees the popup open.
                 action.invoke();
                 popupWindow.dismiss();

@@ -3,16 +3,22 @@ package com.garvelix.hairstylist.app;
 import com.garvelix.hairstylist.app.event.AppViewModel;
 import com.garvelix.hairstylist.app.event.EventViewModel;
 
-import lang.LazyValue;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.teltator.jetpackmvvm.base.AppContextHolder;
+import com.teltator.jetpackmvvm.base.BaseApp;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * These holders create their view models on first use and keep them for the whole process, so
  * every caller shares the same instances.
  */
 public abstract class AppKt {
-    public static final LazyValue appViewModelDelegate = kotlin.a.d(AppKt$appViewModel$2.b);
+    public static final Lazy appViewModelDelegate = LazyKt.lazy(() -> new ViewModelProvider((BaseApp) AppContextHolder.getAppContext()).get(AppViewModel.class));
 
-    public static final LazyValue eventViewModelDelegate = kotlin.a.d(AppKt$eventViewModel$2.b);
+    public static final Lazy eventViewModelDelegate = LazyKt.lazy(() -> new ViewModelProvider((BaseApp) AppContextHolder.getAppContext()).get(EventViewModel.class));
 
     public static final AppViewModel getAppViewModel() {
         return (AppViewModel) AppKt.appViewModelDelegate.getValue();

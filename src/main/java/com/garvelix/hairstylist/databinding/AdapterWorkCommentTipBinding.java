@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 public final class AdapterWorkCommentTipBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class AdapterWorkCommentTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached, so the layout params come from the parent; the
     // explicit add below avoids attaching it twice.
-    View root = inflater.inflate(R$layout.adapter_work_comment_tip, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_comment_tip, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +65,7 @@ public final class AdapterWorkCommentTipBinding implements ViewBinding {
     // Leaving this block through a break means a required child was not found; the last ID set is
     // the one reported.
     missingId: {
-      id = R$id.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView commentCountText = ViewBindings.findChildViewById(rootView, id);
       if (commentCountText == null) {
         break missingId;

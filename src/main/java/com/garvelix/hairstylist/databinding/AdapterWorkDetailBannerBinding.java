@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 public final class AdapterWorkDetailBannerBinding implements ViewBinding {
   @NonNull
@@ -48,7 +48,7 @@ public final class AdapterWorkDetailBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the parent's layout params still apply; attachment, if
     // asked, happens once below.
-    View root = inflater.inflate(R$layout.adapter_work_detail_banner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_detail_banner, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class AdapterWorkDetailBannerBinding implements ViewBinding {
     missingId: {
       // The tab layout is looked up first, so if both views are missing the error names the tab
       // layout ID.
-      id = R$id.image_tab_layout;
+      id = R.id.image_tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.image_view_pager;
+      id = R.id.image_view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

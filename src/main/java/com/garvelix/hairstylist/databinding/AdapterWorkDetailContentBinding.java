@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 public final class AdapterWorkDetailContentBinding implements ViewBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class AdapterWorkDetailContentBinding implements ViewBinding {
   public static AdapterWorkDetailContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; the caller's flag decides the single addView below.
-    View root = inflater.inflate(R$layout.adapter_work_detail_content, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_detail_content, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -85,13 +85,13 @@ public final class AdapterWorkDetailContentBinding implements ViewBinding {
     // first absent view.
     int id;
     missingId: {
-      id = R$id.btn_design;
+      id = R.id.btn_design;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = R$id.img_related;
+      id = R.id.img_related;
       ImageView relatedImage = ViewBindings.findChildViewById(rootView, id);
       if (relatedImage == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class AdapterWorkDetailContentBinding implements ViewBinding {
 
       // This view and tv_related_tip below are required for the bind to succeed but are not kept
       // in any field; removing either from the layout still makes bind throw.
-      id = R$id.img_related_right;
+      id = R.id.img_related_right;
       ImageView imgRelatedRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRelatedRight == null) {
         break missingId;
@@ -107,37 +107,37 @@ public final class AdapterWorkDetailContentBinding implements ViewBinding {
 
       // The field name tagRecyclerView maps to recycler_view_tag; the names here do not follow the
       // IDs one to one.
-      id = R$id.recycler_view_tag;
+      id = R.id.recycler_view_tag;
       RecyclerView tagRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tagRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_related_name;
+      id = R.id.tv_related_name;
       TextView relatedNameText = ViewBindings.findChildViewById(rootView, id);
       if (relatedNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_related_tip;
+      id = R.id.tv_related_tip;
       TextView tvRelatedTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 public final class AdapterWorkMineBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class AdapterWorkMineBinding implements ViewBinding {
   public static AdapterWorkMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent supplies layout params; it is added at most once below.
-    View root = inflater.inflate(R$layout.adapter_work_mine, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_mine, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -73,13 +73,13 @@ public final class AdapterWorkMineBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then names it in the exception.
     int id;
     missingId: {
-      id = R$id.btn_collect;
+      id = R.id.btn_collect;
       TextView collectText = ViewBindings.findChildViewById(rootView, id);
       if (collectText == null) {
         break missingId;
       }
 
-      id = R$id.btn_play;
+      id = R.id.btn_play;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class AdapterWorkMineBinding implements ViewBinding {
 
       // The resource ID img is shared with AdapterWorkRelateBinding; each binding searches only
       // its own inflated tree.
-      id = R$id.img;
+      id = R.id.img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class AdapterWorkMineBinding implements ViewBinding {
       // throws ClassCastException here, before tv_name is checked.
       FrameLayout frame = (FrameLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

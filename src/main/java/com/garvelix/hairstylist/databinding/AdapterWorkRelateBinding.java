@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 public final class AdapterWorkRelateBinding implements ViewBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class AdapterWorkRelateBinding implements ViewBinding {
   public static AdapterWorkRelateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attachment, when asked, happens only through addView below.
-    View root = inflater.inflate(R$layout.adapter_work_relate, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_relate, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -59,13 +59,13 @@ public final class AdapterWorkRelateBinding implements ViewBinding {
     // img is checked before img_select, so if both are missing the error names img.
     int id;
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.img_select;
+      id = R.id.img_select;
       ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
 
 /**
  * The layout has no children; the root TextView is the whole item.
@@ -41,7 +41,7 @@ public final class AdapterWorkTagBinding implements ViewBinding {
   public static AdapterWorkTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added once if requested.
-    View root = inflater.inflate(R$layout.adapter_work_tag, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_tag, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 public final class AdapterWorkTipSearchEmptyBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class AdapterWorkTipSearchEmptyBinding implements ViewBinding {
   public static AdapterWorkTipSearchEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params still apply.
-    View root = inflater.inflate(R$layout.adapter_work_tip_search_empty, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_tip_search_empty, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -56,13 +56,13 @@ public final class AdapterWorkTipSearchEmptyBinding implements ViewBinding {
     missingId: {
       // tv_other must exist for the bind to succeed but is not kept in any field; it is checked
       // before tv_search_empty.
-      id = R$id.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R$id.tv_search_empty;
+      id = R.id.tv_search_empty;
       TextView searchEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyText == null) {
         break missingId;

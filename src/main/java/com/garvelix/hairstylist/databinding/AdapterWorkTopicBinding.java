@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
 
 /**
  * The item is a single TextView with no children.
@@ -41,7 +41,7 @@ public final class AdapterWorkTopicBinding implements ViewBinding {
   public static AdapterWorkTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; any attachment happens once through addView.
-    View root = inflater.inflate(R$layout.adapter_work_topic, parent, false);
+    View root = inflater.inflate(R.layout.adapter_work_topic, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 /**
  * Only the root is exposed, but bind still requires banner_text to exist.
@@ -40,7 +40,7 @@ public final class BannerItemwelcomeBinding implements ViewBinding {
   public static BannerItemwelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added once if asked.
-    View root = inflater.inflate(R$layout.banner_itemwelcome, parent, false);
+    View root = inflater.inflate(R.layout.banner_itemwelcome, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -53,7 +53,7 @@ public final class BannerItemwelcomeBinding implements ViewBinding {
     int id;
     missingId: {
       // banner_text is checked for presence only; callers must find it themselves to use it.
-      id = R$id.banner_text;
+      id = R.id.banner_text;
       TextView bannerText = ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.garvelix.hairstylist.R$id;
+import com.garvelix.hairstylist.R;
 
 /**
  * Binding for the privacy-policy dialog layout; it has no variables, so binding only clears the
@@ -20,12 +20,12 @@ public class DialogCenterPrivacyPolicyBindingImpl extends DialogCenterPrivacyPol
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, so numbering
         // starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_content, 1);
-        sViewsWithIds.put(R$id.tv_content1, 2);
-        sViewsWithIds.put(R$id.btn_user_agreement, 3);
-        sViewsWithIds.put(R$id.btn_privacy_policy, 4);
-        sViewsWithIds.put(R$id.btn_cancel, 5);
-        sViewsWithIds.put(R$id.btn_confirm, 6);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.tv_content1, 2);
+        sViewsWithIds.put(R.id.btn_user_agreement, 3);
+        sViewsWithIds.put(R.id.btn_privacy_policy, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
+        sViewsWithIds.put(R.id.btn_confirm, 6);
     }
 
     public DialogCenterPrivacyPolicyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.app.view.editText.SuperEditText;
 
 /**
@@ -42,16 +42,16 @@ public abstract class DialogCenterUpdateNameBinding extends ViewDataBinding {
      * Binds an already inflated view; the view must come from dialog_center_update_name.
      */
     public static DialogCenterUpdateNameBinding bind(@NonNull View view) {
-        return (DialogCenterUpdateNameBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.dialog_center_update_name);
+        return (DialogCenterUpdateNameBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_center_update_name);
     }
     @NonNull
     public static DialogCenterUpdateNameBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so layout params from a parent are not applied.
-        return (DialogCenterUpdateNameBinding)inflateInternal(inflater, R$layout.dialog_center_update_name, null, false, DataBindingUtil.getDefaultComponent());
+        return (DialogCenterUpdateNameBinding)inflateInternal(inflater, R.layout.dialog_center_update_name, null, false, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogCenterUpdateNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true, root must be non-null to receive the view.
-        return (DialogCenterUpdateNameBinding)inflateInternal(inflater, R$layout.dialog_center_update_name, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (DialogCenterUpdateNameBinding)inflateInternal(inflater, R.layout.dialog_center_update_name, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

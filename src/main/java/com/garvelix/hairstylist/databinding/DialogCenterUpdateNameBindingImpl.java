@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.garvelix.hairstylist.R$id;
+import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.app.view.editText.SuperEditText;
 
 /**
@@ -20,10 +20,10 @@ public class DialogCenterUpdateNameBindingImpl extends DialogCenterUpdateNameBin
     static {
         // Slot 0 is the root; tv_title takes slot 2 but no field, so it is found yet not exposed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.btn_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.et_name, 3);
-        sViewsWithIds.put(R$id.btn_save, 4);
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.et_name, 3);
+        sViewsWithIds.put(R.id.btn_save, 4);
     }
 
     public DialogCenterUpdateNameBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
 
 /**
  * Base binding for the follow-heart dialog, exposing only its okay button.
@@ -30,16 +30,16 @@ public abstract class DialogFollowHeartBinding extends ViewDataBinding {
 
     public static DialogFollowHeartBinding bind(@NonNull View view) {
         // The view passed in must be inflated from dialog_follow_heart.
-        return (DialogFollowHeartBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.dialog_follow_heart);
+        return (DialogFollowHeartBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_follow_heart);
     }
     @NonNull
     public static DialogFollowHeartBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so parent layout params are not applied.
-        return (DialogFollowHeartBinding)inflateInternal(inflater, R$layout.dialog_follow_heart, null, false, DataBindingUtil.getDefaultComponent());
+        return (DialogFollowHeartBinding)inflateInternal(inflater, R.layout.dialog_follow_heart, null, false, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogFollowHeartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // A true attachToRoot needs a non-null root.
-        return (DialogFollowHeartBinding)inflateInternal(inflater, R$layout.dialog_follow_heart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (DialogFollowHeartBinding)inflateInternal(inflater, R.layout.dialog_follow_heart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.garvelix.hairstylist.R$id;
+import com.garvelix.hairstylist.R;
 
 /**
  * Binding for the follow-heart dialog; it has no variables to bind.
@@ -18,7 +18,7 @@ public class DialogFollowHeartBindingImpl extends DialogFollowHeartBinding  {
     static {
         // btn_okay takes slot 1 because slot 0 holds the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.btn_okay, 1);
+        sViewsWithIds.put(R.id.btn_okay, 1);
     }
 
     public DialogFollowHeartBindingImpl(View root, DataBindingComponent bindingComponent) {

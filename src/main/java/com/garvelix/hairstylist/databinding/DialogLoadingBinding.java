@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
 
 /**
  * Base binding for the loading dialog; the container field is the root view itself.
@@ -35,16 +35,16 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
 
     public static DialogLoadingBinding bind(@NonNull View view) {
         // The view passed in must be inflated from dialog_loading.
-        return (DialogLoadingBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.dialog_loading);
+        return (DialogLoadingBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_loading);
     }
     @NonNull
     public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so parent layout params are not applied.
-        return (DialogLoadingBinding)inflateInternal(inflater, R$layout.dialog_loading, null, false, DataBindingUtil.getDefaultComponent());
+        return (DialogLoadingBinding)inflateInternal(inflater, R.layout.dialog_loading, null, false, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // A true attachToRoot needs a non-null root.
-        return (DialogLoadingBinding)inflateInternal(inflater, R$layout.dialog_loading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (DialogLoadingBinding)inflateInternal(inflater, R.layout.dialog_loading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

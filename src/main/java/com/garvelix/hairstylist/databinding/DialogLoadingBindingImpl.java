@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.garvelix.hairstylist.R$id;
+import com.garvelix.hairstylist.R;
 
 /**
  * Binding for the loading dialog; it has no variables to bind.
@@ -18,8 +18,8 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
     static {
         // progress_bar gets slot 1 but no field, so only tv_loading in slot 2 is exposed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.progress_bar, 1);
-        sViewsWithIds.put(R$id.tv_loading, 2);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.tv_loading, 2);
     }
 
     public DialogLoadingBindingImpl(View root, DataBindingComponent bindingComponent) {

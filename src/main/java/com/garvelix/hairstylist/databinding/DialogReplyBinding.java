@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 
 /**
  * View binding for the reply dialog; it checks child views exist but keeps only the root.
@@ -41,7 +41,7 @@ public final class DialogReplyBinding implements ViewBinding {
     public static DialogReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view by hand, so a true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.dialog_reply, parent, false);
+        View root = inflater.inflate(R.layout.dialog_reply, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +53,19 @@ public final class DialogReplyBinding implements ViewBinding {
         int id;
         // Each lookup sets id first, so a break reports the first missing view by name.
         missingId: {
-            id = R$id.content;
+            id = R.id.content;
             EditText content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             Button submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

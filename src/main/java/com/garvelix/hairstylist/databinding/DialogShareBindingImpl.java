@@ -10,35 +10,35 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dinuscxj.ellipsize.EllipsizeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.garvelix.hairstylist.R$id;
+import com.garvelix.hairstylist.R;
 
 public class DialogShareBindingImpl extends DialogShareBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.screen_shot, 1);
-        sViewsWithIds.put(R$id.img_screen_shot, 2);
-        sViewsWithIds.put(R$id.img_avatar_screen_shot, 3);
-        sViewsWithIds.put(R$id.tv_name_screen_shot, 4);
-        sViewsWithIds.put(R$id.tv_title_screen_shot, 5);
-        sViewsWithIds.put(R$id.ll_work_screen_shot, 6);
-        sViewsWithIds.put(R$id.tv_work_title_screen_shot, 7);
-        sViewsWithIds.put(R$id.tv_work_content_screen_shot, 8);
-        sViewsWithIds.put(R$id.img_qr_code_screen_shot, 9);
-        sViewsWithIds.put(R$id.img, 10);
-        sViewsWithIds.put(R$id.img_avatar, 11);
-        sViewsWithIds.put(R$id.tv_name, 12);
-        sViewsWithIds.put(R$id.tv_title, 13);
-        sViewsWithIds.put(R$id.ll_work, 14);
-        sViewsWithIds.put(R$id.tv_work_title, 15);
-        sViewsWithIds.put(R$id.tv_work_content, 16);
-        sViewsWithIds.put(R$id.ll_design, 17);
-        sViewsWithIds.put(R$id.btn_formula, 18);
-        sViewsWithIds.put(R$id.btn_download, 19);
-        sViewsWithIds.put(R$id.btn_wechat, 20);
-        sViewsWithIds.put(R$id.btn_wechat_group, 21);
-        sViewsWithIds.put(R$id.btn_close, 22);
+        sViewsWithIds.put(R.id.screen_shot, 1);
+        sViewsWithIds.put(R.id.img_screen_shot, 2);
+        sViewsWithIds.put(R.id.img_avatar_screen_shot, 3);
+        sViewsWithIds.put(R.id.tv_name_screen_shot, 4);
+        sViewsWithIds.put(R.id.tv_title_screen_shot, 5);
+        sViewsWithIds.put(R.id.ll_work_screen_shot, 6);
+        sViewsWithIds.put(R.id.tv_work_title_screen_shot, 7);
+        sViewsWithIds.put(R.id.tv_work_content_screen_shot, 8);
+        sViewsWithIds.put(R.id.img_qr_code_screen_shot, 9);
+        sViewsWithIds.put(R.id.img, 10);
+        sViewsWithIds.put(R.id.img_avatar, 11);
+        sViewsWithIds.put(R.id.tv_name, 12);
+        sViewsWithIds.put(R.id.tv_title, 13);
+        sViewsWithIds.put(R.id.ll_work, 14);
+        sViewsWithIds.put(R.id.tv_work_title, 15);
+        sViewsWithIds.put(R.id.tv_work_content, 16);
+        sViewsWithIds.put(R.id.ll_design, 17);
+        sViewsWithIds.put(R.id.btn_formula, 18);
+        sViewsWithIds.put(R.id.btn_download, 19);
+        sViewsWithIds.put(R.id.btn_wechat, 20);
+        sViewsWithIds.put(R.id.btn_wechat_group, 21);
+        sViewsWithIds.put(R.id.btn_close, 22);
     }
 
     public DialogShareBindingImpl(View root, DataBindingComponent bindingComponent) {

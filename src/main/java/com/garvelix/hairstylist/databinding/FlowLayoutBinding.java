@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
 
 /**
  * View binding for flow_layout, whose root is itself a TextView with no children.
@@ -35,7 +35,7 @@ public final class FlowLayoutBinding implements ViewBinding {
     public static FlowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the view by hand, so a true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.flow_layout, parent, false);
+        View root = inflater.inflate(R.layout.flow_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

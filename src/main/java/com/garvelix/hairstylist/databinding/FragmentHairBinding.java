@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -56,16 +56,16 @@ public abstract class FragmentHairBinding extends ViewDataBinding {
 
     public static FragmentHairBinding bind(@NonNull View view) {
         // The view passed in must be inflated from fragment_hair.
-        return (FragmentHairBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_hair);
+        return (FragmentHairBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_hair);
     }
     @NonNull
     public static FragmentHairBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so parent layout params are not applied.
-        return (FragmentHairBinding)inflateInternal(inflater, R$layout.fragment_hair, null, false, DataBindingUtil.getDefaultComponent());
+        return (FragmentHairBinding)inflateInternal(inflater, R.layout.fragment_hair, null, false, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentHairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // A true attachToRoot needs a non-null root.
-        return (FragmentHairBinding)inflateInternal(inflater, R$layout.fragment_hair, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (FragmentHairBinding)inflateInternal(inflater, R.layout.fragment_hair, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.garvelix.hairstylist.R$id;
+import com.garvelix.hairstylist.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,12 +23,12 @@ public class FragmentHairBindingImpl extends FragmentHairBinding  {
         // Slots follow this put order, not field order; btn_follow_heart is slot 6 though it is
         // the second field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.btn_back, 1);
-        sViewsWithIds.put(R$id.btn_search, 2);
-        sViewsWithIds.put(R$id.tv_search, 3);
-        sViewsWithIds.put(R$id.magic_indicator, 4);
-        sViewsWithIds.put(R$id.view_pager, 5);
-        sViewsWithIds.put(R$id.btn_follow_heart, 6);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.btn_search, 2);
+        sViewsWithIds.put(R.id.tv_search, 3);
+        sViewsWithIds.put(R.id.magic_indicator, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.btn_follow_heart, 6);
     }
 
     public FragmentHairBindingImpl(View root, DataBindingComponent bindingComponent) {

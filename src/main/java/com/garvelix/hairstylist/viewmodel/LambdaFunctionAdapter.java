@@ -2,7 +2,7 @@ package com.garvelix.hairstylist.viewmodel;
 
 import java.util.function.Function;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Function1 as a java.util.function.Function; apply throws ClassCastException if the

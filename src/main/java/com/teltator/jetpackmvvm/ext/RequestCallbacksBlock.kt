@@ -1,11 +1,11 @@
 package com.teltator.jetpackmvvm.ext
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.coroutineScope
+import com.bumptech.glide.ToastUtils
 import com.teltator.jetpackmvvm.R
 import com.teltator.jetpackmvvm.base.AppContextHolder
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.LogUtil
 import com.teltator.jetpackmvvm.network.AppException
 import com.teltator.jetpackmvvm.network.BaseResponse
 import exception.toAppException
@@ -39,14 +39,14 @@ internal suspend fun <Any> requestCallbacksBlock(
         // it.
         e.message?.let {
             if (!it.contains("cancelled")) {
-                e_2.f0(AppContextHolder.getAppContext().getString(R.string.system_error))
+                ToastUtils.showToast(AppContextHolder.getAppContext().getString(R.string.system_error))
             }
         }
         // After actionComplete(false), error still receives the exception converted by
         // toAppException().
         actionComplete(false)
         if (isShowDialog) model.defUI.dismissDialog.postValue(false)
-        e.message?.let { ignored.logE(it) }
+        e.message?.let { LogUtil.logE(it) }
         e.printStackTrace()
         error(e.toAppException())
         return
@@ -56,11 +56,11 @@ internal suspend fun <Any> requestCallbacksBlock(
     if (isShowDialog) model.defUI.dismissDialog.postValue(false)
 
     try {
-        c_2.p {
+        coroutineScope {
             if (baseResponse.isSuccess()) {//请求成功
                 // Never true here because this branch requires isSuccess().
                 if (isShowToast && !baseResponse.isSuccess()) {
-                    e_2.f0(baseResponse.responseMsg)
+                    ToastUtils.showToast(baseResponse.responseMsg)
                 }
                 // success runs before actionComplete(true); if success throws, the catch calls
                 // actionComplete(false) and error.
@@ -76,7 +76,7 @@ internal suspend fun <Any> requestCallbacksBlock(
         }
     } catch (e: Throwable) {
         actionComplete(false)
-        e.message?.let { ignored.logE(it) }
+        e.message?.let { LogUtil.logE(it) }
         e.printStackTrace()
         ErrorReporter.report(e.message)
         //失败回调

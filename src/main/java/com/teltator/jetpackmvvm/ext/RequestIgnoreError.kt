@@ -5,7 +5,7 @@ import com.teltator.jetpackmvvm.network.AppException
 /**
  * Swallows the exception; usable when a caller passes no error callback.
  */
-private object RequestIgnoreError : (AppException) -> Unit {
+internal object RequestIgnoreError : (AppException) -> Unit {
     override fun invoke(p1: AppException) {
     }
 }

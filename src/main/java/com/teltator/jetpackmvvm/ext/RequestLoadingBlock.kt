@@ -1,12 +1,12 @@
 package com.teltator.jetpackmvvm.ext
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.coroutineScope
+import com.bumptech.glide.ToastUtils
 import com.teltator.jetpackmvvm.R
 import com.teltator.jetpackmvvm.base.AppContextHolder
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.LogUtil
 import com.teltator.jetpackmvvm.network.AppException
 import com.teltator.jetpackmvvm.network.BaseResponse
 
@@ -36,28 +36,28 @@ internal suspend fun <Any> requestLoadingBlock(
         // it.
         e.message?.let {
             if (!it.contains("cancelled")) {
-                e_2.f0(AppContextHolder.getAppContext().getString(R.string.system_error))
+                ToastUtils.showToast(AppContextHolder.getAppContext().getString(R.string.system_error))
             }
         }
         // Runs before the dialog is dismissed, so a caller sees completion while the dialog may
         // still show.
         actionComplete(false)
         if (isShowDialog) model.defUI.dismissDialog.postValue(false)
-        e.message?.let { ignored.logE(it) }
+        e.message?.let { LogUtil.logE(it) }
         e.printStackTrace()
         return
     }
 
-    // A failed response is thrown as AppException inside c_2.p so it reaches the same catch as
+    // A failed response is thrown as AppException inside coroutineScope so it reaches the same catch as
     // other errors.
     try {
         if (isShowDialog) model.defUI.dismissDialog.postValue(false)
-        c_2.p {
+        coroutineScope {
             if (baseResponse.isSuccess()) {//请求成功
                 actionComplete(true)
                 // Never true here because this branch requires isSuccess().
                 if (isShowToast && !baseResponse.isSuccess()) {
-                    e_2.f0(baseResponse.responseMsg)
+                    ToastUtils.showToast(baseResponse.responseMsg)
                 }
                 success.postValue(baseResponse.responseData)
             } else {
@@ -71,7 +71,7 @@ internal suspend fun <Any> requestLoadingBlock(
     } catch (e: Throwable) {
         // The failure is only logged and reported; the success LiveData receives no value.
         actionComplete(false)
-        e.message?.let { ignored.logE(it) }
+        e.message?.let { LogUtil.logE(it) }
         e.printStackTrace()
         ErrorReporter.report(e.message)
     }

@@ -1,10 +1,10 @@
 package com.teltator.jetpackmvvm.ext
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.teltator.jetpackmvvm.R
 import com.teltator.jetpackmvvm.base.AppContextHolder
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.LogUtil
 import com.teltator.jetpackmvvm.network.AppException
 import exception.toAppException
 
@@ -32,12 +32,12 @@ internal suspend fun <Any> requestNoCheckBlock(
         // it.
         e.message?.let {
             if (!it.contains("cancelled")) {
-                e_2.f0(AppContextHolder.getAppContext().getString(R.string.system_error))
+                ToastUtils.showToast(AppContextHolder.getAppContext().getString(R.string.system_error))
             }
         }
         // This function never posts showDialog, yet it still dismisses when isShowDialog is set.
         if (isShowDialog) model.defUI.dismissDialog.postValue(false)
-        e.message?.let { ignored.logE(it) }
+        e.message?.let { LogUtil.logE(it) }
         e.printStackTrace()
         error(e.toAppException())
         return

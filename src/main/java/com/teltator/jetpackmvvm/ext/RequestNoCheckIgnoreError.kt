@@ -5,7 +5,7 @@ import com.teltator.jetpackmvvm.network.AppException
 /**
  * Swallows the exception; usable as the error callback for unchecked requests.
  */
-private object RequestNoCheckIgnoreError : (AppException) -> Unit {
+internal object RequestNoCheckIgnoreError : (AppException) -> Unit {
     override fun invoke(p1: AppException) {
     }
 }

@@ -3,7 +3,7 @@ package com.teltator.jetpackmvvm.ext
 /**
  * Does nothing with the flag; usable as a default actionComplete callback.
  */
-private object RequestNoopBoolean : (Boolean) -> Unit {
+internal object RequestNoopBoolean : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
     }
 }

@@ -3,7 +3,7 @@ package com.teltator.jetpackmvvm.ext
 /**
  * Does nothing with the flag; usable as a default result callback.
  */
-private object RequestNoopBooleanResult : (Boolean) -> Unit {
+internal object RequestNoopBooleanResult : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
     }
 }

@@ -1,14 +1,14 @@
 package com.teltator.jetpackmvvm.ext
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.teltator.jetpackmvvm.R
 import com.teltator.jetpackmvvm.base.AppContextHolder
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.LogUtil
 import com.teltator.jetpackmvvm.network.BaseResponse
 
-private suspend fun <Any> requestStateBlock(
+internal suspend fun <Any> requestStateBlock(
     model: BaseViewModel,
     isShowDialog: Boolean,
     loadingMessage: String,
@@ -27,11 +27,11 @@ private suspend fun <Any> requestStateBlock(
         // it.
         e.message?.let {
             if (!it.contains("cancelled")) {
-                e_2.f0(AppContextHolder.getAppContext().getString(R.string.system_error))
+                ToastUtils.showToast(AppContextHolder.getAppContext().getString(R.string.system_error))
             }
         }
         if (isShowDialog) model.defUI.dismissDialog.postValue(false)
-        e.message?.let { ignored.logE(it) }
+        e.message?.let { LogUtil.logE(it) }
         e.printStackTrace()
         // On a thrown error resultState gets no value, so observers cannot tell it apart from no
         // result.
@@ -42,7 +42,7 @@ private suspend fun <Any> requestStateBlock(
 
     // The server message is toasted only when the response reports failure.
     if (isShowToast && !baseResponse.isSuccess()) {
-        e_2.f0(baseResponse.responseMsg)
+        ToastUtils.showToast(baseResponse.responseMsg)
     }
 
     // Posts false for a failed response and true for a successful one.

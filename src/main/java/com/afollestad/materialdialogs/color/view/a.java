@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvelix.hairstylist.app.view.editText.SuperEditText;
 import com.garvelix.hairstylist.app.view.editText.SuperTopicEditText;
@@ -35,17 +35,17 @@ public final class a implements TextWatcher {
                 ((ObservableEditText) this.target).c = false;
                 return;
             case 1:
-                d_2.g(editable, "p0");
+                Intrinsics.checkNotNullParameter(editable, "p0");
                 return;
             case 2:
-                d_2.g(editable, "editablede");
+                Intrinsics.checkNotNullParameter(editable, "editablede");
                 SuperTopicEditText superTopicEditText = (SuperTopicEditText) this.target;
                 Editable text = superTopicEditText.getText();
                 editable.toString();
                 // The pattern is compiled again on every edit, so a change to inputReg takes
                 // effect on the next keystroke.
                 Matcher matcher = Pattern.compile(superTopicEditText.inputReg).matcher(String.valueOf(text));
-                d_2.f(matcher, "compile(inputReg).matcher(editable.toString())");
+                Intrinsics.checkNotNullExpressionValue(matcher, "compile(inputReg).matcher(editable.toString())");
                 ArrayList<TopicBean> list = superTopicEditText.topicList;
                 // The list is rebuilt from scratch each time, so topics removed from the text drop
                 // out and none are counted twice.
@@ -110,10 +110,10 @@ public final class a implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.$kind) {
             case 1:
-                d_2.g(charSequence, "p0");
+                Intrinsics.checkNotNullParameter(charSequence, "p0");
                 return;
             case 2:
-                d_2.g(charSequence, "p0");
+                Intrinsics.checkNotNullParameter(charSequence, "p0");
                 SuperTopicEditText superTopicEditText = (SuperTopicEditText) this.target;
                 int length = charSequence.length();
                 int defaultIndex = SuperTopicEditText.DEFAULT_INDEX;
@@ -127,7 +127,7 @@ public final class a implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.$kind) {
             case 0:
-                d_2.h(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 ObservableEditText observableEditText = (ObservableEditText) this.target;
                 // While this flag is set, changes are not reported to the listener.
                 // afterTextChanged clears it, so exactly one change is skipped.
@@ -141,7 +141,7 @@ public final class a implements TextWatcher {
                 }
                 return;
             case 1:
-                d_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 SuperEditText superEditText = (SuperEditText) this.target;
                 if (superEditText.hasFocus) {
                     // The clear icon is refreshed only while the field has focus. Text changes
@@ -151,7 +151,7 @@ public final class a implements TextWatcher {
                 }
                 return;
             case 2:
-                d_2.g(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
                 return;

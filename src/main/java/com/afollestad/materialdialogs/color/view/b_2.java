@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import androidx.media3.common.Player;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 import com.garvelix.hairstylist.app.view.video.SimplePlayerView;
@@ -31,7 +31,7 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.$kind) {
             case 0:
-                d_2.h(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ((ObservableSeekBar) this.target).getClass();
                 return;
             case 1:
@@ -52,7 +52,7 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
                 }
                 return;
             case 2:
-                d_2.g(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     seekBar.setProgress(progress);
                     MediaPlayer mediaPlayer = ((MediaPlayerHost) this.target).getMediaPlayer();
@@ -66,7 +66,7 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
                 }
                 return;
             case 3:
-                d_2.g(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (fromUser) {
                     seekBar.setProgress(progress);
                     Player player = ((SimplePlayerView) this.target).getPlayer();
@@ -93,10 +93,10 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
             case 1:
                 break;
             case 2:
-                d_2.g(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 3:
-                d_2.g(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
                 StyleDesignActivity styleDesignActivity = (StyleDesignActivity) this.target;
@@ -118,10 +118,10 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
             case 1:
                 break;
             case 2:
-                d_2.g(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 3:
-                d_2.g(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
                 StyleDesignActivity styleDesignActivity = (StyleDesignActivity) this.target;

@@ -3,13 +3,13 @@ package com.garvelix.hairstylist.app.ext;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 public abstract class ConcatAdapterUtils {
     public static final RecyclerView.Adapter getAdapterForPosition(ConcatAdapter concatAdapter, int position) {
-        d_2.g(concatAdapter, "<this>");
+        Intrinsics.checkNotNullParameter(concatAdapter, "<this>");
         Iterator it = concatAdapter.getAdapters().iterator();
         while (it.hasNext()) {
             RecyclerView.Adapter adapter = (RecyclerView.Adapter) it.next();

@@ -106,7 +106,7 @@ public final class DownloadListener extends b8.d_2 {
     public final void m(v3.d_2 task, Throwable error) {
         switch (this.mode) {
             case 0:
-                b8.d_2.g(error, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
                 com.bumptech.glide.e_2.f0("保存失败");
                 Log.i("hejd", "FileDownloader error: ");
                 String message = error.getMessage();
@@ -116,7 +116,7 @@ public final class DownloadListener extends b8.d_2 {
                 error.printStackTrace();
                 return;
             case 1:
-                b8.d_2.g(error, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
                 Log.i("hejd", "FileDownloader error: ");
                 String message2 = error.getMessage();
                 if (message2 != null) {
@@ -128,7 +128,7 @@ public final class DownloadListener extends b8.d_2 {
                 return;
             default:
                 DownloadService downloadService = (DownloadService) this.owner;
-                b8.d_2.g(error, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
                 downloadService.installing = false;
                 String fileName = this.name;
                 downloadService.startForeground(1, DownloadService.createNotification(downloadService, fileName, -1));

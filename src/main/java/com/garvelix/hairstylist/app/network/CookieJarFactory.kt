@@ -13,6 +13,6 @@ internal object CookieJarFactory : () -> PersistentCookieJar {
      */
     override fun invoke(): PersistentCookieJar {
         // Needs the application context to be set before first use.
-        return PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(AppContextHolder.AppContext))
+        return PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(AppContextHolder.getAppContext()))
     }
 }

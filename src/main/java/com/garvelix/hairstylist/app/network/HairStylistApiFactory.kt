@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @PublishedApi
 internal object HairStylistApiFactory : () -> HairStylistApi {
     override fun invoke(): HairStylistApi {
-        val networkApi = NetworkApi.INSTANCE
+        val networkApi = NetworkApi.INSTANCE.value
         // Relative paths in HairStylistApi resolve against this base URL, and its trailing slash
         // is required for that.
         val retrofitBuilder = Retrofit.Builder().baseUrl("https://api.example/ydapp/")
@@ -25,17 +25,17 @@ internal object HairStylistApiFactory : () -> HairStylistApi {
         val okHttpClientBuilder = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
 
         //设置缓存路径
-        val cacheFile = File(AppContextHolder.AppContext.cacheDir, "cxk_cache")
+        val cacheFile = File(AppContextHolder.getAppContext().cacheDir, "cxk_cache")
         // The response cache lives under the app cache directory, so clearing the cache also
         // removes it.
-        okHttpClientBuilder.cache(Cache(cacheFile))
+        okHttpClientBuilder.cache(Cache(cacheFile, 10L * 1024 * 1024))
 
         // Shares the NetworkApi cookie jar, so both clients see the same session cookies.
-        okHttpClientBuilder.cookieJar(networkApi.cookieJar)
+        okHttpClientBuilder.cookieJar(networkApi.cookieJar.value)
         // Interceptors run in the order added. Logging comes last, so it sees the request after
         // the token and login-expiry interceptors have handled it.
         okHttpClientBuilder.addInterceptor(TokenInterceptor())
-        okHttpClientBuilder.addInterceptor(LoginExpiredInterceptor())
+        okHttpClientBuilder.addInterceptor(TokenOutInterceptor())
         okHttpClientBuilder.addInterceptor(LoggingInterceptor())
         // Connect, read and write each allow 60 seconds.
         okHttpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS)

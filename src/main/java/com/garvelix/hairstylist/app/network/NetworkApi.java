@@ -1,15 +1,20 @@
 package com.garvelix.hairstylist.app.network;
 
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.teltator.jetpackmvvm.network.BaseNetworkApi;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class NetworkApi extends j7.a {
+public final class NetworkApi extends BaseNetworkApi {
 
-    public static final q8.b_2 INSTANCE;
+    public static final Lazy<NetworkApi> INSTANCE;
 
-    public final q8.b_2 cookieJar = kotlin.a.d(NetworkApi$cookieJar$2.b);
+    public final Lazy<PersistentCookieJar> cookieJar = LazyKt.lazy(CookieJarFactory.INSTANCE);
 
     static {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        INSTANCE = kotlin.a.c(lazyThreadSafetyMode, NetworkApi$Companion$INSTANCE$2.b);
+        INSTANCE = LazyKt.lazy(lazyThreadSafetyMode, NetworkApiFactory.INSTANCE);
     }
 }

@@ -3,50 +3,48 @@ package com.garvelix.hairstylist.app.network;
 import android.content.Context;
 import android.content.Intent;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.gson.g_2;
+import com.google.gson.Gson;
 import com.garvelix.hairstylist.data.model.bean.base.ApiResponseData;
 import com.garvelix.hairstylist.ui.activity.SchemaActivity;
 
 import java.io.IOException;
 
-import okhttp3.a1_2;
-import okhttp3.h0_2;
-import okhttp3.i0_2;
-import okhttp3.j0_2;
-import okhttp3.w0_2;
-import okhttp3.x0_2;
+import com.teltator.jetpackmvvm.base.AppContextHolder;
 
-import q9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class TokenOutInterceptor implements i0_2 {
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-    public final q8.b_2 gson = kotlin.a.d(TokenOutInterceptor$gson$2.b);
+public final class TokenOutInterceptor implements Interceptor {
 
-    @Override // okhttp3.i0_2
-    public final x0_2 intercept(h0_2 chain) throws IOException {
-        e_2 realChain = (e_2) chain;
-        x0_2 response = realChain.a(realChain.e);
-        a1_2 body = response.h;
-        if (body != null && response.d == 200 && body.contentType() != null && !d_2.b(String.valueOf(body.contentType()), "application/octet-stream")) {
-            j0_2 contentType = body.contentType();
+    public final Lazy<Gson> gson = LazyKt.lazy(TokenOutGsonFactory.INSTANCE);
+
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        ResponseBody body = response.body();
+        if (body != null && response.code() == 200 && body.contentType() != null && !Intrinsics.areEqual(String.valueOf(body.contentType()), "application/octet-stream")) {
+            MediaType contentType = body.contentType();
             String string = body.string();
-            a1_2 newBody = a1_2.create(contentType, string);
-            ApiResponseData apiResponseData = (ApiResponseData) ((g_2) this.gson.getValue()).b(ApiResponseData.class, string);
+            ResponseBody newBody = ResponseBody.create(contentType, string);
+            ApiResponseData apiResponseData = this.gson.getValue().fromJson(string, ApiResponseData.class);
             // Codes 1000 and 1001 open SchemaActivity with type "11"
             if (apiResponseData.getCode() == 1000 || apiResponseData.getCode() == 1001) {
                 int statusCode = SchemaActivity.statusCode;
-                Context appContext = com.teltator.jetpackmvvm.base.a.a();
-                d_2.g(appContext, "context");
+                Context appContext = AppContextHolder.getAppContext();
+                Intrinsics.checkNotNullParameter(appContext, "context");
                 Intent intent = new Intent(appContext, (Class<?>) SchemaActivity.class);
                 intent.putExtra("type", "11");
                 intent.setFlags(268435456);
                 appContext.startActivity(intent);
             }
-            w0_2 builder = new w0_2(response);
-            builder.g = newBody;
-            return builder.a();
+            return response.newBuilder().body(newBody).build();
         }
         return response;
     }

@@ -1,6 +1,6 @@
 package com.garvelix.hairstylist.app.util;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.cos.xml.listener.CosXmlProgressListener;
 
@@ -17,7 +17,7 @@ public final class CosProgressListener implements CosXmlProgressListener {
     @Override // com.tencent.cos.xml.listener.CosXmlProgressListener
     public final void onProgress(long complete, long target) {
         p_2 action = this.progressAction;
-        d_2.g(action, "$progressAction");
+        Intrinsics.checkNotNullParameter(action, "$progressAction");
         action.invoke(Long.valueOf(complete), Long.valueOf(target));
     }
 }

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.app.util;
 import android.content.Context;
 import android.util.Log;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.tencent.cos.xml.exception.CosXmlClientException;
@@ -46,7 +46,7 @@ public final class ImageUploadListener implements CosXmlResultListener {
 
     @Override // com.tencent.cos.xml.listener.CosXmlResultListener
     public final void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException cosXmlClientException, CosXmlServiceException cosXmlServiceException) {
-        d_2.g(cosXmlRequest, "cosXmlRequest");
+        Intrinsics.checkNotNullParameter(cosXmlRequest, "cosXmlRequest");
         if (cosXmlClientException != null) {
             cosXmlClientException.printStackTrace();
         } else if (cosXmlServiceException != null) {
@@ -69,14 +69,14 @@ public final class ImageUploadListener implements CosXmlResultListener {
 
     @Override // com.tencent.cos.xml.listener.CosXmlResultListener
     public final void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
-        d_2.g(cosXmlRequest, "cosXmlRequest");
-        d_2.g(cosXmlResult, "cosXmlResult");
+        Intrinsics.checkNotNullParameter(cosXmlRequest, "cosXmlRequest");
+        Intrinsics.checkNotNullParameter(cosXmlResult, "cosXmlResult");
         if (cosXmlResult instanceof COSXMLUploadTask.COSXMLUploadTaskResult) {
             String url = cosXmlResult.accessUrl;
             int fragmentField = PictureCommonFragment.j;
             Log.d("PictureCommonFragment", "onSuccess: url " + url);
             Boolean bool = Boolean.TRUE;
-            d_2.f(url, "url");
+            Intrinsics.checkNotNullExpressionValue(url, "url");
             this.callback.b(bool, this.tag, url);
         }
     }

@@ -23,8 +23,8 @@ import common.ClickGate;
 
 import coroutine.CoroutineLauncher;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

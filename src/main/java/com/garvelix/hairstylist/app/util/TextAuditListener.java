@@ -11,7 +11,7 @@ import com.tencent.cos.xml.model.tag.audit.get.TextAuditJobResponse;
 import java.util.Collections;
 import java.util.List;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -31,24 +31,24 @@ public final class TextAuditListener implements CosXmlResultListener {
 
     @Override // com.tencent.cos.xml.listener.CosXmlResultListener
     public final void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException cosXmlClientException, CosXmlServiceException cosXmlServiceException) {
-        d_2.g(cosXmlRequest, "request");
+        Intrinsics.checkNotNullParameter(cosXmlRequest, "request");
         this.callback.invoke(new Pair(-1, this.tag));
         if (cosXmlClientException != null) {
             cosXmlClientException.printStackTrace();
             return;
         }
-        d_2.d(cosXmlServiceException);
+        Intrinsics.checkNotNull(cosXmlServiceException);
         cosXmlServiceException.printStackTrace();
     }
 
     @Override // com.tencent.cos.xml.listener.CosXmlResultListener
     public final void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosResult) {
-        d_2.g(cosXmlRequest, "request");
-        d_2.g(cosResult, "cosResult");
+        Intrinsics.checkNotNullParameter(cosXmlRequest, "request");
+        Intrinsics.checkNotNullParameter(cosResult, "cosResult");
         List<TextAuditJobResponse.Section> sections = Collections.emptyList();
         if (cosResult instanceof TextAuditResult) {
             sections = ((TextAuditResult) cosResult).textAuditJobResponse.jobsDetail.section;
-            d_2.f(sections, "cosResult.textAuditJobResponse.jobsDetail.section");
+            Intrinsics.checkNotNullExpressionValue(sections, "cosResult.textAuditJobResponse.jobsDetail.section");
         }
         if (!(!sections.isEmpty())) {
             sections = null;

@@ -39,8 +39,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
     public final void a(x6.d_2 layout) {
         RelateStyleActivity relateStyleActivity = (RelateStyleActivity) this.target;
         int initialPage = RelateStyleActivity.INITIAL_PAGE;
-        b8.d_2.g(relateStyleActivity, "this$0");
-        b8.d_2.g(layout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relateStyleActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
         // The loaded item count is the offset for the next page of related styles.
         RelateStyleActivity.loadStyles(relateStyleActivity, relateStyleActivity.tryOnAdapter.getItemCount(), null, 6);
     }
@@ -61,8 +61,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                 MainActivity mainActivity = (MainActivity) obj2;
                 ActivityResult result = (ActivityResult) obj;
                 int mainResultCode = MainActivity.resultCode;
-                b8.d_2.g(mainActivity, "this$0");
-                b8.d_2.g(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     String stringExtra;
@@ -74,7 +74,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                         HairFragment hairFragment = mainActivity.hairFragment;
                         if (hairFragment != null) {
                             ViewBinding binding = hairFragment.binding;
-                            b8.d_2.d(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             long[] selectTags;
                             // Tab 0 takes the hair style fragment's selected tags and any other
                             // tab takes the hair color fragment's, so the design screen gets the
@@ -84,7 +84,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                                 if (hairStyleFragment != null) {
                                     selectTags = hairStyleFragment.getSelectedTagIds();
                                 } else {
-                                    b8.d_2.A("hairStyleFragment");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hairStyleFragment");
                                     throw null;
                                 }
                             } else {
@@ -92,7 +92,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                                 if (hairColorFragment != null) {
                                     selectTags = hairColorFragment.getSelectedTagIds();
                                 } else {
-                                    b8.d_2.A("hairColorFragment");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hairColorFragment");
                                     throw null;
                                 }
                             }
@@ -100,7 +100,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                             return;
                         }
                         // A null hairFragment here throws as an uninitialised property.
-                        b8.d_2.A("hairFragment");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hairFragment");
                         throw null;
                     }
                     return;
@@ -110,8 +110,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                 WorkEditActivity workEditActivity = (WorkEditActivity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultValue = WorkEditActivity.DEFAULT_VALUE;
-                b8.d_2.g(workEditActivity, "this$0");
-                b8.d_2.g(activityResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workEditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
                     Intent data2 = activityResult.getData();
                     StyleSimpleBean styleBean;
@@ -145,8 +145,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                 HairFragment hairFragment2 = (HairFragment) obj2;
                 ActivityResult result3 = (ActivityResult) obj;
                 int defaultIndex = HairFragment.defaultIndex;
-                b8.d_2.g(hairFragment2, "this$0");
-                b8.d_2.g(result3, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result3, "result");
                 if (result3.getResultCode() == -1 && result3.getData() != null) {
                     Intent data3 = result3.getData();
                     String stringExtra2;
@@ -163,7 +163,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                         str = stringExtra2;
                     }
                     ViewBinding binding2 = hairFragment2.binding;
-                    b8.d_2.d(binding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                     ((FragmentHairBinding) binding2).tvSearch.setText(str);
                     HairStyleFragment hairStyleFragment2 = hairFragment2.hairStyleFragment;
                     if (hairStyleFragment2 != null) {
@@ -177,10 +177,10 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                             hairColorFragment2.loadData(0);
                             return;
                         }
-                        b8.d_2.A("hairColorFragment");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hairColorFragment");
                         throw null;
                     }
-                    b8.d_2.A("hairStyleFragment");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hairStyleFragment");
                     throw null;
                 }
                 return;

@@ -18,7 +18,7 @@ public final class CacheClearedRunnable implements Runnable {
     @Override
     public final void run() {
         BaseVmVbActivity settingActivity = this.activity;
-        b8.d_2.g(settingActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         ((ActivitySettingBinding) settingActivity.getMBinding()).cacheText.setText("0.00MB");
         com.bumptech.glide.e_2.f0(this.success ? "清理缓存成功" : "清理缓存失败");
     }

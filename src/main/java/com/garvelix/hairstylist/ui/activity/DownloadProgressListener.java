@@ -38,7 +38,7 @@ public final class DownloadProgressListener extends b8.d_2 {
      */
     @Override
     public final void m(v3.d_2 task, Throwable throwable) {
-        b8.d_2.g(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         String message = throwable.getMessage();
         if (message != null) {
             UtilExtKt.logE(message);

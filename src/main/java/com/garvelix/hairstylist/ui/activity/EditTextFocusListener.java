@@ -38,12 +38,12 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) viewDataBinding;
                 BaseVmActivity loginActivity = (LoginActivity) baseActivity;
                 int requestCode = LoginActivity.REQUEST_CODE;
-                b8.d_2.g(activityLoginBinding, "$this_run");
-                b8.d_2.g(loginActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityLoginBinding, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Gaining focus does nothing; only leaving the field triggers the lookup.
                 if (!hasFocus) {
                     EditText editText = activityLoginBinding.etStaff;
-                    b8.d_2.f(editText, "etStaff");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "etStaff");
                     // An empty staff field skips the request, so no lookup is sent with a blank
                     // ID.
                     if (ViewExtKt.hasText(editText)) {
@@ -58,11 +58,11 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 BaseVmActivity resetPasswordActivity = (ResetPasswordActivity) baseActivity;
                 // Reads the static value only; it takes no part in the logic.
                 int zero = ResetPasswordActivity.zero;
-                b8.d_2.g(activityResetPasswordBinding, "$this_run");
-                b8.d_2.g(resetPasswordActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResetPasswordBinding, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 if (!hasFocus) {
                     EditText editText2 = activityResetPasswordBinding.etStaff;
-                    b8.d_2.f(editText2, "etStaff");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "etStaff");
                     // Same rule as on login: the lookup runs only on blur with a non-empty staff
                     // ID.
                     if (ViewExtKt.hasText(editText2)) {

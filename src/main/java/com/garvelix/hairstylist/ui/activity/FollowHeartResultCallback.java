@@ -34,8 +34,8 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                 ActivityResult result1 = (ActivityResult) result;
                 Intent data;
                 DetailNavigator companion = FollowHeartActivity.Companion;
-                b8.d_2.g(followHeartActivity, "this$0");
-                b8.d_2.g(result1, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followHeartActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result1, "result");
                 // Only RESULT_OK (-1) with a non-null "url" extra changes state; a cancel or
                 // missing data leaves the current image alone.
                 if (result1.getResultCode() == -1) {
@@ -45,7 +45,7 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                         if (stringExtra != null) {
                             followHeartActivity.firstImageUrl = stringExtra;
                             ImageView imageView = ((ActivityFollowHeartBinding) followHeartActivity.getMBinding()).btnFollowHeart1;
-                            b8.d_2.f(imageView, "mBinding.btnFollowHeart1");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.btnFollowHeart1");
                             CommonExtKt.loadCircleImage(imageView, stringExtra, 5, false);
                             // Runs after the URL field is set so the button state sees the new
                             // image.
@@ -57,8 +57,8 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
             default:
                 ActivityResult activityResult = (ActivityResult) result;
                 DetailNavigator companionInstance = FollowHeartActivity.Companion;
-                b8.d_2.g(followHeartActivity, "this$0");
-                b8.d_2.g(activityResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followHeartActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.getResultCode() == -1) {
                     Intent data2 = activityResult.getData();
                     if (data2 != null) {
@@ -69,7 +69,7 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                             AppKt.getAppViewModel().setImageUrl(stringExtra2);
                             followHeartActivity.imageUrl = stringExtra2;
                             ImageView imageView = ((ActivityFollowHeartBinding) followHeartActivity.getMBinding()).btnFollowHeart2;
-                            b8.d_2.f(imageView, "mBinding.btnFollowHeart2");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.btnFollowHeart2");
                             CommonExtKt.loadCircleImage(imageView, stringExtra2, 5, false);
                             followHeartActivity.updateButtonState();
                         }

@@ -32,7 +32,7 @@ public final class FormulaTabNavigatorAdapter extends i9.a {
 
     @Override
     public final j9.a b(Context context) {
-        b8.d_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         j9.a indicator = new j9.a(context);
         indicator.setMode(2);
         // Line width and height are 0 dp, so mode 2 with a 20 dp radius leaves the indicator's
@@ -48,7 +48,7 @@ public final class FormulaTabNavigatorAdapter extends i9.a {
 
     @Override
     public final m5.a c(int position, Context context) {
-        b8.d_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         m5.a titleView = new m5.a(AppContextHolder.getAppContext());
         // position indexes formulaTabs and must stay below a().
         titleView.setText(UtilExtKt.toDisplayText((String) this.activity.formulaTabs.get(position)));

@@ -27,15 +27,15 @@ public final class HairStyleDetailCallback implements z6.d_2, ActivityResultCall
     public final void a(x6.d_2 layout) {
         AppNavigator companion = HairStyleDetailActivity.Companion;
         HairStyleDetailActivity hairStyleDetailActivity = this.activity;
-        b8.d_2.g(hairStyleDetailActivity, "this$0");
-        b8.d_2.g(layout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairStyleDetailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
         BaseQuickAdapter baseQuickAdapter = hairStyleDetailActivity.mWorkAdapter;
         if (baseQuickAdapter != null) {
             // The current item count is used as the offset for the next page.
             hairStyleDetailActivity.loadData(baseQuickAdapter.getItemCount());
         } else {
             // Reaching here means mWorkAdapter was read before it was initialised; this throws.
-            b8.d_2.A("mWorkAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mWorkAdapter");
             throw null;
         }
     }
@@ -45,8 +45,8 @@ public final class HairStyleDetailCallback implements z6.d_2, ActivityResultCall
         ActivityResult result = (ActivityResult) obj;
         AppNavigator companion = HairStyleDetailActivity.Companion;
         HairStyleDetailActivity hairStyleDetailActivity = this.activity;
-        b8.d_2.g(hairStyleDetailActivity, "this$0");
-        b8.d_2.g(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairStyleDetailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             if (data != null) {

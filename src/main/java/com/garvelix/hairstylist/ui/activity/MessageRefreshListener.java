@@ -19,14 +19,14 @@ public final class MessageRefreshListener implements z6.e_2, z6.d_2 {
     public final void a(x6.d_2 layout) {
         DetailNavigator detailNavigator = MessageActivity.Companion;
         MessageActivity messageActivity = this.activity;
-        b8.d_2.g(messageActivity, "this$0");
-        b8.d_2.g(layout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
         BaseQuickAdapter messageAdapter = messageActivity.mMessageAdapter;
         if (messageAdapter != null) {
             // Load-more uses the adapter's current item count as the next offset.
             messageActivity.loadMessages(messageAdapter.getItemCount());
         } else {
-            b8.d_2.A("mMessageAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMessageAdapter");
             throw null;
         }
     }
@@ -35,8 +35,8 @@ public final class MessageRefreshListener implements z6.e_2, z6.d_2 {
     public final void b(SmartRefreshLayout smartRefreshLayout) {
         DetailNavigator detailNavigator = MessageActivity.Companion;
         MessageActivity messageActivity = this.activity;
-        b8.d_2.g(messageActivity, "this$0");
-        b8.d_2.g(smartRefreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // A refresh restarts from offset 0.
         messageActivity.loadMessages(0);
     }

@@ -28,7 +28,7 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
         switch (i) {
             case 0:
                 int zero1 = ResetPasswordActivity.zero;
-                b8.d_2.g(activityResetPasswordBinding, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResetPasswordBinding, "$this_run");
                 // Checked shows the text; unchecked masks it.
                 TransformationMethod instance = checked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance();
                 EditText editText = activityResetPasswordBinding.passwordEdit;
@@ -38,7 +38,7 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
                 return;
             default:
                 int zero2 = ResetPasswordActivity.zero;
-                b8.d_2.g(activityResetPasswordBinding, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResetPasswordBinding, "$this_run");
                 TransformationMethod instance2 = checked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance();
                 EditText editText2 = activityResetPasswordBinding.confirmPasswordEdit;
                 editText2.setTransformationMethod(instance2);

@@ -67,7 +67,7 @@ public final class PreviewClickListener implements ImageActionListener {
                 StyleDesignActivity styleDesignActivity = (StyleDesignActivity) obj;
                 String str = (String) item;
                 // Fails fast if the captured URL string is null before it is downloaded.
-                b8.d_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 CommonExtKt.downloadImageToAlbum(styleDesignActivity, str);
                 return;
             case 4:

@@ -4,15 +4,13 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.garvelix.hairstylist.ui.fragment.mine.FunctionObserver
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.network.manager.NetworkManager
 
 import java.lang.reflect.ParameterizedType
-
-import navigator.DetailNavigator
 
 import netstate.UiEvent
 
@@ -70,11 +68,11 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         }
         mViewModel = createViewModel()
         mViewModel.uiChange().messageEvent()
-            .a(this, FunctionObserver(3) { message: String ->
+            .observe(this, Observer { message: String ->
                 showMessage(message)
             })
         mViewModel.uiChange().loadingEvent()
-            .a(this, FunctionObserver(3) { _: Boolean ->
+            .observe(this, Observer { _: Boolean ->
                 onLoadingChanged()
             })
         initView()
@@ -83,7 +81,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         // 触发网络管理类的初始化
         NetworkManager.lazyInstance
 
-        DetailNavigator.getInstance().networkStateCallback.a(this, FunctionObserver(3) { _: UiEvent ->
+        NetworkManager.lazyInstance.networkStateCallback.observe(this, Observer { _: UiEvent ->
             // 网络状态变化时不做处理
         })
 

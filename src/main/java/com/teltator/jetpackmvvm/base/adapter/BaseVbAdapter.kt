@@ -12,14 +12,14 @@ import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
 /**
- * The layout id is 0 because rows come from the ViewBinding built in l.
+ * Rows come from the ViewBinding built in onCreateViewHolder.
  */
-abstract class BaseVbAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, VBHolder<VB>>(0) {
+abstract class BaseVbAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, VBHolder<VB>>() {
     var method: (position: Int, item: T) -> Unit = { position, item -> }
     /**
      * Null items are skipped, so bindItem never receives null.
      */
-    override fun j(holder: VBHolder<VB>, position: Int, item: T?) {
+    override fun onBindViewHolder(holder: VBHolder<VB>, position: Int, item: T?) {
         if (item != null) {
             bindItem(holder, position, item)
         }
@@ -31,10 +31,10 @@ abstract class BaseVbAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, VB
      * 创建ViewHolder
      * 使用ViewBinding
      */
-    override fun l(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): VBHolder<VB> {
         //获取VB的类型
         val vbClazz: Class<VB> =
@@ -56,7 +56,7 @@ abstract class BaseVbAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, VB
 
     fun setData(list: List<T>) {
         // Replaces the whole list and redraws every row.
-        a = list
+        items = list
         notifyDataSetChanged()
     }
 }

@@ -2,7 +2,7 @@ package com.teltator.jetpackmvvm.ext.util
 
 import android.util.Log
 
-/** The framework's debug log. */
+/** The framework's log. */
 object LogUtil {
     private const val TAG = "JetpackMvvm"
 
@@ -10,4 +10,11 @@ object LogUtil {
     fun log(message: String) {
         Log.d(TAG, message)
     }
+
+    @JvmStatic
+    fun logE(message: String) {
+        Log.e(TAG, message)
+    }
 }
+
+fun String.loge() = LogUtil.logE(this)

@@ -78,7 +78,7 @@ import observer.FunctionObserver;
 
 import y8.p_2;
 
-import b8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.AppNavigator;
 
@@ -146,8 +146,8 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Inte
     public void a(RefreshContainer result) {
       DetailActivity activity = (DetailActivity) c;
       int i = DetailActivity.REQUEST_CODE;
-      d_2.g(activity, "this$0");
-      d_2.g(result, "it");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(result, "it");
       // The flag limits the load-more request to one per activity; it is set only after a request
       // goes out, so a missing SearchBean allows a retry on the next callback.
       if (!activity.hasRequestedMore) {
@@ -226,7 +226,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Inte
             case 19: {
                 FlowCameraView view = (FlowCameraView) c;
                 int i = FlowCameraView.K;
-                d_2.g(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Forwards the action to the view's listener; a null listener makes this a no-op.
                 // The cast requires that listener to be an instance of this class.
                 CameraActionListener listener = view.g;
@@ -301,8 +301,8 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Inte
         HairColorDetailActivity activity = (HairColorDetailActivity) c;
         ActivityResult activityResult = (ActivityResult) result;
         AppNavigator params = HairColorDetailActivity.DEFAULT_PARAMS;
-        d_2.g(activity, "this$0");
-        d_2.g(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // Only an OK result with a non-null url extra moves on; the image type is set to 2 before
         // the design screen opens, with tag ids taken from this activity's own intent.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -324,8 +324,8 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Inte
         HairColorDetailVideoActivity activity = (HairColorDetailVideoActivity) c;
         ActivityResult activityResult = (ActivityResult) result;
         int i = HairColorDetailVideoActivity.DEFAULT_RESULT;
-        d_2.g(activity, "this$0");
-        d_2.g(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // Same flow as kind 26, but the colour bean comes from the video detail screen.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
           Intent data = activityResult.getData();
@@ -346,8 +346,8 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Inte
         Activity activity = (LoginActivity) c;
         ActivityResult activityResult = (ActivityResult) result;
         int i = LoginActivity.REQUEST_CODE;
-        d_2.g(activity, "this$0");
-        d_2.g(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // The data check already rules out null, so the later null guard never takes effect here;
         // without the success flag the login screen stays open.
         if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
@@ -365,8 +365,8 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Inte
         Activity activity = (LoginOtherActivity) c;
         ActivityResult activityResult = (ActivityResult) result;
         int i = LoginOtherActivity.requestCode;
-        d_2.g(activity, "this$0");
-        d_2.g(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // The activity closes only when the result flag is true; the extra key is isFirstReset,
         // which differs from the local variable's name.
         if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {

@@ -4,8 +4,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garvelix.hairstylist.R$id;
-import com.garvelix.hairstylist.R$layout;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
@@ -15,7 +15,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 public final class WelcomeBannerAdapter extends BaseBannerAdapter<String, WelcomeBannerViewHolder> {
     @Override
     public final int c() {
-        return R$layout.banner_itemwelcome;
+        return R.layout.banner_itemwelcome;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class WelcomeBannerAdapter extends BaseBannerAdapter<String, Welcom
         WelcomeBannerViewHolder welcomeBannerViewHolder = (WelcomeBannerViewHolder) holder;
         String str = (String) data;
         if (welcomeBannerViewHolder != null) {
-            int textId = R$id.banner_text;
+            int textId = R.id.banner_text;
             // look the text view up through the holder's view cache
             SparseArray views = welcomeBannerViewHolder.b;
             View view = (View) views.get(textId);

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.garvelix.hairstylist.R$layout;
-import com.garvelix.hairstylist.R$styleable;
+import com.garvelix.hairstylist.R;
+import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.databinding.LayoutBottomTabBinding;
 
 /**
@@ -33,19 +33,19 @@ public final class BottomTabView extends RelativeLayout {
         this.selectedTextColor = -11751579;
         // Default label size is 12sp, converted to pixels for the current display.
         float applyDimension = TypedValue.applyDimension(2, 12.0f, getResources().getDisplayMetrics());
-        LayoutBottomTabBinding bind = LayoutBottomTabBinding.bind(LayoutInflater.from(context).inflate(R$layout.layout_bottom_tab, this));
+        LayoutBottomTabBinding bind = LayoutBottomTabBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_bottom_tab, this));
         this.binding = bind;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.BottomTabView);
-        int normalIconAttr = R$styleable.BottomTabView_tabIconNormal;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BottomTabView);
+        int normalIconAttr = R.styleable.BottomTabView_tabIconNormal;
         this.normalIcon = obtainStyledAttributes.getDrawable(normalIconAttr);
-        this.selectedIcon = obtainStyledAttributes.getDrawable(R$styleable.BottomTabView_tabIconSelected);
-        int color = obtainStyledAttributes.getColor(R$styleable.BottomTabView_tabTextColorNormal, -16777216);
+        this.selectedIcon = obtainStyledAttributes.getDrawable(R.styleable.BottomTabView_tabIconSelected);
+        int color = obtainStyledAttributes.getColor(R.styleable.BottomTabView_tabTextColorNormal, -16777216);
         this.normalTextColor = color;
-        this.selectedTextColor = obtainStyledAttributes.getColor(R$styleable.BottomTabView_tabTextColorSelected, -11751579);
-        float dimension = obtainStyledAttributes.getDimension(R$styleable.BottomTabView_tabTextSize, applyDimension);
+        this.selectedTextColor = obtainStyledAttributes.getColor(R.styleable.BottomTabView_tabTextColorSelected, -11751579);
+        float dimension = obtainStyledAttributes.getDimension(R.styleable.BottomTabView_tabTextSize, applyDimension);
         TextView textView = bind.tabText;
         textView.setTextColor(color);
-        String string = obtainStyledAttributes.getString(R$styleable.BottomTabView_tabText);
+        String string = obtainStyledAttributes.getString(R.styleable.BottomTabView_tabText);
         // Unit 0 is pixels, matching the pixel value getDimension returns.
         textView.setTextSize(0, dimension);
         Drawable drawable = this.normalIcon;

@@ -2,7 +2,7 @@ package com.garvelix.hairstylist.app.view.comment;
 
 import android.view.View;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvelix.hairstylist.app.view.dialog.CommentHandleBottomDialog;
 

@@ -2,7 +2,7 @@ package com.garvelix.hairstylist.app.view.comment;
 
 import androidx.annotation.NonNull;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Synthetic row that offers to expand the replies under a parent comment.

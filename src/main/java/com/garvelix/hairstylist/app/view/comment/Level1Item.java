@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.app.view.comment;
 import androidx.annotation.NonNull;
 
 import b.HashKt;
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level comment row; immutable apart from isShake.

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.app.view.comment;
 import androidx.annotation.NonNull;
 
 import b.HashKt;
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply row under a level-1 comment identified by parentId; parentNickname names the comment

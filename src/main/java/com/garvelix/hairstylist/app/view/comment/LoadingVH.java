@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import b.HashKt;
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvelix.hairstylist.R;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.l_2;
 

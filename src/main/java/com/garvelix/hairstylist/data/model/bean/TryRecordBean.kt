@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import base.BaseBean
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class TryRecordBean(
     val id: Long,
@@ -130,18 +131,18 @@ data class TryRecordBean(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readSerializable() as Date,
-                if (parcel.readInt() == 0) null else HairStyleBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else HairColorBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HairStyleBean>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HairColorBean>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ArrayList<HairFormulaBean?>().apply {
                     // The count is read once, when the range is built, and then each element reads
                     // its own 0/1 marker before its body, matching the writer.
-                    for (i in 0 until parcel.readInt()) add(if (parcel.readInt() == 0) null else HairFormulaBean.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(if (parcel.readInt() == 0) null else parcelableCreator<HairFormulaBean>().createFromParcel(parcel))
                 },
                 if (parcel.readInt() == 0) null else ArrayList<HairFormulaBean?>().apply {
-                    for (i in 0 until parcel.readInt()) add(if (parcel.readInt() == 0) null else HairFormulaBean.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(if (parcel.readInt() == 0) null else parcelableCreator<HairFormulaBean>().createFromParcel(parcel))
                 },
-                if (parcel.readInt() == 0) null else HairFormulaBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else HairFormulaBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HairFormulaBean>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HairFormulaBean>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 
-import ext.fromJson
+import json.JsonHelper.fromJson
 
 import com.tencent.mmkv.MMKV
 
 import base.BaseBean
+import kotlinx.parcelize.parcelableCreator
 
 data class WorkBean(
     val pid: String?,
@@ -65,7 +66,7 @@ data class WorkBean(
         if (parcel.readInt() == 0) {
             null
         } else {
-            WorkStyleBean.CREATOR.createFromParcel(parcel)
+            parcelableCreator<WorkStyleBean>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readString()
@@ -160,7 +161,7 @@ data class WorkBean(
         val userBean: UserBean? = if (TextUtils.isEmpty(json)) {
             null
         } else {
-            json.fromJson<UserBean>()
+            fromJson(UserBean::class.java, json)
         }
         // Compares as strings, so 42 matches only a userId of exactly "42".
         return userId.toString() == (userBean?.userId ?: "")

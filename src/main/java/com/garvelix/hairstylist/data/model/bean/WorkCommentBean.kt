@@ -5,7 +5,7 @@ import android.text.TextUtils
 import base.BaseBean
 import com.tencent.mmkv.MMKV
 import kotlinx.parcelize.Parcelize
-import util.fromJson
+import json.JsonHelper.fromJson
 
 /**
  * The reply list holds nested comments of the same type, so parcelling recurses through each

@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.app.view.comment.data;
 
 import b.HashKt;
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level comment record; equality covers every field, including both counters, so two snapshots

@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.app.view.comment.data;
 
 import b.HashKt;
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply under a top-level comment; parentId and parentNickname identify the replied-to comment and

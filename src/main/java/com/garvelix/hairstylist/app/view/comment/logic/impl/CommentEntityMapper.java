@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
-import b8.Intrinsics;
-import y8.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns data-layer comment records into list items; usable as a Function1 for mapping collections.

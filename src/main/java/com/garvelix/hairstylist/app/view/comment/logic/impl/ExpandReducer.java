@@ -1,8 +1,8 @@
 package com.garvelix.hairstylist.app.view.comment.logic.impl;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q8.Lazy;
-import y8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Action that expands a folding item; equality and hash depend only on folding, so two actions on

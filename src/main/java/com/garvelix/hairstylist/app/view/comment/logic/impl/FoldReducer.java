@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.app.view.comment.logic.impl;
 
-import b8.Intrinsics;
-import y8.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Action that folds a folding item back; identity is the folding item alone, so repeated actions

@@ -2,9 +2,9 @@ package com.garvelix.hairstylist.app.view.comment.logic.impl;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q8.Lazy;
-import y8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reply action; it holds the activity and has no equals override, so each instance is distinct,
