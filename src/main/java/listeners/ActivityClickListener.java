@@ -1,17 +1,14 @@
 package listeners;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import com.luck.picture.lib.activity.TakePhotoActivity;
 
-import okio.u_2;
-
-import picker.PickerOptions;
-
-import selection.SelectionBuilder;
-
-import selector.PictureLauncher;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 /**
  * One listener class serves several camera-screen buttons; kind picks the action.
@@ -31,45 +28,45 @@ public final class ActivityClickListener implements View.OnClickListener {
         TakePhotoActivity takePhotoActivity = activity;
         switch (kind) {
             case 0: {
-                int value = TakePhotoActivity.e;
+                int value = TakePhotoActivity.MAX_PHOTOS;
                 takePhotoActivity.finish();
                 return;
             }
             case 1:
-                takePhotoActivity.c.h.k();
+                takePhotoActivity.switchCamera();
                 return;
             // Disables the button before h() and the capture call, so a second tap cannot start
             // another capture; EnableButtonRunnable enables it again.
             case 2:
-                takePhotoActivity.c.g.setEnabled(false);
-                takePhotoActivity.h();
-                takePhotoActivity.c.h.l();
+                takePhotoActivity.binding.btnTake.setEnabled(false);
+                takePhotoActivity.showLoading();
+                takePhotoActivity.capture();
                 return;
-            // Opens the picker for exactly one cropped, compressed image, and ResultCallback kind
+            // Opens the picker for exactly one image, and ResultCallback kind
             // 0 returns its URL to the caller.
             case 3: {
-                int value = TakePhotoActivity.e;
+                int value = TakePhotoActivity.MAX_PHOTOS;
 
-                PictureLauncher source = new PictureLauncher((Activity) takePhotoActivity);
-                SelectionBuilder builder = new SelectionBuilder(source, 1);
-                PickerOptions config = builder.options;
-                config.maxCount = 1;
-                config.minCount = 1;
-                config.multiple = false;
-                config.crop = true;
-                config.compress = true;
-                config.imageEngine = u_2.n;
+                PictureSelector source = PictureSelector.create((Context) takePhotoActivity);
+                PictureSelectionModel builder = source.openGallery(SelectMimeType.ofImage());
+                PictureSelectionModel config = builder;
+                config.setMaxSelectNum(value);
+                config.setMinSelectNum(value);
+                config.setSelectionMode(SelectModeConfig.SINGLE);
+                config.isDisplayCamera(false);
+                config.isOriginalControl(false);
+                config.setImageEngine(TakePhotoActivity.GlideEngine.INSTANCE);
                 builder.forResult(new ResultCallback(takePhotoActivity, 0));
                 return;
             }
             case 4: {
-                int value = TakePhotoActivity.e;
-                takePhotoActivity.k(false);
-                takePhotoActivity.c.h.f();
+                int value = TakePhotoActivity.MAX_PHOTOS;
+                takePhotoActivity.showConfirm(false);
+                takePhotoActivity.restartPreview();
                 return;
             }
             default:
-                takePhotoActivity.c.h.e();
+                takePhotoActivity.confirm();
                 return;
         }
     }

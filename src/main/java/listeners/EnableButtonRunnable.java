@@ -1,17 +1,15 @@
 package listeners;
 
-import camera.CameraListener;
-
 import com.luck.picture.lib.activity.TakePhotoActivity;
 
 /**
- * Enables the capture button again after a capture, then calls g(); kind 0 also calls k(true).
+ * Enables the capture button again after a capture, then dismisses the loading; kind 0 also shows the confirm row.
  */
 public final class EnableButtonRunnable implements Runnable {
     public final int kind;
-    public final CameraListener holder;
+    public final TakePhotoActivity holder;
 
-    public EnableButtonRunnable(CameraListener holder, int kind) {
+    public EnableButtonRunnable(TakePhotoActivity holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -19,16 +17,16 @@ public final class EnableButtonRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        CameraListener listener = this.holder;
+        TakePhotoActivity listener = this.holder;
         switch (kind) {
             case 0:
-                ((TakePhotoActivity) listener.host).c.g.setEnabled(true);
-                ((TakePhotoActivity) listener.host).g();
-                ((TakePhotoActivity) listener.host).k(true);
+                listener.binding.btnTake.setEnabled(true);
+                listener.dismissLoading();
+                listener.showConfirm(true);
                 return;
             default:
-                ((TakePhotoActivity) listener.host).c.g.setEnabled(true);
-                ((TakePhotoActivity) listener.host).g();
+                listener.binding.btnTake.setEnabled(true);
+                listener.dismissLoading();
                 return;
         }
     }

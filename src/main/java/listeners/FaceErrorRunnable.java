@@ -1,23 +1,19 @@
 package listeners;
 
-import camera.CameraListener;
-
 import com.luck.picture.lib.activity.TakePhotoActivity;
 
-import drag.DragListener;
-
-import okio.u_2;
+import com.bumptech.glide.ToastUtils;
 
 /**
- * Reports a face-data failure on the camera activity: k(false), then f(), then the failure
+ * Reports a face-data failure on the camera activity: back to capture, the preview restarted, then the failure
  * message. All kinds do this the same way.
  */
 public final class FaceErrorRunnable implements Runnable {
 
     public final int kind;
-    public final DragListener holder;
+    public final TakePhotoActivity holder;
 
-    public FaceErrorRunnable(DragListener holder, int kind) {
+    public FaceErrorRunnable(TakePhotoActivity holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -25,30 +21,30 @@ public final class FaceErrorRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        DragListener holder = this.holder;
+        TakePhotoActivity holder = this.holder;
         switch (kind) {
             case 0: {
-                TakePhotoActivity activity = (TakePhotoActivity) ((CameraListener) holder.listener).host;
-                int value = TakePhotoActivity.e;
-                activity.k(false);
-                ((TakePhotoActivity) ((CameraListener) holder.listener).host).c.h.f();
-                u_2.H((TakePhotoActivity) ((CameraListener) holder.listener).host, "获取脸型数据失败");
+                TakePhotoActivity activity = holder;
+                int value = TakePhotoActivity.MAX_PHOTOS;
+                activity.showConfirm(false);
+                activity.restartPreview();
+                ToastUtils.showToast("获取脸型数据失败");
                 return;
             }
             case 1: {
-                TakePhotoActivity activity = (TakePhotoActivity) ((CameraListener) holder.listener).host;
-                int value = TakePhotoActivity.e;
-                activity.k(false);
-                ((TakePhotoActivity) ((CameraListener) holder.listener).host).c.h.f();
-                u_2.H((TakePhotoActivity) ((CameraListener) holder.listener).host, "获取脸型数据失败");
+                TakePhotoActivity activity = holder;
+                int value = TakePhotoActivity.MAX_PHOTOS;
+                activity.showConfirm(false);
+                activity.restartPreview();
+                ToastUtils.showToast("获取脸型数据失败");
                 return;
             }
             default: {
-                TakePhotoActivity activity = (TakePhotoActivity) ((CameraListener) holder.listener).host;
-                int value = TakePhotoActivity.e;
-                activity.k(false);
-                ((TakePhotoActivity) ((CameraListener) holder.listener).host).c.h.f();
-                u_2.H((TakePhotoActivity) ((CameraListener) holder.listener).host, "获取脸型数据失败");
+                TakePhotoActivity activity = holder;
+                int value = TakePhotoActivity.MAX_PHOTOS;
+                activity.showConfirm(false);
+                activity.restartPreview();
+                ToastUtils.showToast("获取脸型数据失败");
                 return;
             }
         }

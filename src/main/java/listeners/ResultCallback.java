@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.luck.picture.lib.activity.TakePhotoActivity;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.garvelix.hairstylist.data.model.bean.AddImageBean;
 import com.garvelix.hairstylist.ui.activity.HairStyleDetailActivity;
 import com.garvelix.hairstylist.ui.activity.WorkEditActivity;
@@ -14,18 +16,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.LoadCallback;
-
-import navigation.AppNavigator;
-
-import r8.f_2;
-import r8.j_2;
 
 /**
  * Handles picker results for several owners; kind picks how owner is cast, so the owner's type
  * must match the kind or the cast fails.
  */
-public final class ResultCallback implements LoadCallback {
+public final class ResultCallback implements OnResultCallbackListener<LocalMedia> {
     public final Object owner;
     public final int kind;
 
@@ -34,7 +30,6 @@ public final class ResultCallback implements LoadCallback {
         this.owner = owner;
     }
 
-    @Override
     public void onError(String s) {
         switch (kind) {
             // Returns the picked URL to the caller with result code -1, which is
@@ -55,29 +50,30 @@ public final class ResultCallback implements LoadCallback {
     }
 
     @Override
-    public void onItems(ArrayList list) {
+    public void onResult(ArrayList<LocalMedia> list) {
         switch (kind) {
             case 0: {
+                ((TakePhotoActivity) owner).uploadAndCheck(list.get(0).getAvailablePath());
                 break;
             }
             // Wraps each picked media item in an AddImageBean with type 2 or 1 based on
-            // e_2.O(media.p), then opens the editor for the hair id this screen was started with.
+            // the media type, then opens the editor for the hair id this screen was started with.
             case 1: {
                 Intrinsics.checkNotNullParameter(list, "result");
                 int value = WorkEditActivity.DEFAULT_VALUE;
                 HairStyleDetailActivity activity = (HairStyleDetailActivity) owner;
                 ArrayList selected = new ArrayList();
-                ArrayList medias = j_2.z(list);
+                ArrayList medias = new ArrayList(list);
 
-                ArrayList beans = new ArrayList(f_2.u(medias));
+                ArrayList beans = new ArrayList(medias.size());
                 for (LocalMedia media : (ArrayList<LocalMedia>) medias) {
-                    AddImageBean bean = new AddImageBean(media, com.bumptech.glide.e_2.O(media.p) ? 2 : 1);
+                    AddImageBean bean = new AddImageBean(media, PictureMimeType.isHasVideo(media.getMimeType()) ? 2 : 1);
                     beans.add(bean);
                 }
 
                 selected.addAll(beans);
 
-                AppNavigator navigator = HairStyleDetailActivity.DEFAULT_PAGING;
+                HairStyleDetailActivity.Companion navigator = HairStyleDetailActivity.Companion;
                 // -1 is stored when the starting intent carried no "hairId".
                 Long hairId = activity.getIntent().getLongExtra("hairId", -1);
                 Intent intent = new Intent((Context) activity, WorkEditActivity.class);
@@ -96,11 +92,11 @@ public final class ResultCallback implements LoadCallback {
                 if (context != null) {
                     int value = WorkEditActivity.DEFAULT_VALUE;
                     ArrayList selected = new ArrayList();
-                    ArrayList medias = j_2.z(list);
+                    ArrayList medias = new ArrayList(list);
 
-                    ArrayList beans = new ArrayList(f_2.u(medias));
+                    ArrayList beans = new ArrayList(medias.size());
                     for (LocalMedia media : (ArrayList<LocalMedia>) medias) {
-                        AddImageBean bean = new AddImageBean(media, com.bumptech.glide.e_2.O(media.p) ? 2 : 1);
+                        AddImageBean bean = new AddImageBean(media, PictureMimeType.isHasVideo(media.getMimeType()) ? 2 : 1);
                         beans.add(bean);
                     }
 

@@ -43,4 +43,11 @@ object ClickGate {
 
     @JvmStatic
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /** Largest picture size sent by an upload (ImageUploader, CosUploadHelper); larger ones are halved until they fit. */
+    @JvmStatic
+    fun getMaxWidth(): Int = 1080
+
+    @JvmStatic
+    fun getMaxHeight(): Int = 1920
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 public class WheelView extends View {
     public enum DividerType {
-        FILL, WRAP, CIRCLE
+        FILL, WRAP, CIRCLE, RECT
     }
 
     public WheelView(Context context) {

@@ -73,7 +73,7 @@ interface HairStylistApi {
      * the value, so a number containing a slash cannot split into extra path segments.
      */
     @POST("system_app/login/v2/send_sms/{wkNo}")
-    suspend fun sendSms(@Path("wkNo") wkNo: String?): ApiResponseData<Any?>
+    suspend fun sendSms(@Path("wkNo") wkNo: String?): ApiResponseData<Boolean>
 
     @Headers("Content-Type: application/json")
     @POST("system_app/appuser/modifyHeadUrl")
@@ -153,8 +153,8 @@ interface HairStylistApi {
     suspend fun getUnclickWorks(
             @Query("offset") offset: Int,
             @Query("pageSize") pageSize: Int,
-            @Query("latitude") latitude: Double,
-            @Query("longitude") longitude: Double,
+            @Query("latitude") latitude: Double?,
+            @Query("longitude") longitude: Double?,
     ): ApiResponseRows<ArrayList<WorkBean>>
 
     @GET("dresser/cms/comment")
@@ -175,8 +175,8 @@ interface HairStylistApi {
     @GET("dresser/cms/content/recommend")
     suspend fun getRecommendWorks(
             @Query("pageSize") pageSize: Int,
-            @Query("latitude") latitude: Double,
-            @Query("longitude") longitude: Double,
+            @Query("latitude") latitude: Double?,
+            @Query("longitude") longitude: Double?,
             @Query("refresh") refresh: Boolean,
     ): ApiResponseRows<ArrayList<WorkBean>>
 
@@ -185,8 +185,8 @@ interface HairStylistApi {
             @Query("offset") offset: Int,
             @Query("pageSize") pageSize: Int,
             @Query("keyword") keyword: String?,
-            @Query("latitude") latitude: Double,
-            @Query("longitude") longitude: Double,
+            @Query("latitude") latitude: Double?,
+            @Query("longitude") longitude: Double?,
     ): ApiResponseRows<ArrayList<WorkBean>>
 
     @Headers("Content-Type: application/json")

@@ -7,8 +7,6 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.model.ci.SensitiveContentRecognitionResult;
 
-import i4.ContentCheckCallback;
-
 /**
  * Passes the recognition result code to the callback, and -1 when the check request itself failed.
  */

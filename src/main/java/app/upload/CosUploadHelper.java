@@ -14,9 +14,9 @@ import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider;
 
-import d4.ClickGate;
-import i0.NullCallback;
-import r4.AppNavigator;
+import com.tencent.cos.xml.transfer.TransferStateListener;
+
+import session.ClickGate;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public abstract class CosUploadHelper {
     public static void deleteObject(String objectKey) {
         DeleteObjectRequest request = new DeleteObjectRequest("YOUR_BUCKET_NAME", objectKey);
         // Fire-and-forget: the deletion result is not reported to the caller.
-        cosService.deleteObjectAsync(request, new NullCallback());
+        cosService.deleteObjectAsync(request, null);
     }
 
     public static void init(Context context) {
@@ -62,8 +62,8 @@ public abstract class CosUploadHelper {
 
         // The key is built from the current time in milliseconds and a random integer from 0 to
         // 899.
-        String objectKey = android.support.v4.media.a.l(new StringBuilder("android/pic").append(System.currentTimeMillis()),
-                (int) (Math.random() * 900.0), "100.jpg");
+        String objectKey = new StringBuilder("android/pic").append(System.currentTimeMillis())
+                .append((int) (Math.random() * 900.0)).append("100.jpg").toString();
         COSXMLTask task;
 
         if (data == null) {
@@ -144,6 +144,6 @@ public abstract class CosUploadHelper {
         // The original data is passed on (null for the file path), so a retry decodes from
         // filePath again.
         task.setCosXmlResultListener(new UploadResultListener(callback, objectKey, retryCount, activity, filePath, data));
-        task.setTransferStateListener(new AppNavigator(1));
+        task.setTransferStateListener((TransferStateListener) state -> android.util.Log.d("CosUploadHelper", "Task state: " + state));
     }
 }

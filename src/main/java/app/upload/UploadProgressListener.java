@@ -11,7 +11,7 @@ import com.tencent.cos.xml.listener.CosXmlProgressListener;
 public final class UploadProgressListener implements CosXmlProgressListener {
     @Override
     public final void onProgress(long complete, long target) {
-        int i = PictureCommonFragment.j;
+        String i = PictureCommonFragment.TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("CosXmlProgressListener complete: ");
         sb.append(complete);

@@ -11,7 +11,7 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import okio.u_2;
+import com.bumptech.glide.ToastUtils;
 
 /**
  * Handles the result of one upload attempt. It carries everything needed to retry the same file or
@@ -41,7 +41,7 @@ public final class UploadResultListener implements CosXmlResultListener {
         if (clientException != null) {
             clientException.printStackTrace();
         } else if (serviceException != null) {
-            int j = PictureCommonFragment.j;
+            String j = PictureCommonFragment.TAG;
             Log.e("PictureCommonFragment", "ErrorCode " + serviceException.getErrorCode());
             Log.e("PictureCommonFragment", "RequestId " + serviceException.getRequestId());
             Log.e("PictureCommonFragment", "ServiceName " + serviceException.getServiceName());
@@ -54,7 +54,7 @@ public final class UploadResultListener implements CosXmlResultListener {
         // with an empty key.
         if (count > 0) {
             Activity act = activity;
-            u_2.H(act, "上传图片失败，服务异常，正在重新上传");
+            ToastUtils.showToast("上传图片失败，服务异常，正在重新上传");
             count--;
             // Each retry generates a new object key, so a later success reports the key of the
             // last attempt.
@@ -70,7 +70,7 @@ public final class UploadResultListener implements CosXmlResultListener {
         // never called.
         if (result instanceof COSXMLUploadTask.COSXMLUploadTaskResult) {
             String accessUrl = result.accessUrl;
-            int j = PictureCommonFragment.j;
+            String j = PictureCommonFragment.TAG;
             Log.d("PictureCommonFragment", "onSuccess: url " + accessUrl);
             String objectKey = this.objectKey;
             callback.onResult(objectKey, accessUrl, true);

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import com.garvelix.hairstylist.app.view.imageView.PinchImageView
-import com.garvelix.hairstylist.app.view.imageView.PinchImageView.DrawingHolder.DrawMode
+import com.garvelix.hairstylist.app.view.imageView.DrawMode
 
 /**
  * 绘图数据
@@ -50,10 +50,10 @@ class DrawingHolder(
     val path = Path()
 
     /**路径宽度**/
-    private var pathWidth: Float by ConfigHolder(0, 12f, this)
+    var pathWidth: Float by ConfigHolder(0, 12f, this)
 
     /**默认宽度**/
-    private val defaultWidth = 30f
+    val defaultWidth = 30f
 
     /**模式**/
     val drawMode: DrawMode = DrawMode.Trace
@@ -67,7 +67,7 @@ class DrawingHolder(
         val emptyBitmap: Bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
-    private val tracePaint = Paint().apply {
+    val tracePaint = Paint().apply {
         isAntiAlias = true
         isDither = true
         color = maskColor
@@ -103,6 +103,12 @@ class DrawingHolder(
      * Width and height must be set first; clears dirty and both paths and replaces the bitmap,
      * discarding earlier drawing.
      */
+    fun init(width: Int, height: Int) {
+        this.width = width
+        this.height = height
+        rebuildCanvas()
+    }
+
     fun rebuildCanvas() {
         dirty = false
 

@@ -41,7 +41,7 @@ internal class MatrixAnimator(
                     value * (endValues[i] -
                     startValues[i])
         }
-        imageView.matrix.setValues(currentValues)
+        imageView.userMatrix.setValues(currentValues)
         imageView.onTransformChanged()
         imageView.invalidate()
     }

@@ -27,7 +27,7 @@ public final class WorkUploadPopup extends PopupWindow {
         binding = inflate;
         // Not focusable, so the window below keeps input.
         setFocusable(false);
-        setContentView(binding.rootLayout);
+        setContentView(binding.getRoot());
         setWidth(-1);
         setHeight(-2);
         setBackgroundDrawable(new ColorDrawable(context.getColor(R.color.transparent)));

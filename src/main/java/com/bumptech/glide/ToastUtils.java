@@ -1,5 +1,6 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.teltator.jetpackmvvm.base.AppContextHolder;
@@ -12,9 +13,12 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
+    /** The context toasts are shown with, once the main screen sets it; the app context before. */
+    public static Context appContext;
+
     public static void showToast(String message) {
         if (message != null && !message.isEmpty()) {
-            Toast.makeText(AppContextHolder.getAppContext(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext != null ? appContext : AppContextHolder.getAppContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.garvelix.hairstylist.app
 
 import androidx.lifecycle.ViewModelStore
+import com.danikula.videocache.HttpProxyCacheServer
 import com.teltator.jetpackmvvm.base.BaseApp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -23,6 +24,7 @@ class App : BaseApp(ViewModelStore()) {
 
     fun initThirdPartySdks() {
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true).apply { registerApp(WX_APP_ID) }
+        videoCache = HttpProxyCacheServer(this)
     }
 
     companion object {
@@ -33,6 +35,10 @@ class App : BaseApp(ViewModelStore()) {
 
         @JvmField
         var wxApi: IWXAPI? = null
+
+        /** The local caching proxy of the video player, once the SDKs are started. */
+        @JvmField
+        var videoCache: HttpProxyCacheServer? = null
 
         @JvmStatic
         fun app(): App = instance

@@ -4,48 +4,47 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.bus.CollectBus
 import app.bus.CollectPinterestBus
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.execute
-import com.teltator.jetpackmvvm.ext.executeResp
+import com.teltator.jetpackmvvm.ext.request
+import com.teltator.jetpackmvvm.ext.requestNoCheck
 import com.teltator.jetpackmvvm.ext.showToast
 import com.tencent.mmkv.MMKV
-import navigation.AppNavigator
-import request.RequestBodyHelper
+import com.teltator.jetpackmvvm.network.Params
 import state.PageState
-import util.HashKt
+import json.JsonHelper
 
 class CollectWorkViewModel : BaseViewModel() {
-    val workListState = MutableLiveData<PageState>()
+    val workListState = MutableLiveData<PageState<WorkBean>>()
 
     fun collectPinterest(pid: String, isFavorite: Boolean) {
         val userStr = MMKV.defaultMMKV().decodeString("user")
-        val userInfo = if (TextUtils.isEmpty(userStr)) null else HashKt.fromJson(UserBean::class.java, userStr)
+        val userInfo = if (TextUtils.isEmpty(userStr)) null else JsonHelper.fromJson(UserBean::class.java, userStr)
         // Nothing is sent when no user is stored in MMKV or the stored user has no userId.
         userInfo?.userId?.let {
             val userId = it
             // isFavorite is the current state, so true removes the favorite and false adds it.
             if (isFavorite) {
-                execute({
+                requestNoCheck({
                     ApiServiceProvider.getApiService().deleteSearchDataType(pid, userId)
                 }, {
                     if (it.isSuccess) {
-                        toastMessage.value = "已取消收藏"
-                        eventViewModel.collectPinterestEvent.value = CollectPinterestBus(pid, false)
+                        showToast("已取消收藏")
+                        getEventViewModel().collectPinterestEvent.value = CollectPinterestBus(pid, false)
                     } else {
                         showToast(it.msg)
                     }
                 })
             } else {
-                execute({
+                requestNoCheck({
                     ApiServiceProvider.getApiService().insertSearchDataType(pid, userId)
                 }, {
                     if (it.isSuccess) {
-                        toastMessage.value = "已加入收藏"
-                        eventViewModel.collectPinterestEvent.value = CollectPinterestBus(pid, true)
+                        showToast("已加入收藏")
+                        getEventViewModel().collectPinterestEvent.value = CollectPinterestBus(pid, true)
                     } else {
                         showToast(it.msg)
                     }
@@ -56,16 +55,16 @@ class CollectWorkViewModel : BaseViewModel() {
 
     fun collectWork(bean: WorkBean?) {
         bean ?: return
-        val params = AppNavigator.newParams().apply {
-            putValue(bean.id, "contentId")
+        val params = Params.create().apply {
+            putLong(bean.id, "contentId")
             put("appUserPlatform", "1")
         }
         // The same addFavorite call is used both to add and to remove, and the server toggles the
         // state, so the new state is taken as the inverse of bean.isFavorite.
-        execute({ ApiServiceProvider.getApiService().addFavorite(RequestBodyHelper.toRequestBody(params)) }, { data ->
+        requestNoCheck({ ApiServiceProvider.getApiService().addFavorite(params.toRequestBody()) }, { data ->
             if (data.isSuccess) {
-                toastMessage.value = if (bean.isFavorite) "已取消收藏" else "已加入收藏"
-                eventViewModel.collectWorkEvent.value = CollectBus(bean.id, !bean.isFavorite)
+                showToast(if (bean.isFavorite()) "已取消收藏" else "已加入收藏")
+                getEventViewModel().collectWorkEvent.value = CollectBus(bean.id, !bean.isFavorite())
             } else {
                 showToast(data.msg)
             }
@@ -77,29 +76,29 @@ class CollectWorkViewModel : BaseViewModel() {
      * state.
      */
     fun getCollectWorkList(pageNum: Int) {
-        executeResp({
+        request({
             // The page size of 10 must match the hasMore check below: a full page is taken to mean
             // more may follow.
             ApiServiceProvider.getApiService().getFavoriteWorks(pageNum, 10)
         }, {
             PageState(
-                loadFinish = true,
+                isSuccess = true,
                 isRefresh = pageNum == 0,
                 isEmpty = it.isEmpty(),
                 hasMore = it.size == 10,
-                empty = pageNum == 0 && it.isEmpty(),
-                data = it
+                isFullEmptyData = pageNum == 0 && it.isEmpty(),
+                list = it
             ).apply {
                 workListState.value = this
             }
         }, {
-            // On failure the data is an empty list, so observers can read data without a null
+            // On failure the list is empty, so observers can read list without a null
             // check.
             workListState.value = PageState(
-                loadFinish = false,
-                errorMsg = it.errorMsg,
+                isSuccess = false,
+                errorMessage = it.errorMsg,
                 isRefresh = pageNum == 0,
-                data = ArrayList()
+                list = ArrayList()
             )
         })
     }

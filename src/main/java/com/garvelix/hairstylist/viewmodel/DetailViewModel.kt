@@ -3,16 +3,17 @@ package com.garvelix.hairstylist.viewmodel
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import app.bus.CollectPinterestBus
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.garvelix.hairstylist.data.model.bean.SearchBean
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.request
+import com.teltator.jetpackmvvm.ext.requestNoCheck
 import com.teltator.jetpackmvvm.ext.showMessage
+import com.teltator.jetpackmvvm.ext.showToast
 import com.tencent.mmkv.MMKV
-import json.fromJson
+import json.JsonHelper.fromJson
 import state.ListState
 import java.util.Date
 
@@ -28,18 +29,18 @@ class DetailViewModel: BaseViewModel() {
             val userStr = MMKV.defaultMMKV().decodeString("user")
             val user :UserBean? = if(TextUtils.isEmpty(userStr)) null else fromJson(UserBean::class.java, userStr)
             if (null != user) {
-                request(
-                    this, {
+                requestNoCheck(
+                    {
                         ApiServiceProvider.getApiService()
                             .insertSearchDataType(it.id!!, user.userId!!)
                     },
                     {
                         if (it.isSuccess) {
                             it.let {
-                                styleBean!!.collect = true
-                                message.value= "已加入收藏"
+                                styleBean!!.isCollect = true
+                                showToast("已加入收藏")
                                 collectBean.value=styleBean
-                                getEventViewModel().collectBus.value = CollectPinterestBus(
+                                getEventViewModel().collectPinterestEvent.value = CollectPinterestBus(
                                     styleBean.id!!,
                                     true
                                 )
@@ -59,18 +60,18 @@ class DetailViewModel: BaseViewModel() {
             val userStr = MMKV.defaultMMKV().decodeString("user")
             val user :UserBean? = if(TextUtils.isEmpty(userStr)) null else fromJson(UserBean::class.java, userStr)
             if (null != user) {
-                request(
-                    this, {
+                requestNoCheck(
+                    {
                         ApiServiceProvider.getApiService()
                             .deleteSearchDataType(it.id!!, user.userId!!)
                     },
                     {
                         if (it.isSuccess) {
                             it.let {
-                                styleBean!!.collect = false
-                                message.value= "已取消收藏"
+                                styleBean!!.isCollect = false
+                                showToast("已取消收藏")
                                 collectBean.value=styleBean
-                                getEventViewModel().collectBus.value = CollectPinterestBus(
+                                getEventViewModel().collectPinterestEvent.value = CollectPinterestBus(
                                     styleBean.id!!,
                                     false
                                 )
@@ -86,20 +87,20 @@ class DetailViewModel: BaseViewModel() {
     }
 
     fun getSearchData(dataId: String?) {
-        request(
-            this, {
+        requestNoCheck(
+            {
                 ApiServiceProvider.getApiService()
-                    .getSearchDetail(dataId,MMKV.defaultMMKV().e("ptoken"))
+                    .getSearchDetail(dataId,MMKV.defaultMMKV().decodeString("ptoken"))
             },
             {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     it.let {
                         searchData.value=it.data!!
                     }
                 } else {
                     if (it.code == 999)
                     {
-                        MMKV.defaultMMKV().g("ptoken","")
+                        MMKV.defaultMMKV().encode("ptoken","")
                         getPinterestAccount(this)
                     }
                     showMessage(it.msg)
@@ -113,8 +114,8 @@ class DetailViewModel: BaseViewModel() {
 
     fun getPinterestAccount(modelView:DetailViewModel) {
         Log.i("devtag123","getPinterestAccount() ")
-        request(
-            modelView, {
+        modelView.requestNoCheck(
+            {
                 ApiServiceProvider.getApiService()
                     .getPinterestAccount()
             },
@@ -125,8 +126,8 @@ class DetailViewModel: BaseViewModel() {
                     val name = account!!
                     val pwd = password!!
                     Log.i("devtag123", "getPinterestAccount() ")
-                    request(
-                        modelView, {
+                    modelView.requestNoCheck(
+                        {
 
                             ApiServiceProvider.getApiService()
                                 .pinLogin(name,pwd)
@@ -141,14 +142,14 @@ class DetailViewModel: BaseViewModel() {
                                 val dateTime =
                                     date.time
                                 MMKV.defaultMMKV()
-                                    .f(dateTime)
+                                    .encode("ptoken_time", dateTime)
                                 MMKV.defaultMMKV()
-                                    .g("ptoken",it.msg ?: "")
+                                    .encode("ptoken",it.msg ?: "")
 
                             } else {
                                 if (it.code == 999)
                                 {
-                                    MMKV.defaultMMKV().g("ptoken","")
+                                    MMKV.defaultMMKV().encode("ptoken","")
                                     getPinterestAccount(modelView)
                                 }
                             }
@@ -171,39 +172,39 @@ class DetailViewModel: BaseViewModel() {
             cursor=""
         }
         if(dataId!=null){
-            var  token =MMKV.defaultMMKV().e("ptoken")
+            var  token =MMKV.defaultMMKV().decodeString("ptoken")
             if(token.length==0)
             {
                 getPinterestAccount(this)
             }
-            request(
-                this, {
+            requestNoCheck(
+                {
                     ApiServiceProvider.getApiService()
-                        .searchPictures(cursor,dataId,"",MMKV.defaultMMKV().e("ptoken"))
+                        .searchPictures(cursor,dataId,"",MMKV.defaultMMKV().decodeString("ptoken"))
                 },
 
                 {
                     Log.i(
                         "devtag123",
-                        "getSearchWorkList2222: isSuccess:" + it.isSuccess + " "
+                        "getSearchWorkList2222: isSuccess:" + it.isSuccess() + " "
                     )
-                    if (it.isSuccess && it.data!=null) {
+                    if (it.isSuccess() && it.data!=null) {
                         Log.i("devtag", "getSearchWorkList: ")
-                        picturesList .value= ListState(isRefresh,it.data?.cursor,it.data?.isEnd=="ture",it.data?.list)
+                        picturesList .value= ListState(isRefresh,it.data?.cursor,it.data?.isEnd=="ture",styleBeans = it.data.list)
                         if (picturesList.value != null) {
                             cursor = picturesList.value?.cursor ?: ""
                         }
                     } else {
                         if (it.code == 999)
                         {
-                            MMKV.defaultMMKV().g("ptoken","")
+                            MMKV.defaultMMKV().encode("ptoken","")
                             getPinterestAccount(this)
                         }
                         showMessage(it.msg)
-                        picturesList.value=ListState(isRefresh,"",true, mutableListOf())
+                        picturesList.value=ListState(isRefresh,"",true, false, mutableListOf())
                     }
                 }, {
-                    picturesList.value=ListState(isRefresh,"",true, mutableListOf())
+                    picturesList.value=ListState(isRefresh,"",true, false, mutableListOf())
                 }
             )
 
@@ -218,28 +219,28 @@ class DetailViewModel: BaseViewModel() {
             cursor=""
         }
         if(dataId!=null){
-            var  token =MMKV.defaultMMKV().e("ptoken")
+            var  token =MMKV.defaultMMKV().decodeString("ptoken")
             if(token.length==0)
             {
                 getPinterestAccount(this)
             }
-            request(
-                this, {
+            requestNoCheck(
+                {
                     ApiServiceProvider.getApiService()
-                        .getRecommendList(cursor,dataId,MMKV.defaultMMKV().e("ptoken"))
+                        .getRecommendList(cursor,dataId,MMKV.defaultMMKV().decodeString("ptoken"))
                 },
                 {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         Log.i("devtag", "getSearchWorkList: ")
                         it.data!!.let {
                             if(it.cursor==null){
                                 it.cursor=""
                             }
                             if(it.list ==null){
-                                it.list= mutableListOf()
+                                it.list= arrayListOf()
                                 it.isEnd="ture";
                             }
-                            workList.value= ListState(isRefresh,it.cursor, it.isEnd=="ture",it.list)
+                            workList.value= ListState(isRefresh,it.cursor, it.isEnd=="ture",styleBeans = it.list)
                             if (workList.value != null) {
                                 cursor = workList.value?.cursor ?: ""
                             }
@@ -248,14 +249,14 @@ class DetailViewModel: BaseViewModel() {
                     } else {
                         if (it.code == 999)
                         {
-                            MMKV.defaultMMKV().g("ptoken","")
+                            MMKV.defaultMMKV().encode("ptoken","")
                             getPinterestAccount(this)
                         }
                         showMessage(it.msg)
-                        workList.value=ListState(isRefresh,"",true,mutableListOf())
+                        workList.value=ListState(isRefresh,"",true,false,mutableListOf())
                     }
                 }, {
-                    workList.value=ListState(isRefresh,"",true,mutableListOf())
+                    workList.value=ListState(isRefresh,"",true,false,mutableListOf())
                 }
             )
         }

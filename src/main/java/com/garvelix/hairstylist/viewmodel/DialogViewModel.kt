@@ -1,25 +1,25 @@
 package com.garvelix.hairstylist.viewmodel
 
+import com.garvelix.hairstylist.data.model.bean.VersionBean
 import androidx.lifecycle.MutableLiveData
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.executeWithState
+import com.teltator.jetpackmvvm.ext.request
 import com.tencent.mmkv.MMKV
-import navigation.AppNavigator
-import request.RequestBodyHelper
+import com.teltator.jetpackmvvm.network.Params
 
 class DialogViewModel : BaseViewModel() {
-    val latestVersion = MutableLiveData<Any>()
+    val latestVersion = MutableLiveData<VersionBean>()
     fun getLatestVersion() {
-        val params = AppNavigator.newParams().apply {
+        val params = Params.create().apply {
             putInt(2, "type")
         }
         // Logged-in users and guests query different endpoints
-        executeWithState(
-            if (MMKV.defaultMMKV().a("login")) {
-                { ApiServiceProvider.getApiService().getLatestVersion(RequestBodyHelper.toRequestBody(params)) }
+        request(
+            if (MMKV.defaultMMKV().decodeBool("login")) {
+                { ApiServiceProvider.getApiService().getLatestVersion(params.toRequestBody()) }
             } else {
-                { ApiServiceProvider.getApiService().getLatestVersionApi(RequestBodyHelper.toRequestBody(params)) }
+                { ApiServiceProvider.getApiService().getLatestVersionApi(params.toRequestBody()) }
             },
             latestVersion
         )

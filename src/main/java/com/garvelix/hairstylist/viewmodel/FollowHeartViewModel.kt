@@ -1,11 +1,10 @@
 package com.garvelix.hairstylist.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import body.req
+import com.teltator.jetpackmvvm.network.Params
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.ext.request
-import factory.newParams
 
 class FollowHeartViewModel : BaseViewModel() {
     val saveResult = MutableLiveData<Boolean>()
@@ -15,13 +14,13 @@ class FollowHeartViewModel : BaseViewModel() {
      * get exactly one result per call. The request is sent with isSave false.
      */
     fun diy(targetImg: String?, img: String?) {
-        val params = newParams()
+        val params = Params.create()
         params.put("targetImg", targetImg)
         params.put("img", img)
         params.putBoolean("isSave", false)
         request(
             block = {
-                ApiServiceProvider.getApiService().submitDiy(params.req())
+                ApiServiceProvider.getApiService().submitDiy(params.toRequestBody())
             },
             success = {
                 saveResult.postValue(true)
@@ -29,7 +28,7 @@ class FollowHeartViewModel : BaseViewModel() {
             error = {
                 saveResult.postValue(false)
             },
-            show = true
+            isShowDialog = true
         )
     }
 }

@@ -1,37 +1,36 @@
 package com.garvelix.hairstylist.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import body.req
+import com.teltator.jetpackmvvm.network.Params
 import app.bus.CollectBus
 import com.google.gson.JsonArray
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 import com.garvelix.hairstylist.data.model.bean.TagGroupBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.ext.request
 import com.teltator.jetpackmvvm.ext.requestNoCheck
-import com.teltator.jetpackmvvm.ext.requestState
 import com.teltator.jetpackmvvm.ext.showMessage
+import com.teltator.jetpackmvvm.ext.showToast
 import com.tencent.mmkv.MMKV
-import factory.newParams
 import kotlinx.coroutines.Job
 import state.PageState
 
 class HairColorViewModel : BaseViewModel() {
 
     val tagGroups = MutableLiveData<List<TagGroupBean>>()
-    val colorListState = MutableLiveData<PageState>()
+    val colorListState = MutableLiveData<PageState<HairColorBean>>()
     val colorDetail = MutableLiveData<HairColorBean>()
     var listJob: Job? = null
 
     fun getHairColorTagGroupList() {
         // Tag groups are fetched only when the "login" flag is set; otherwise tagGroups is never
         // updated.
-        if (!MMKV.defaultMMKV().a("login")) return
-        requestState(block = {
+        if (!MMKV.defaultMMKV().decodeBool("login")) return
+        request(block = {
             ApiServiceProvider.getApiService().getHairColorTagGroups()
-        }, liveData = tagGroups)
+        }, resultState = tagGroups)
     }
 
     fun getHairColorList(list: List<TagGroupBean>, offset: Int, searchKey: String?) {
@@ -50,38 +49,38 @@ class HairColorViewModel : BaseViewModel() {
         // Cancels any list request still in flight, so a slow earlier page cannot overwrite the
         // state of this newer query.
         listJob?.cancel()
-        val params = newParams()
+        val params = Params.create()
         params.put("tags", tags)
         params.put("searchKey", searchKey)
         params.put("collect", if (justCollect) "true" else "false")
         params.putInt(offset, "offset")
         params.putInt(10, "pageSize")
         listJob = request(block = {
-            ApiServiceProvider.getApiService().searchHairColors(params.req())
+            ApiServiceProvider.getApiService().searchHairColors(params.toRequestBody())
         }, success = {
             val data = ArrayList<HairColorBean>()
             it.forEach { bean ->
                 if (bean.name != "本地上传") data.add(bean)
             }
             colorListState.value = PageState(
-                success = true, isFirstPage = offset == 0, isEmpty = it.isEmpty(),
-                hasMore = it.size == 10, isRefresh = offset == 0 && it.isEmpty(), data = data
+                isSuccess = true, isRefresh = offset == 0, isEmpty = it.isEmpty(),
+                hasMore = it.size == 10, isFullEmptyData = offset == 0 && it.isEmpty(), list = data
             )
         }, error = {
             colorListState.value =
-                PageState(success = false, errorMessage = it.errorMsg, isFirstPage = offset == 0, data = arrayListOf())
-        }, complete = {
+                PageState(isSuccess = false, errorMessage = it.errorMsg, isRefresh = offset == 0, list = arrayListOf())
+        }, actionComplete = {
             listJob = null
         })
     }
 
     fun getHairColorDetail(colorId: Long) {
-        requestState(
+        request(
             block = {
                 ApiServiceProvider.getApiService().getHairColorDetail(colorId)
             },
-            liveData = colorDetail,
-            show = true
+            resultState = colorDetail,
+            isShowDialog = true
         )
     }
 
@@ -94,12 +93,12 @@ class HairColorViewModel : BaseViewModel() {
                 if (it.isSuccess) {
                     // The message and the bus event use the state before the toggle, since the
                     // bean itself is never changed here.
-                    toastMessage.value = if (bean.isCollect) "已取消收藏" else "已加入收藏"
-                    getEventViewModel().collectBus.value = CollectBus(bean.id, !bean.isCollect)
+                    showToast(if (bean.isCollect) "已取消收藏" else "已加入收藏")
+                    getEventViewModel().collectHairColorEvent.value = CollectBus(bean.id, !bean.isCollect)
                 } else {
                     // A reply that arrives but is not successful only shows its message and posts
                     // no collect event.
-                    it.msg.showMessage()
+                    showMessage(it.msg)
                 }
             })
     }

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.bus.CollectBus
 import com.google.gson.JsonArray
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import com.garvelix.hairstylist.data.model.bean.TagGroupBean
@@ -11,13 +11,11 @@ import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.ext.request
 import com.teltator.jetpackmvvm.ext.requestNoCheck
-import com.teltator.jetpackmvvm.ext.requestWithCallback
 import com.teltator.jetpackmvvm.ext.showToast
 import com.tencent.mmkv.MMKV
-import converter.getRequestBody
-import factory.newParams
+import com.teltator.jetpackmvvm.network.Params
 import kotlinx.coroutines.Job
-import paging.PageState
+import state.PageState
 
 class HairStyleViewModel : BaseViewModel() {
     val tagGroupsData = MutableLiveData<List<TagGroupBean>>()
@@ -30,14 +28,13 @@ class HairStyleViewModel : BaseViewModel() {
     fun getHairStyleTagGroupList() {
         // Tag groups are only fetched for a logged-in user; otherwise the LiveData is simply never
         // set.
-        val isLogin = MMKV.defaultMMKV().a("login")
+        val isLogin = MMKV.defaultMMKV().decodeBool("login")
         if (!isLogin) return
         request(
-            viewModel = this,
             block = {
                 ApiServiceProvider.apiService.getHairTagGroups()
             },
-            successLiveData = tagGroupsData
+            resultState = tagGroupsData
         )
     }
 
@@ -67,7 +64,7 @@ class HairStyleViewModel : BaseViewModel() {
         // Cancelling the previous search first means a slow response for an older filter or
         // keyword can never overwrite the newer list; the same job is cleared again in complete.
         job?.cancel()
-        val params = newParams()
+        val params = Params.create()
         params.put("tags", tags)
         params.put("searchKey", kw)
         params.put("collect", if (collect) "true" else "false")
@@ -78,15 +75,14 @@ class HairStyleViewModel : BaseViewModel() {
         params.putInt(10, "pageSize")
         // hasMore is judged on the raw response size before "本地上传" entries are filtered out, so a
         // full page of 10 still reports more even if fewer items are shown.
-        job = requestWithCallback(
-            viewModel = this@HairStyleViewModel,
+        job = request(
             block = {
-                ApiServiceProvider.apiService.searchHairs(params.getRequestBody())
+                ApiServiceProvider.apiService.searchHairs(params.toRequestBody())
             },
             success = { resp ->
                 val pageState = PageState(
-                    success = true,
-                    isFirstPage = pageNo == 0,
+                    isSuccess = true,
+                    isRefresh = pageNo == 0,
                     isEmpty = resp.isEmpty(),
                     hasMore = resp.size == 10,
                     isFullEmptyData = pageNo == 0 && resp.isEmpty(),
@@ -96,14 +92,14 @@ class HairStyleViewModel : BaseViewModel() {
             },
             error = {
                 val pageState = PageState<HairStyleBean>(
-                    success = false,
-                    msg = it.errorMsg,
-                    isFirstPage = pageNo == 0,
+                    isSuccess = false,
+                    errorMessage = it.errorMsg,
+                    isRefresh = pageNo == 0,
                     list = arrayListOf()
                 )
                 hairStyleListData.value = pageState
             },
-            complete = {
+            actionComplete = {
                 job = null
             }
         )
@@ -111,11 +107,10 @@ class HairStyleViewModel : BaseViewModel() {
 
     fun getHairStyleDetail(id: Long) {
         request(
-            viewModel = this,
             block = {
                 ApiServiceProvider.apiService.getHairDetail(id)
             },
-            successLiveData = hairStyleDetailData,
+            resultState = hairStyleDetailData,
             isShowDialog = true
         )
     }
@@ -123,8 +118,7 @@ class HairStyleViewModel : BaseViewModel() {
     fun getStyleRelateWorkList(pageNo: Int, styleId: Long) {
         // This request has no job tracking, so overlapping page loads can deliver results out of
         // order.
-        requestWithCallback(
-            viewModel = this,
+        request(
             block = {
                 ApiServiceProvider.apiService.getTemplateWorks(
                     styleId,
@@ -134,8 +128,8 @@ class HairStyleViewModel : BaseViewModel() {
             },
             success = { resp ->
                 val pageState = PageState(
-                    success = true,
-                    isFirstPage = pageNo == 0,
+                    isSuccess = true,
+                    isRefresh = pageNo == 0,
                     isEmpty = resp.isEmpty(),
                     hasMore = resp.size == 10,
                     isFullEmptyData = pageNo == 0 && resp.isEmpty(),
@@ -145,9 +139,9 @@ class HairStyleViewModel : BaseViewModel() {
             },
             error = {
                 val pageState = PageState<WorkBean>(
-                    success = false,
-                    msg = it.errorMsg,
-                    isFirstPage = pageNo == 0,
+                    isSuccess = false,
+                    errorMessage = it.errorMsg,
+                    isRefresh = pageNo == 0,
                     list = arrayListOf()
                 )
                 styleRelateWorkData.value = pageState
@@ -157,22 +151,21 @@ class HairStyleViewModel : BaseViewModel() {
 
     fun collectStyle(bean: HairStyleBean?) {
         bean ?: return
-        val params = newParams()
+        val params = Params.create()
         params.putLong(bean.id, "hairId")
         // The request asks for the opposite of the current state, so bean.isCollect must still
         // hold the old value when the reply arrives.
         params.putBoolean("collect", !bean.isCollect)
         requestNoCheck(
-            viewModel = this@HairStyleViewModel,
             block = {
-                ApiServiceProvider.apiService.updateCollect(params.getRequestBody())
+                ApiServiceProvider.apiService.updateCollect(params.toRequestBody())
             },
             success = { resp ->
                 if (resp.isSuccess){
                     // Both the toast text and the broadcast state read the pre-toggle flag: true
                     // before means "cancelled" and false is published.
-                    toastMessage.value = if (bean.isCollect) "已取消收藏" else "已加入收藏"
-                    eventViewModel.styleCollect.value = CollectBus(bean.id, !bean.isCollect)
+                    showToast(if (bean.isCollect) "已取消收藏" else "已加入收藏")
+                    getEventViewModel().collectHairStyleEvent.value = CollectBus(bean.id, !bean.isCollect)
                 }else{showToast(resp.msg)}
             },
         )
@@ -180,21 +173,20 @@ class HairStyleViewModel : BaseViewModel() {
 
     fun collectWork(bean: WorkBean?) {
         bean?: return
-        val params = newParams()
+        val params = Params.create()
         params.putLong(bean.id, "contentId")
         // Unlike collectStyle, no target state is sent here; the endpoint is called the same way
         // for adding and removing, and only the toast and event derive direction from
         // bean.isFavorite.
         params.put("appUserPlatform", "1")
         requestNoCheck(
-            viewModel = this@HairStyleViewModel,
             block = {
-                ApiServiceProvider.apiService.addFavorite(params.getRequestBody())
+                ApiServiceProvider.apiService.addFavorite(params.toRequestBody())
             },
             success = { resp ->
                 if (resp.isSuccess){
-                    toastMessage.value = if (bean.isFavorite) "已取消收藏" else "已加入收藏"
-                    eventViewModel.workCollect.value = CollectBus(bean.id, !bean.isFavorite)
+                    showToast(if (bean.isFavorite()) "已取消收藏" else "已加入收藏")
+                    getEventViewModel().collectWorkEvent.value = CollectBus(bean.id, !bean.isFavorite())
                 }else{showToast(resp.msg)}
             },
         )

@@ -2,14 +2,13 @@ package com.garvelix.hairstylist.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.bus.CollectBus
-import com.garvelix.hairstylist.app.getEventViewModel
-import com.garvelix.hairstylist.app.network.apiService
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.network.ApiServiceProvider.apiService
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.launchRequest
+import com.teltator.jetpackmvvm.ext.requestNoCheck
 import com.teltator.jetpackmvvm.ext.showToast
-import navigation.AppNavigator
-import requestbody.toRequestBody
+import com.teltator.jetpackmvvm.network.Params
 import state.PageState
 
 class HomeViewModel : BaseViewModel() {
@@ -27,9 +26,9 @@ class HomeViewModel : BaseViewModel() {
     ////////////////////////////////搜索数据//////////////////////////////////////
     /////////////////////////////////////////////////////////////////////////////
 
-    val searchResults: MutableLiveData<PageState<List<WorkBean>>> = MutableLiveData()
+    val searchResults: MutableLiveData<PageState<WorkBean>> = MutableLiveData()
 
-    val recommendResults: MutableLiveData<PageState<List<WorkBean>>> = MutableLiveData()
+    val recommendResults: MutableLiveData<PageState<WorkBean>> = MutableLiveData()
 
     /////////////////////////////////////////////////////////////////////////////
     ////////////////////////////////收藏作品//////////////////////////////////////
@@ -37,29 +36,29 @@ class HomeViewModel : BaseViewModel() {
 
     fun collectWork(bean: WorkBean?) {
         bean ?: return
-        val params = AppNavigator.createParams()
-        params.addParam(bean.id, "contentId")
+        val params = Params.create()
+        params.putLong(bean.id, "contentId")
         // Sent as a fixed platform marker alongside the content id.
         params.put("appUserPlatform", "1")
 
-        launchRequest(
+        requestNoCheck(
             { apiService.addFavorite(params.toRequestBody()) },
             { response ->
                 if (response.isSuccess) {
                     // The message follows the state before the toggle: an already favorited work
                     // is being removed.
-                    toastLiveData.value =
-                        if (bean.isFavorite) {
+                    showToast(
+                        if (bean.isFavorite()) {
                             "已取消收藏"
                         } else {
                             "已加入收藏"
-                        }
+                        })
 
                     // The broadcast carries the new favorite state so every list showing this work
                     // can update; bean itself is not changed here.
-                    getEventViewModel().collectEvent.value = CollectBus(bean.id, !bean.isFavorite)
+                    getEventViewModel().collectWorkEvent.value = CollectBus(bean.id, !bean.isFavorite())
                 } else {
-                    response.msg.showToast()
+                    showToast(response.msg)
                 }
             },
         )
@@ -91,7 +90,7 @@ class HomeViewModel : BaseViewModel() {
             1 -> getUnClickWorkList(latitude, longitude, false, null)
 
             0 -> {
-                launchRequest(
+                requestNoCheck(
                     {
                         // Recommend requests send no offset, only the refresh flag, so paging
                         // position for this list is kept by the server rather than here.
@@ -109,36 +108,36 @@ class HomeViewModel : BaseViewModel() {
                             // from unclicked works, e.g. 7 recommended asks for 3 unclicked. The
                             // partial page is not posted here; it arrives merged in the unclicked
                             // callback.
-                            if (dataBody.responseData.size < 10) {
+                            if (dataBody.rows.size < 10) {
                                 // 没有满页，开始推荐
                                 searchMode = 1
                                 getUnClickWorkList(
                                     latitude,
                                     longitude,
                                     isRefresh,
-                                    dataBody.responseData,
+                                    dataBody.rows,
                                 )
                             } else {
                                 recommendResults.value =
                                     PageState(
                                         true,
-                                        successIsRefresh = isRefresh,
-                                        successIsEmpty = dataBody.responseData.size == 0,
-                                        successHasMore = true,
-                                        successIsLocal = isRefresh && dataBody.responseData.size == 0,
-                                        successData = dataBody.responseData,
+                                        isRefresh = isRefresh,
+                                        isEmpty = dataBody.rows.size == 0,
+                                        hasMore = true,
+                                        isFullEmptyData = isRefresh && dataBody.rows.size == 0,
+                                        list = dataBody.rows,
                                     )
                             }
                         } else {
-                            dataBody.msg.showToast()
+                            showToast(dataBody.msg)
                             // On a failed response an empty list is posted with no hasMore, which
                             // stops further loading on this list.
                             recommendResults.value =
                                 PageState(
                                     false,
-                                    successIsRefresh = isRefresh,
-                                    errorMsg = dataBody.responseMsg,
-                                    successData = ArrayList(),
+                                    isRefresh = isRefresh,
+                                    errorMessage = dataBody.responseMsg,
+                                    list = ArrayList(),
                                 )
                         }
                     },
@@ -146,10 +145,10 @@ class HomeViewModel : BaseViewModel() {
                         recommendResults.value =
                             PageState(
                                 false,
-                                successIsRefresh = isRefresh,
-                                successHasMore = true,
-                                errorMsg = e.errorMsg,
-                                successData = ArrayList(),
+                                isRefresh = isRefresh,
+                                hasMore = true,
+                                errorMessage = e.errorMsg,
+                                list = ArrayList(),
                             )
                     },
                 )
@@ -159,7 +158,7 @@ class HomeViewModel : BaseViewModel() {
                 // Mode 2 with no keyword does nothing and posts no state, leaving the page's
                 // loading state as it was.
                 keyword ?: return
-                launchRequest(
+                requestNoCheck(
                     {
                         apiService.searchWorks(
                             searchOffset,
@@ -174,24 +173,24 @@ class HomeViewModel : BaseViewModel() {
                             searchResults.value =
                                 PageState(
                                     true,
-                                    successIsRefresh = isRefresh,
-                                    successIsEmpty = dataBody.responseData.size < 10,
-                                    successHasMore = true,
-                                    successIsLocal = isRefresh && dataBody.responseData.size == 0,
-                                    successData = dataBody.responseData,
+                                    isRefresh = isRefresh,
+                                    isEmpty = dataBody.rows.size < 10,
+                                    hasMore = true,
+                                    isFullEmptyData = isRefresh && dataBody.rows.size == 0,
+                                    list = dataBody.rows,
                                 )
                             // Offset advances by the count actually returned, so a short last page
                             // still leaves the next offset correct.
-                            searchOffset += dataBody.responseData.size
+                            searchOffset += dataBody.rows.size
                         } else {
-                            dataBody.msg.showToast()
+                            showToast(dataBody.msg)
                             searchResults.value =
                                 PageState(
                                     false,
-                                    successIsEmpty = true,
-                                    successIsLocal = isRefresh,
-                                    successData = ArrayList(),
-                                    successIsRefresh = isRefresh,
+                                    isEmpty = true,
+                                    isFullEmptyData = isRefresh,
+                                    list = ArrayList(),
+                                    isRefresh = isRefresh,
                                 )
                         }
                     },
@@ -199,12 +198,12 @@ class HomeViewModel : BaseViewModel() {
                         searchResults.value =
                             PageState(
                                 false,
-                                successIsEmpty = true,
-                                successIsLocal = isRefresh,
-                                successData = ArrayList(),
-                                successIsRefresh = isRefresh,
-                                successHasMore = true,
-                                errorMsg = e.errorMsg,
+                                isEmpty = true,
+                                isFullEmptyData = isRefresh,
+                                list = ArrayList(),
+                                isRefresh = isRefresh,
+                                hasMore = true,
+                                errorMessage = e.errorMsg,
                             )
                     },
                 )
@@ -221,7 +220,7 @@ class HomeViewModel : BaseViewModel() {
         isRefresh: Boolean,
         resultData: List<WorkBean>?,
     ) {
-        launchRequest(
+        requestNoCheck(
             {
                 apiService.getUnclickWorks(
                     unClickOffset,
@@ -235,30 +234,30 @@ class HomeViewModel : BaseViewModel() {
                     recommendResults.value =
                         PageState(
                             true,
-                            successIsRefresh = isRefresh,
-                            successIsEmpty = dataBody.responseData.size == 0,
-                            successHasMore = dataBody.responseData.size == 10 - (resultData?.size ?: 0),
-                            successData =
+                            isRefresh = isRefresh,
+                            isEmpty = dataBody.rows.size == 0,
+                            hasMore = dataBody.rows.size == 10 - (resultData?.size ?: 0),
+                            list =
                                 resultData?.run {
                                     // Recommended items come first, then unclicked ones, keeping
                                     // the page order the user saw before the switch.
                                     arrayListOf<WorkBean>().apply {
                                         addAll(resultData)
-                                        addAll(dataBody.responseData)
+                                        addAll(dataBody.rows)
                                     }
-                                } ?: dataBody.responseData,
+                                } ?: dataBody.rows,
                         )
                     // The offset advances only on success, so a failed page is requested again
                     // from the same position on retry.
-                    unClickOffset += dataBody.responseData.size
+                    unClickOffset += dataBody.rows.size
                 } else {
-                    dataBody.msg.showToast()
+                    showToast(dataBody.msg)
                     recommendResults.value =
                         PageState(
                             false,
-                            successIsRefresh = isRefresh,
-                            errorMsg = dataBody.responseMsg,
-                            successData = ArrayList(),
+                            isRefresh = isRefresh,
+                            errorMessage = dataBody.responseMsg,
+                            list = ArrayList(),
                         )
                 }
             },
@@ -266,10 +265,10 @@ class HomeViewModel : BaseViewModel() {
                 recommendResults.value =
                     PageState(
                         false,
-                        successIsRefresh = isRefresh,
-                        successHasMore = true,
-                        errorMsg = e.errorMsg,
-                        successData = ArrayList(),
+                        isRefresh = isRefresh,
+                        hasMore = true,
+                        errorMessage = e.errorMsg,
+                        list = ArrayList(),
                     )
             },
         )

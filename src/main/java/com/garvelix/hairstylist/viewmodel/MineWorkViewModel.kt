@@ -1,19 +1,16 @@
 package com.garvelix.hairstylist.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import body.toRequestBody
 import app.bus.CollectBus
-import com.garvelix.hairstylist.app.getEventViewModel
-import com.garvelix.hairstylist.app.network.apiService
-import com.garvelix.hairstylist.data.model.bean.OtherUserBean
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.network.ApiServiceProvider.apiService
+import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.launchList
-import com.teltator.jetpackmvvm.ext.launchRequest
-import com.teltator.jetpackmvvm.ext.launchSingle
+import com.teltator.jetpackmvvm.ext.request
+import com.teltator.jetpackmvvm.ext.requestNoCheck
 import com.teltator.jetpackmvvm.ext.showToast
 import com.teltator.jetpackmvvm.network.Params
-import request.createParams
 import state.PageState
 
 /**
@@ -22,24 +19,24 @@ import state.PageState
  */
 class MineWorkViewModel : BaseViewModel() {
 
-    val otherUser = MutableLiveData<OtherUserBean?>()
+    val otherUser = MutableLiveData<UserBean?>()
     val mineWorkState = MutableLiveData<PageState<WorkBean>>()
 
     fun collectWork(workBean: WorkBean?) {
         if (workBean == null) return
-        val params = Params.createParams
-        params.addParam(workBean.id, "contentId")
+        val params = Params.create()
+        params.putLong(workBean.id, "contentId")
         params.put("appUserPlatform", "1")
-        launchRequest({
+        requestNoCheck({
             apiService.addFavorite(params.toRequestBody())
-        }, onSuccess = {
+        }, success = {
             if (it.isSuccess) {
                 // Message uses the state before the toggle: a work already favorited is being
                 // removed.
-                toastMessage.value = if (workBean.isFavorite) "已取消收藏" else "已加入收藏"
+                showToast(if (workBean.isFavorite()) "已取消收藏" else "已加入收藏")
                 // Broadcasts the new state, the inverse of the old flag, so other screens holding
                 // this work can update.
-                getEventViewModel().collectLiveData.value = CollectBus(workBean.id, !workBean.isFavorite)
+                getEventViewModel().collectWorkEvent.value = CollectBus(workBean.id, !workBean.isFavorite())
             } else {
                 showToast(it.msg)
             }
@@ -47,21 +44,21 @@ class MineWorkViewModel : BaseViewModel() {
     }
 
     /**
-     * Pages are fixed at 10 items; a full page of 10 sets isRefresh, so a shorter page marks the
+     * Pages are fixed at 10 items; a full page of 10 sets hasMore, so a shorter page marks the
      * end of the list.
      */
     fun getMineWorkList(offset: Int, userId: String, appUserPlatform: String?) {
-        launchList({
+        request({
             apiService.getPersonalWorks(userId, appUserPlatform, offset, 10)
-        }, onSuccess = { list ->
-            mineWorkState.value = PageState(true, isFirstPage = offset == 0, isEmpty = list.isEmpty(), isRefresh = list.size == 10, isContent = offset == 0 && list.isEmpty(), list = list)
-        }, onFailed = {
-            mineWorkState.value = PageState(false, error = it.errorMessage, isFirstPage = offset == 0, list = arrayListOf())
+        }, success = { list ->
+            mineWorkState.value = PageState(true, isRefresh = offset == 0, isEmpty = list.isEmpty(), hasMore = list.size == 10, isFullEmptyData = offset == 0 && list.isEmpty(), list = list)
+        }, error = {
+            mineWorkState.value = PageState(false, errorMessage = it.errorMsg, isRefresh = offset == 0, list = arrayListOf())
         })
     }
 
     fun getOtherUser(userId: Long, appUserPlatform: String?) {
-        launchSingle({
+        request({
              apiService.getPersonalUser(userId, appUserPlatform)
         }, otherUser)
     }

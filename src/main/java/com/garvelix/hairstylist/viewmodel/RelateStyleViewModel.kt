@@ -1,11 +1,10 @@
 package com.garvelix.hairstylist.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.garvelix.hairstylist.app.network.apiService
-import com.garvelix.hairstylist.data.model.bean.FavoriteBean
-import com.garvelix.hairstylist.data.model.bean.StyleBean
+import com.garvelix.hairstylist.app.network.ApiServiceProvider.apiService
+import com.garvelix.hairstylist.data.model.bean.StyleSimpleBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.teltator.jetpackmvvm.ext.launchList
+import com.teltator.jetpackmvvm.ext.request
 import state.PageState
 
 /**
@@ -13,26 +12,26 @@ import state.PageState
  */
 class RelateStyleViewModel : BaseViewModel() {
 
-    val favoriteList = MutableLiveData<List<FavoriteBean?>?>()
-    val relateListState = MutableLiveData<PageState<StyleBean>>()
+    val favoriteList = MutableLiveData<List<StyleSimpleBean>?>()
+    val relateListState = MutableLiveData<PageState<StyleSimpleBean>>()
 
     /**
-     * A page whose size equals pageSize sets isRefresh; a shorter page marks the end, so pageSize
+     * A page whose size equals pageSize sets hasMore; a shorter page marks the end, so pageSize
      * must match what the server returns.
      */
     fun getWorkRelateList(offset: Int, pageSize: Int, isFavorite: String) {
-        launchList({
+        request({
             apiService.getFavoriteStyles(offset, pageSize, isFavorite)
-        }, onSuccess = { list ->
-            val pageState = PageState(true, isFirstPage = offset == 0, isEmpty = list.tryList.isEmpty(), isRefresh = list.tryList.size == pageSize, isContent = offset == 0 && list.tryList.isEmpty(), list = list.tryList)
-            if (pageState.isFirstPage) {
+        }, success = { list ->
+            val pageState = PageState(true, isRefresh = offset == 0, isEmpty = list.tryList.isEmpty(), hasMore = list.tryList.size == pageSize, isFullEmptyData = offset == 0 && list.tryList.isEmpty(), list = list.tryList)
+            if (pageState.isRefresh) {
                 // The favorite list is only replaced on the first page, so later pages keep it
                 // unchanged.
                 favoriteList.value = list.favoriteList
             }
             relateListState.value = pageState
-        }, onFailed = {
-            relateListState.value = PageState(false, error = it.errorMessage, isFirstPage = offset == 0, list = arrayListOf())
+        }, error = {
+            relateListState.value = PageState(false, errorMessage = it.errorMsg, isRefresh = offset == 0, list = arrayListOf())
         })
     }
 }

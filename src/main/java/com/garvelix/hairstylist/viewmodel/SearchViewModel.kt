@@ -10,29 +10,29 @@ import com.teltator.jetpackmvvm.ext.request
 import com.teltator.jetpackmvvm.ext.showMessage
 import com.teltator.jetpackmvvm.network.Params
 import com.tencent.mmkv.MMKV
-import json.fromJson
-import requestbody.toRequestBody
+import json.JsonHelper.fromJson
+import com.teltator.jetpackmvvm.ext.requestNoCheck
 import state.ListState
 import java.util.Date
 
 class SearchViewModel : BaseViewModel() {
 
-    val searchResult = MutableLiveData<ListState<SearchBean>>()
+    val searchResult = MutableLiveData<ListState>()
 
     var cursor = ""
 
     fun getSearchWorkList(keyword: String, isRefresh: Boolean) {
         // The current cursor is sent as-is; callers reset it to "" before a refresh, since this
         // method never clears it on isRefresh.
-        request({ ApiServiceProvider.getApiService().getHomePageFeatured(cursor, "", keyword,
-            MMKV.defaultMMKV().e("ptoken")) },
+        requestNoCheck({ ApiServiceProvider.getApiService().getHomePageFeatured(cursor, "", keyword,
+            MMKV.defaultMMKV().decodeString("ptoken")) },
             { data ->
-                if (data.isSuccess) {
+                if (data.isSuccess()) {
                     searchResult.value = ListState(
                         isRefresh,
                         data.data.cursor,
                         data.data.isEnd == "true",
-                        data = data.data.list
+                        styleBeans = data.data.list
                     )
                     // Stored after posting so the next call continues from this page; failure
                     // paths leave the cursor unchanged.
@@ -89,7 +89,7 @@ class SearchViewModel : BaseViewModel() {
     companion object {
         @JvmStatic
         fun getPinterestAccount(vieModel: SearchViewModel) {
-            vieModel.request(
+            vieModel.requestNoCheck(
                 { ApiServiceProvider.getApiService().getPinterestAccount() },
                 { data ->
                     if (data.isSuccess) {
@@ -98,7 +98,7 @@ class SearchViewModel : BaseViewModel() {
                         val password = data.data["password"]!!
 
                         // 登录
-                        vieModel.request(
+                        vieModel.requestNoCheck(
                             { ApiServiceProvider.getApiService().pinLogin(account, password) },
                             { loginData ->
                                 if (loginData.isSuccess && loginData.msg.length>0){
@@ -106,22 +106,22 @@ class SearchViewModel : BaseViewModel() {
                                     val timeStamp = Date().time
                                     // The timestamp is written with the token so the token's age
                                     // can be checked later.
-                                    MMKV.defaultMMKV().f(timeStamp)
-                                    MMKV.defaultMMKV().g("ptoken", loginData.msg ?: "")
+                                    MMKV.defaultMMKV().encode("ptoken_time", timeStamp)
+                                    MMKV.defaultMMKV().encode("ptoken", loginData.msg ?: "")
                                     vieModel.pinterestStatus.value="getToken"
                                 }else{
                                     // 999: the stored token is no longer valid, fetch the account again
                                     if (loginData.code == 999) {
-                                        MMKV.defaultMMKV().g("ptoken", "")
+                                        MMKV.defaultMMKV().encode("ptoken", "")
                                         getPinterestAccount(vieModel)
                                     }
                                     vieModel.pinterestStatus.value=""
-                                    showMessage(loginData.msg)
+                                    vieModel.showMessage(loginData.msg)
                                 }
                             },
                             {
                                 vieModel.pinterestStatus.value=""
-                                showMessage(it.message)
+                                vieModel.showMessage(it.message)
                             }
                         )
                         // Set right after the login request is queued, so "getAccount" is posted
@@ -130,12 +130,12 @@ class SearchViewModel : BaseViewModel() {
 
                     } else {
                         vieModel.pinterestStatus.value=""
-                        showMessage(data.msg)
+                        vieModel.showMessage(data.msg)
                     }
                 },
                 {
                     vieModel.pinterestStatus.value=""
-                    showMessage(it.message)
+                    vieModel.showMessage(it.message)
                 },
                 false
             )

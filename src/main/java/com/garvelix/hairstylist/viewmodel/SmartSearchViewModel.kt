@@ -24,7 +24,7 @@ class SmartSearchViewModel : BaseViewModel() {
         }
 
         searchJob = request(
-            { ApiServiceProvider.getApiService().searchTags(keyWord) },
+            { ApiServiceProvider.getApiService().smartSearch(keyWord) },
             searchResults
         )
     }

@@ -2,15 +2,15 @@ package com.garvelix.hairstylist.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.bus.DeleteBus
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
+import com.garvelix.hairstylist.data.model.bean.TryRecordBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.ext.request
 import com.teltator.jetpackmvvm.ext.requestNoCheck
 import com.teltator.jetpackmvvm.ext.showToast
-import requestbody.RequestBodyFactory
-import uistate.PageState
-import util.AppNavigator
+import com.teltator.jetpackmvvm.network.Params
+import state.PageState
 
 /**
  * 我的试发记录
@@ -18,7 +18,7 @@ import util.AppNavigator
 class TryRecordViewModel : BaseViewModel() {
 
     // 列表结果
-    val listResult = MutableLiveData<PageState>()
+    val listResult = MutableLiveData<PageState<TryRecordBean>>()
 
     // 详情结果
     val recordResult = MutableLiveData<Any>()
@@ -28,15 +28,15 @@ class TryRecordViewModel : BaseViewModel() {
      * more pages exist.
      */
     fun getTryRecordList(offset: Int, from: String, to: String) {
-        val params = AppNavigator.createParams()
-        params["from"] = from
-        params["to"] = to
+        val params = Params.create()
+        params.put("from", from)
+        params.put("to", to)
         params.putInt(offset, "offset")
         // The page size of 10 must match the hasMore check below.
         params.putInt(10, "pageSize")
         request(
             {
-                ApiServiceProvider.getApiService().getTryRecords(RequestBodyFactory.create(params))
+                ApiServiceProvider.getApiService().getTryRecords(params.toRequestBody())
             },
             { list ->
                 listResult.value = PageState(
@@ -44,7 +44,7 @@ class TryRecordViewModel : BaseViewModel() {
                     isRefresh = offset == 0,
                     isEmpty = list.isEmpty(),
                     hasMore = list.size == 10,
-                    isEmptyResult = offset == 0 && list.isEmpty(),
+                    isFullEmptyData = offset == 0 && list.isEmpty(),
                     list = list
                 )
             },
@@ -53,7 +53,7 @@ class TryRecordViewModel : BaseViewModel() {
                 // refresh or a load-more failed.
                 listResult.value = PageState(
                     isSuccess = false,
-                    error = it.errorMsg,
+                    errorMessage = it.errorMsg,
                     isRefresh = offset == 0,
                     list = arrayListOf()
                 )
@@ -66,8 +66,8 @@ class TryRecordViewModel : BaseViewModel() {
             { ApiServiceProvider.getApiService().deleteTryRecord(id) },
             { apiResponse ->
                 if (apiResponse.isSuccess) {
-                    // Observers of deleteBus remove the record with this id from their lists.
-                    getEventViewModel().deleteBus.value = DeleteBus(id)
+                    // Observers of deleteTryRecordEvent remove the record with this id from their lists.
+                    getEventViewModel().deleteTryRecordEvent.value = DeleteBus(id)
                 } else {
                     // The failure message from the response is shown as a toast.
                     showToast(apiResponse.msg)

@@ -2,34 +2,34 @@ package com.garvelix.hairstylist.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.bus.CollectBus
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.garvelix.hairstylist.data.model.bean.WorkBean
+import com.garvelix.hairstylist.data.model.bean.WorkCommentBean
+import com.garvelix.hairstylist.data.model.bean.WorkCommentCountBean
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.ext.request
 import com.teltator.jetpackmvvm.ext.requestNoCheck
 import com.teltator.jetpackmvvm.ext.showToast
-import com.teltator.jetpackmvvm.ext.tryUseRes
-import navigation.AppNavigator
-import requestbody.RequestBodyBuilder
+import com.teltator.jetpackmvvm.network.Params
 
 /**
  * 作品详情
  */
-internal class WorkDetailViewModel : BaseViewModel() {
+class WorkDetailViewModel : BaseViewModel() {
 
     val workDetail = MutableLiveData<Any?>()
 
     val deleteResult = MutableLiveData<Any?>()
 
-    val workComments = MutableLiveData<Any?>()
-    val commentDetail = MutableLiveData<Any?>()
+    val workComments = MutableLiveData<WorkCommentCountBean>()
+    val commentDetail = MutableLiveData<WorkCommentBean>()
 
 
     fun deleteWork(workId: Long) {
         // requestNoCheck posts the response to deleteResult without a success check, so observers
         // must inspect it themselves.
-        requestNoCheck({ ApiServiceProvider.apiService.deleteContent(workId) }, deleteResult, isShowDialog = true)
+        requestNoCheck({ ApiServiceProvider.apiService.deleteContent(workId) }, { deleteResult.value = it }, isShowDialog = true)
     }
 
     /**
@@ -39,21 +39,21 @@ internal class WorkDetailViewModel : BaseViewModel() {
     fun collectWork(bean: WorkBean?) {
         // A null bean sends no request and shows nothing.
         bean ?: return
-        val requestBodyParams = AppNavigator.createParams()
-        requestBodyParams.putParam(bean.id, "contentId")
+        val requestBodyParams = Params.create()
+        requestBodyParams.putLong(bean.id, "contentId")
         requestBodyParams.put("appUserPlatform", "1")
-        tryUseRes(
-                { ApiServiceProvider.apiService.addFavorite(RequestBodyBuilder.build(requestBodyParams)) },
+        requestNoCheck(
+                { ApiServiceProvider.apiService.addFavorite(requestBodyParams.toRequestBody()) },
                 {
                     // The toast text is chosen from the pre-toggle state: a favorited bean reports
                     // a removal.
                     if (it.isSuccess) {
-                        toastMessage.value =
-                                if (bean.isFavorite) "已取消收藏" else "已加入收藏"
+                        showToast(
+                                if (bean.isFavorite()) "已取消收藏" else "已加入收藏")
                         // The new state is the inverse of bean.isFavorite, so the caller's bean
                         // must still hold the state from before the toggle; if it is updated
                         // first, the toast and broadcast state are reversed.
-                        eventViewModel.collectBus.value = CollectBus(bean.id, !bean.isFavorite)
+                        getEventViewModel().collectWorkEvent.value = CollectBus(bean.id, !bean.isFavorite())
                     } else {
                         showToast(it.msg)
                     }

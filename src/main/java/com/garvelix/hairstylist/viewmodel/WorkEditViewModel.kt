@@ -5,7 +5,7 @@ import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.ext.request
 
-internal class WorkEditViewModel : BaseViewModel() {
+class WorkEditViewModel : BaseViewModel() {
 
     val searchResults = MutableLiveData<Any?>()
     val tagListResults = MutableLiveData<Any?>()

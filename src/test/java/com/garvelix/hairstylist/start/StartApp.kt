@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import backend.BackendServer
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,9 @@ class StartApp {
     @Test
     fun start() {
         out.mkdirs()
+        val backend = BackendServer.start()
+        RetrofitUrlManager.getInstance().setGlobalDomain(backend.baseUrl())
+        log("backend stand-in at ${backend.baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         ManifestProviders.install()
         log("application ${app.javaClass.name} started")

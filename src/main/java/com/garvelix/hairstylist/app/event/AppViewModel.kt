@@ -11,9 +11,10 @@ import androidx.lifecycle.viewModelScope
 import app.bus.UploadProgressWorkBus
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
-import com.garvelix.hairstylist.app.util.ImageUploader
+import com.garvelix.hairstylist.app.util.uploadFile
+import com.garvelix.hairstylist.app.util.uploadImage
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.ui.activity.WorkEditActivity
 import com.teltator.jetpackmvvm.base.AppContextHolder
@@ -23,14 +24,13 @@ import com.teltator.jetpackmvvm.ext.request
 import com.teltator.jetpackmvvm.ext.showMessage
 import com.teltator.jetpackmvvm.network.Params
 import com.tencent.mmkv.MMKV
-import gate.ClickGate
+import session.ClickGate
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Date
-import json.fromJson
+import json.JsonHelper.fromJson
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
-import requestbody.RequestBodyFactory
+import com.teltator.jetpackmvvm.ext.requestNoCheck
 
 /**
  * 项目全局的ViewModel，存放的数据，页面可以直接获取，不需要Intent穿插
@@ -39,7 +39,7 @@ class AppViewModel : BaseViewModel() {
     /**
      * 存放登录用户的唯一标识，如果它不为null，说明已登录
      */
-    val userLiveData: UnPeekLiveData<UserBean?> = UnPeekLiveData<UserBean?>().apply { a = true }
+    val userLiveData: UnPeekLiveData<UserBean?> = UnPeekLiveData.Builder<UserBean?>().setAllowNullValue(true).create()
 
     /**
      * 存放主题颜色
@@ -52,6 +52,13 @@ class AppViewModel : BaseViewModel() {
      * request error and local upload failure.
      */
     var uploading = false
+
+    /**
+     * Where the style design screen was entered from, set just before it opens (1 a hair list,
+     * 2 a detail page, 3 the follow-heart page, 4 the camera button), and the face photo it starts with.
+     */
+    var entryType = 0
+    var imageUrl: String? = null
 
     init {
         val defalutColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.colorPrimary)
@@ -71,12 +78,12 @@ class AppViewModel : BaseViewModel() {
                 UserBean::class.java, string
             )
         )
-        uploadProgress.value = MMKV.defaultMMKV().b()
+        uploadProgress.value = MMKV.defaultMMKV().decodeInt("mode")
     }
 
     fun addWorkComment(workId: Long, params: Params) {
-        request(request = {
-            ApiServiceProvider.getApiService().addWorkComment(RequestBodyFactory.create(params))
+        requestNoCheck(block = {
+            ApiServiceProvider.getApiService().addComment(params.toRequestBody())
         }, success = {
             if (it.isSuccess) {
                 // The Triple is (workId, new top-level comment id, -1). The -1 marks that no reply
@@ -93,8 +100,8 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun addWorkReply(workId: Long, params: Params) {
-        request(request = {
-            ApiServiceProvider.getApiService().addWorkReply(RequestBodyFactory.create(params))
+        requestNoCheck(block = {
+            ApiServiceProvider.getApiService().addReply(params.toRequestBody())
         }, success = {
             if (it.isSuccess) {
                 // The Triple is (workId, top-level parent id or -1, new reply id). This lets
@@ -110,7 +117,7 @@ class AppViewModel : BaseViewModel() {
         })
     }
     fun checkFail(result: Int, detail: String) {
-        val params = AppNavigator.createParams()
+        val params = Params.create()
         // The user is read fresh from MMKV on each call. userId is sent as null when no user is
         // stored.
         val string: String? = MMKV.defaultMMKV().decodeString("user")
@@ -122,15 +129,15 @@ class AppViewModel : BaseViewModel() {
         params.putInt(result, "result")
         params.put("detail", detail)
         params.put("appUserPlatform", "1")
-        request(request = {
-            ApiServiceProvider.getApiService().checkFail(RequestBodyFactory.create(params))
+        request(block = {
+            ApiServiceProvider.getApiService().saveAudit(params.toRequestBody())
         }, success = {
         })
     }
 
     fun deleteWorkReply(workId: Long, commentId: Long, action: (result: Boolean) -> Unit) {
-        request(request = {
-            ApiServiceProvider.getApiService().deleteWorkReply(commentId)
+        requestNoCheck(block = {
+            ApiServiceProvider.getApiService().deleteComment(commentId)
         }, success = {
             if (it.isSuccess) {
                 action.invoke(true);
@@ -152,10 +159,10 @@ class AppViewModel : BaseViewModel() {
             it?.url = url
             ClickGate.saveUser(it)
         }
-        val params = AppNavigator.createParams()
+        val params = Params.create()
         params.put("url", url)
-        request({
-            ApiServiceProvider.getApiService().modifyUrl(RequestBodyFactory.create(params))
+        requestNoCheck({
+            ApiServiceProvider.getApiService().modifyHeadUrl(params.toRequestBody())
         }, {
             if (it.isSuccess) {
                 ClickGate.getUser().let {
@@ -167,7 +174,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun saveMzSearchDataSharebury(platform: Int, pId: String, tags: String, keyword: String) {
-        val params = AppNavigator.createParams()
+        val params = Params.create()
         params.put("dataId", pId)
         params.put("tags", tags)
         params.put("keyword", keyword)
@@ -177,40 +184,40 @@ class AppViewModel : BaseViewModel() {
         )
         params.put("userId", userBean?.userId)
         params.putInt(platform, "platform")
-        request(request = {
-            ApiServiceProvider.getApiService().saveMzSearchDataSharebury(RequestBodyFactory.create(params))
+        request(block = {
+            ApiServiceProvider.getApiService().saveSearchDataSharebury(params.toRequestBody())
         }, success = {
         })
     }
 
     fun statisticsShare(type: Int, contentId: Long) {
-        val params = AppNavigator.createParams()
+        val params = Params.create()
         params.putLong(contentId, "hairId")
         params.putInt(type, "type")
         // The same contentId is sent under both "hairId" and "contentId".
         params.putLong(contentId, "contentId")
-        request(request = {
-            ApiServiceProvider.getApiService().statisticsShare(RequestBodyFactory.create(params))
+        request(block = {
+            ApiServiceProvider.getApiService().updateShare(params.toRequestBody())
         }, success = {
         })
     }
 
     fun statisticsTry(type: Int) {
-        val params = AppNavigator.createParams()
+        val params = Params.create()
         params.put("appUserPlatform", "1")
         params.putInt(type, "type")
-        request(request = {
-            ApiServiceProvider.getApiService().statisticsTry(RequestBodyFactory.create(params))
+        request(block = {
+            ApiServiceProvider.getApiService().saveTry(params.toRequestBody())
         }, success = {
         })
     }
 
     fun tryHairWork(contentId: Long) {
-        val params = AppNavigator.createParams()
+        val params = Params.create()
         params.putLong(contentId, "contentId")
         params.put("appUserPlatform", "1")
-        request(request = {
-            ApiServiceProvider.getApiService().tryHairWork(RequestBodyFactory.create(params))
+        request(block = {
+            ApiServiceProvider.getApiService().tryHair(params.toRequestBody())
         }, success = {
         })
     }
@@ -220,17 +227,17 @@ class AppViewModel : BaseViewModel() {
             uploading = true
             val list1 = ArrayList<String>()
             list.forEach { path ->
-                getEventViewModel().uploadProgress.value = UploadProgressWorkBus(list1.size * 99 / list.size, list.first())
-                ImageUploader.uploadImage(AppContextHolder.getAppContext(), path, null).takeIf { it.first }?.let {
+                getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(list1.size * 99 / list.size, list.first())
+                uploadImage(AppContextHolder.getAppContext(), path, null).takeIf { it.first }?.let {
                     list1.add(it.second)
-                    getEventViewModel().uploadProgress.value = UploadProgressWorkBus(list1.size * 99 / list.size, list.first())
+                    getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(list1.size * 99 / list.size, list.first())
                 }
             }
             // The work is submitted only when every selected path uploaded. A single failed image
             // sends -1, which consumers treat as the failure state, and nothing reaches the
             // server.
             if (list1.size > 0 && list.size == list1.size) {
-                val params = AppNavigator.createParams()
+                val params = Params.create()
                 params.put("title", title)
                 params.put("content", content)
                 params.put("tagNames", tagNames)
@@ -244,25 +251,25 @@ class AppViewModel : BaseViewModel() {
                 val img: String = list.first()
                 // request is qualified with AppViewModel because this block runs inside the
                 // coroutine scope's receiver.
-                this@AppViewModel.request(request = {
-                    ApiServiceProvider.getApiService().addWork(RequestBodyFactory.create(params))
+                this@AppViewModel.requestNoCheck(block = {
+                    ApiServiceProvider.getApiService().addWork(params.toRequestBody())
                 }, success = {
                     uploading = false
                     if (it.isSuccess) {
                         // 100 means the work was created. img is the first local path, captured
                         // before the request, and identifies the upload to observers.
-                        getEventViewModel().uploadProgress.value = UploadProgressWorkBus(100, img, false, null)
+                        getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(100, img, false, null)
                     } else {
                         showMessage(it.msg);
-                        getEventViewModel().uploadProgress.value = UploadProgressWorkBus(-1, img, false, null)
+                        getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(-1, img, false, null)
                     }
                 }, error = {
                     uploading = false
-                    getEventViewModel().uploadProgress.value = UploadProgressWorkBus(-1, img, false, null)
+                    getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(-1, img, false, null)
                 })
             } else {
                 uploading = false
-                getEventViewModel().uploadProgress.value = UploadProgressWorkBus(-1, list.first())
+                getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(-1, list.first())
             }
         }
     }
@@ -286,9 +293,9 @@ class AppViewModel : BaseViewModel() {
             }
             // The initial 0 carries the video flag and the first-frame bitmap, so observers can
             // show a thumbnail before any bytes are sent.
-            getEventViewModel().uploadProgress.value = UploadProgressWorkBus(0, path, true, bitmap)
+            getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(0, path, true, bitmap)
             // 上传进度最多每300毫秒回传一次，视频部分占总进度的90%
-            ImageUploader.uploadFile(AppContextHolder.getAppContext(), path, true, null) { current, total ->
+            uploadFile(AppContextHolder.getAppContext(), path, true, null) { current, total ->
                 if ((Date().time - timeMS) > 300) {
                     // The video upload covers 0 to 90 of the progress, and the cover upload later
                     // jumps it to 99. For example, 45 MB sent of 100 MB gives 45 * 90 / 100 = 40.
@@ -316,18 +323,18 @@ class AppViewModel : BaseViewModel() {
             }
             // The cover is uploaded from the in-memory PNG bytes, not from a file path, so the
             // path argument is empty.
-            ImageUploader.uploadImage(AppContextHolder.getAppContext(), "", imageByteArray).takeIf { it.first }?.let {
+            uploadImage(AppContextHolder.getAppContext(), "", imageByteArray).takeIf { it.first }?.let {
                 coverUrl = it.second
-                getEventViewModel().uploadProgress.value = UploadProgressWorkBus(99, path, true, bitmap)
+                getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(99, path, true, bitmap)
             }
             // Both the media URL and the cover URL must be present before addWork is called.
             // Either one missing ends the upload with -1.
             if (mediaUrl.isEmpty() || coverUrl.isEmpty()) {
                 uploading = false
-                getEventViewModel().uploadProgress.value = UploadProgressWorkBus(-1, path, true, bitmap)
+                getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(-1, path, true, bitmap)
 
             } else {
-                val params = AppNavigator.createParams()
+                val params = Params.create()
                 params.put("title", title)
                 params.put("content", content)
                 params.put("tagNames", tagNames)
@@ -338,20 +345,20 @@ class AppViewModel : BaseViewModel() {
                 params.putInt(1, "appUserPlatform")
                 params.put("media", mediaUrl)
                 params.put("cover", coverUrl)
-                this@AppViewModel.request(request = {
-                    ApiServiceProvider.getApiService().addWork(RequestBodyFactory.create(params))
+                this@AppViewModel.requestNoCheck(block = {
+                    ApiServiceProvider.getApiService().addWork(params.toRequestBody())
                 }, success = {
                     uploading = false
                     if (it.isSuccess) {
-                        getEventViewModel().uploadProgress.value = UploadProgressWorkBus(100, path, true, bitmap)
+                        getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(100, path, true, bitmap)
 
                     } else {
                         showMessage(it.msg);
-                        getEventViewModel().uploadProgress.value = UploadProgressWorkBus(-1, path, true, bitmap)
+                        getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(-1, path, true, bitmap)
                     }
                 }, error = {
                     uploading = false
-                    getEventViewModel().uploadProgress.value = UploadProgressWorkBus(-1, path, true, bitmap)
+                    getEventViewModel().uploadWorkProgressEvent.value = UploadProgressWorkBus(-1, path, true, bitmap)
                 })
             }
         }

@@ -7,7 +7,7 @@ import app.bus.UploadProgressWorkBus;
 import com.garvelix.hairstylist.app.AppKt;
 
 /**
- * The save result is posted to the shared event model with its status flag set to true.
+ * The video upload progress is posted to the shared event model with its video flag set to true.
  */
 public final class SaveImageTask implements Runnable {
     public final int position;
@@ -29,6 +29,6 @@ public final class SaveImageTask implements Runnable {
         int $position = this.position;
         Bitmap bitmap = this.bitmap;
         EventViewModel eventViewModel = AppKt.getEventViewModel();
-        eventViewModel.saveImageEvent.setValue(new UploadProgressWorkBus($position, $path, true, bitmap));
+        eventViewModel.uploadWorkProgressEvent.setValue(new UploadProgressWorkBus($position, $path, true, bitmap));
     }
 }

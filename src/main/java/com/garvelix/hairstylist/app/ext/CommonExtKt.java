@@ -10,13 +10,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import appcontext.AppNavigator;
+import com.blankj.utilcode.constant.PermissionConstants;
 
-import collections.ArrayUtils;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.internal.button.DialogActionButton;
-import com.afollestad.materialdialogs.internal.main.DialogLayout;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.app.App;
 import com.garvelix.hairstylist.app.base.BaseFragment;
@@ -25,38 +24,33 @@ import com.garvelix.hairstylist.app.view.imageView.PinchImageView;
 import com.garvelix.hairstylist.ui.activity.ErrorActivity;
 
 import com.teltator.jetpackmvvm.base.AppContextHolder;
-import com.teltator.jetpackmvvm.ext.util.DimensionExt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import download.Downloader;
-import download.ShareWorker;
-
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import kotlin.text.i_2;
+import androidx.core.content.ContextCompat;
 
-import lang.VoidResult;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
-import okio.u_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionUtils;
+import sdk.bridge.ViewExtKt;
 
-import request.PermissionRequester;
-
-import support.EditFocusListener;
-import support.RadiusTransform;
-import support.Strategies;
-import support.Strategy;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import target.OriginalSizeTarget;
-
-import theme.ThemeUtils;
-
-import transform.CircleBorderTransform;
-import transform.CornersTransform;
 
 public abstract class CommonExtKt {
     public static LoadingDialog loadingDialog;
@@ -74,7 +68,7 @@ public abstract class CommonExtKt {
         BigDecimal b = new BigDecimal(1e-06);
         // The result is truncated to one decimal place, never rounded up; for example 123456 gives
         // "12.3w" and 19999 gives "1.9w".
-        return android.support.v4.media.a.y(a.add(b).setScale(1, RoundingMode.DOWN).toString(), "w");
+        return Intrinsics.stringPlus(a.add(b).setScale(1, RoundingMode.DOWN).toString(), "w");
     }
 
     public static final boolean isNullOrEmpty(long[] values) {
@@ -116,37 +110,46 @@ public abstract class CommonExtKt {
     public static final void downloadFile(Context context, String url) {
         // The file name is everything after the last slash, and the extension is everything after
         // the last dot of the whole url.
-        String fileName = url.substring(i_2.H(url, '/') + 1);
-        String extension = url.substring(i_2.H(url, '.') + 1);
+        String fileName = url.substring(url.lastIndexOf('/') + 1);
+        String extension = url.substring(url.lastIndexOf('.') + 1);
         App app = App.instance;
         // Downloads go to the external cache directory, so the system may delete them later.
-        String filePath = AppNavigator.getContext().getExternalCacheDir() + File.separator + fileName;
-        Object downloader = Downloader.instance;
-        com.bumptech.glide.e_2.a_4 = context.getApplicationContext();
-        ShareWorker downloadTask = new ShareWorker(url);
+        String filePath = AppContextHolder.getAppContext().getExternalCacheDir() + File.separator + fileName;
+        FileDownloader downloader = FileDownloader.getImpl();
+        FileDownloader.setup(context.getApplicationContext());
+        BaseDownloadTask downloadTask = downloader.create(url);
         downloadTask.setPath(filePath);
         // A failed download is retried up to ten times before the listener hears about the
         // failure.
-        downloadTask.retryTimes = 10;
-        downloadTask.listener = new DownloadListener(context, filePath, 0);
+        downloadTask.setAutoRetryTimes(10);
+        downloadTask.setListener(new DownloadListener(context, filePath, 0));
         downloadTask.start();
     }
 
-    public static final void requestPermissions(Fragment fragment, Action action) {
-        String[] permissions = PermissionUtils.getPermissions(0, fragment.requireContext());
-        new PermissionRequester(fragment, 21).permissions(ArrayUtils.toList(permissions))
-                .request(new androidx.camera.camera2.interop.e_2(18, action, fragment));
+    public static final void requestPermissions(Fragment fragment, Function0 action) {
+        String[] permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
+        PermissionUtils.permission(permissions)
+                .callback((PermissionUtils.SingleCallback) (allGranted, granted, deniedForever, denied) -> onStoragePermission(allGranted, action)).request();
+    }
+
+    /** Storage is needed only before Android 10; later the album is written through MediaStore without it. */
+    private static void onStoragePermission(boolean allGranted, Function0 action) {
+        if (allGranted || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            action.invoke();
+        } else {
+            com.bumptech.glide.ToastUtils.showToast("\u8bf7\u5f00\u542f\u5b58\u50a8\u6743\u9650");
+        }
     }
 
     public static final void downloadImageToAlbum(AppCompatActivity activity, String url) {
-        PermissionExtKt$downloadImageToAlbum$1 onGranted = new PermissionExtKt$downloadImageToAlbum$1(activity, url);
-        String[] permissions = PermissionUtils.getPermissions(0, activity);
-        new PermissionRequester(activity).permissions(ArrayUtils.toList(permissions))
-                .request(new androidx.camera.camera2.interop.e_2(19, onGranted, activity));
+        DownloadAlbumActivityAction onGranted = new DownloadAlbumActivityAction(activity, url);
+        String[] permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
+        PermissionUtils.permission(permissions)
+                .callback((PermissionUtils.SingleCallback) (allGranted, granted, deniedForever, denied) -> onStoragePermission(allGranted, onGranted)).request();
     }
 
-    public static final void downloadImageToAlbum(BaseFragment fragment, String url) {
-        requestPermissions(fragment, new PermissionExtKt$downloadImageToAlbum$2(fragment, url));
+    public static final void downloadImageToAlbum(BaseFragment<?, ?> fragment, String url) {
+        requestPermissions(fragment, new DownloadAlbumFragmentAction(fragment, url));
     }
 
     /**
@@ -154,8 +157,8 @@ public abstract class CommonExtKt {
      */
     public static final void loadImage(ImageView imageView, Object url, boolean isFocus) {
         if (url != null) {
-            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.e(imageView.getContext()).l().D(url);
-            Strategy strategy = Strategies.DEFAULT;
+            RequestBuilder request = Glide.with(imageView.getContext()).asDrawable().load(url);
+            DownsampleStrategy strategy = DownsampleStrategy.DEFAULT;
             Drawable placeholder = null;
             // With isFocus set, the image already shown stays as the placeholder, which avoids a
             // blank flash while the new image loads.
@@ -163,7 +166,7 @@ public abstract class CommonExtKt {
                 placeholder = imageView.getDrawable();
             }
 
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.t(new EditFocusListener())).k(placeholder)).A(imageView);
+            ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop())).placeholder(placeholder)).into(imageView);
         }
 
     }
@@ -172,45 +175,45 @@ public abstract class CommonExtKt {
         if (url != null) {
             // The corner radii are given in dp and converted to pixels against this view before
             // they are applied.
-            com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView.getContext()).l().D(url)
-                    .u(new EditFocusListener(), new CornersTransform(DimensionExt.dpToPx(topLeft, imageView), DimensionExt.dpToPx(topRight, imageView), DimensionExt.dpToPx(bottomLeft, imageView), DimensionExt.dpToPx(bottomRight, imageView)));
+            RequestBuilder request = (RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(url)
+                    .transform(new CenterCrop(), new GranularRoundedCorners(ViewExtKt.dp((float) topLeft), ViewExtKt.dp((float) topRight), ViewExtKt.dp((float) bottomLeft), ViewExtKt.dp((float) bottomRight)));
             Drawable placeholder = null;
             if (isFocus) {
                 placeholder = imageView.getDrawable();
             }
 
-            ((com.bumptech.glide.m_2) request.k(placeholder)).A(imageView);
+            ((RequestBuilder) request.placeholder(placeholder)).into(imageView);
         }
 
     }
 
-    public static final void loadOriginalImage(PinchImageView imageView, Object url, Action loadAction) {
+    public static final void loadOriginalImage(PinchImageView imageView, Object url, Function0 loadAction) {
         if (url != null) {
             // Passing Integer.MIN_VALUE for both sizes asks Glide for the source's original
             // dimensions instead of the view's size.
-            com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView.getContext()).k().D(url)
-                    .i(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.B(new OriginalSizeTarget(imageView, loadAction), request);
+            RequestBuilder request = (RequestBuilder) Glide.with(imageView.getContext()).asBitmap().load(url)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            request.into(new OriginalSizeTarget(imageView, loadAction));
         }
 
     }
 
     public static final void loadRoundImage(ImageView imageView, Object url, int borderSize, int borderColor, boolean isFocus) {
         if (url != null) {
-            com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView.getContext()).l().D(url)
-                    .r(new CircleBorderTransform(DimensionExt.dpToPx(borderSize, imageView), borderColor), true);
+            RequestBuilder request = (RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(url)
+                    .transform(new CropCircleWithBorderTransformation(ViewExtKt.dp((float) borderSize), borderColor));
             Drawable placeholder = null;
             if (isFocus) {
                 placeholder = imageView.getDrawable();
             }
 
-            ((com.bumptech.glide.m_2) request.k(placeholder)).A(imageView);
+            ((RequestBuilder) request.placeholder(placeholder)).into(imageView);
         }
 
     }
 
     public static void loadPinchImage(PinchImageView pinchImageView, String image) {
-        loadOriginalImage(pinchImageView, image, ImageExtKt$showInOriginalSize$1.b);
+        loadOriginalImage(pinchImageView, image, EmptyOriginalSizeAction.INSTANCE);
     }
 
     /**
@@ -222,22 +225,22 @@ public abstract class CommonExtKt {
         Object result = null;
         if (url != null) {
             // blank urls fall back to the default image
-            if (kotlin.text.h_2.x(url)) {
+            if (kotlin.text.StringsKt.isBlank(url)) {
                 url = null;
             }
 
             if (url != null) {
-                com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView.getContext()).l().D(url)
-                        .r(new CircleBorderTransform(0, 0), true);
+                RequestBuilder request = (RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(url)
+                        .transform(new CropCircleWithBorderTransformation(0, 0));
                 if (isFocus) {
                     placeholder = imageView.getDrawable();
                     result = placeholder;
                 }
 
-                ((com.bumptech.glide.m_2) request.k(placeholder)).A(imageView);
+                ((RequestBuilder) request.placeholder(placeholder)).into(imageView);
                 // Setting a non-null result marks that a load has started, so the default is
                 // skipped.
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
 
@@ -249,36 +252,29 @@ public abstract class CommonExtKt {
 
     }
 
-    public static void showMessage(ErrorActivity activity, String message, Action positiveAction) {
-        AppExtKt$showMessage$2 negativeAction = AppExtKt$showMessage$2.b;
-        com.afollestad.materialdialogs.b_2 dialog = new com.afollestad.materialdialogs.b_2(activity);
-        dialog.a();
-        com.afollestad.materialdialogs.lifecycle.a.a(dialog, activity);
-        DialogLayout dialogLayout = dialog.g;
-        com.bumptech.glide.d_2.E(dialog, dialogLayout.getTitleLayout().getTitleView$core(), null, "\u4e0a\u62a5\u95ee\u9898", 0, dialog.d,
-                com.afollestad.materialdialogs.R.attr.md_color_title, 8);
-        dialogLayout.getContentLayout().b(dialog, null, message, dialog.e, null);
-        AppExtKt$showMessage$3$1 positiveCallback = new AppExtKt$showMessage$3$1(positiveAction);
-        dialog.i.add(positiveCallback);
+    public static void showMessage(ErrorActivity activity, String message, Function0 positiveAction) {
+        EmptyShowMessageAction negativeAction = EmptyShowMessageAction.INSTANCE;
+        MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.cancelable(true);
+        com.afollestad.materialdialogs.lifecycle.LifecycleExtKt.lifecycleOwner(dialog, activity);
+        dialog.title(null, "\u4e0a\u62a5\u95ee\u9898");
+        dialog.message(null, message, null);
+        ShowMessagePositiveListener positiveCallback = new ShowMessagePositiveListener(positiveAction);
         WhichButton positiveButton = WhichButton.POSITIVE;
-        com.bumptech.glide.d_2.E(dialog, u_2.v(dialog, positiveButton), null, "\u63d0\u4ea4", android.R.string.ok, dialog.f, null, 32);
+        dialog.positiveButton(null, "\u63d0\u4ea4", positiveCallback);
         // The negative button is added only when its label is not empty.
         int hasNegativeText = "\u53d6\u6d88".length() > 0 ? 1 : 0;
         WhichButton negativeButton = WhichButton.NEGATIVE;
         if (hasNegativeText != 0) {
-            AppExtKt$showMessage$3$2 negativeCallback = new AppExtKt$showMessage$3$2(negativeAction);
-            dialog.j.add(negativeCallback);
-            com.bumptech.glide.d_2.E(dialog, u_2.v(dialog, negativeButton), null, "\u53d6\u6d88", android.R.string.cancel, dialog.f, null,
-                    32);
+            ShowMessageNegativeListener negativeCallback = new ShowMessageNegativeListener(negativeAction);
+            dialog.negativeButton(null, "\u53d6\u6d88", negativeCallback);
         }
-        DialogActionButton positiveView = u_2.v(dialog, positiveButton);
-        // Both buttons use the theme's button color, stored in both color fields; setEnabled with
-        // the current state is called again so that the new color is applied.
-        positiveView.d = positiveView.b = ThemeUtils.getButtonColor(activity);
-        positiveView.setEnabled(positiveView.isEnabled());
-        DialogActionButton negativeView = u_2.v(dialog, negativeButton);
-        negativeView.d = negativeView.b = ThemeUtils.getButtonColor(activity);
-        negativeView.setEnabled(negativeView.isEnabled());
+        DialogActionButton positiveView = DialogActionExtKt.getActionButton(dialog, positiveButton);
+        // Both buttons use the theme's button color; updateTextColor applies it again through
+        // setEnabled with the current state.
+        positiveView.updateTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        DialogActionButton negativeView = DialogActionExtKt.getActionButton(dialog, negativeButton);
+        negativeView.updateTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         dialog.show();
     }
 
@@ -302,8 +298,8 @@ public abstract class CommonExtKt {
             Number radius = 2 > 0 ? 2 : null;
             if (radius != null) {
                 int size = radius.intValue();
-                target = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView.getContext()).l()
-                        .D(str).r(new RadiusTransform(DimensionExt.dpToPx(size, imageView)), true)).k(null)).A(imageView);
+                target = ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asDrawable()
+                        .load(str).transform(new RoundedCorners(ViewExtKt.dp((float) size)))).placeholder(null)).into(imageView);
             } else {
                 target = null;
             }

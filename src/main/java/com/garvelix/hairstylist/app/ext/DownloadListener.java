@@ -8,15 +8,19 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.ToastUtils;
 import com.garvelix.hairstylist.app.App;
 import com.garvelix.hairstylist.app.AppKt;
 import com.garvelix.hairstylist.app.view.dialog.SaveImageTask;
 import com.garvelix.hairstylist.app.view.dialog.ShareDialog;
 import com.garvelix.hairstylist.ui.service.DownloadService;
-import com.teltator.jetpackmvvm.ext.util.a;
+import com.garvelix.hairstylist.app.util.SaveUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.teltator.jetpackmvvm.ext.util.LogUtil;
 
-import common.AppNavigator;
+import com.teltator.jetpackmvvm.base.AppContextHolder;
 
 import java.io.File;
 
@@ -24,7 +28,7 @@ import java.io.File;
  * Download callbacks. Mode 0 saves the downloaded image to the album, mode 1 hands the file
  * to the share dialog, any other mode installs the downloaded APK.
  */
-public final class DownloadListener extends b8.d_2 {
+public final class DownloadListener extends FileDownloadLargeFileListener {
 
     public final int mode;
 
@@ -45,57 +49,65 @@ public final class DownloadListener extends b8.d_2 {
     }
 
     @Override
-    public final void E(v3.d_2 task) {
+    public final void warn(BaseDownloadTask task) {
     }
 
     @Override
-    public final void j(v3.d_2 task) {
+    public final void pending(BaseDownloadTask task, long soFar, long total) {
+    }
+
+    @Override
+    public final void paused(BaseDownloadTask task, long soFar, long total) {
+    }
+
+    @Override
+    public final void completed(BaseDownloadTask task) {
         switch (this.mode) {
             case 0:
-                a.d("下载进度=100");
+                LogUtil.log("下载进度=100");
                 Context context = (Context) this.owner;
                 String imageFile = this.name;
                 Log.d("SaveUtils", "saveImgToAlbum() imageFile = [" + imageFile + "]");
                 boolean saved = false;
                 try {
-                    saved = com.bumptech.glide.e_2.b0(context, BitmapFactory.decodeFile(imageFile));
+                    saved = SaveUtils.saveImgToAlbum(context, BitmapFactory.decodeFile(imageFile));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                com.bumptech.glide.e_2.f0(saved ? "已保存到图库" : "保存失败");
+                ToastUtils.showToast(saved ? "已保存到图库" : "保存失败");
                 return;
             case 1:
-                a.d("下载完成");
-                i_2.a(new SaveImageTask(this.name, (ShareDialog) this.owner, 1));
+                LogUtil.log("下载完成");
+                ThreadUtils.runOnUiThread(new SaveImageTask(this.name, (ShareDialog) this.owner, 1));
                 return;
             default:
                 DownloadService downloadService = (DownloadService) this.owner;
                 downloadService.installing = false;
-                downloadService.startForeground(1, DownloadService.createNotification(downloadService, this.name, 100));
+                downloadService.startForeground(1, DownloadService.buildProgressNotification(downloadService, this.name, 100));
                 AppKt.getEventViewModel().downloadProgress.postValue(100);
                 downloadService.stopForeground(1);
                 App app = App.instance;
-                File file = new File(AppNavigator.getContext().getExternalCacheDir() + File.separator, "temp" + this.name + ".apk");
-                q8.c_2 result = null;
+                File file = new File(AppContextHolder.getAppContext().getExternalCacheDir() + File.separator, "temp" + this.name + ".apk");
+                kotlin.Unit result = null;
                 if (!file.exists()) {
                     file = null;
                 }
                 if (file != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     try {
-                        Uri uriForFile = FileProvider.getUriForFile(AppNavigator.getContext(), "com.garvelix.yidong.app.provider", file);
+                        Uri uriForFile = FileProvider.getUriForFile(AppContextHolder.getAppContext(), "com.garvelix.yidong.app.provider", file);
                         intent.setFlags(268435456);
                         intent.addFlags(1);
                         intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
-                        AppNavigator.getContext().startActivity(intent);
+                        AppContextHolder.getAppContext().startActivity(intent);
                     } catch (Exception ex) {
                         file.delete();
                         ex.printStackTrace();
                     }
-                    result = q8.c_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 if (result == null) {
-                    com.bumptech.glide.e_2.f0("未找到安装包");
+                    ToastUtils.showToast("未找到安装包");
                     return;
                 }
                 return;
@@ -103,15 +115,15 @@ public final class DownloadListener extends b8.d_2 {
     }
 
     @Override
-    public final void m(v3.d_2 task, Throwable error) {
+    public final void error(BaseDownloadTask task, Throwable error) {
         switch (this.mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
-                com.bumptech.glide.e_2.f0("保存失败");
+                ToastUtils.showToast("保存失败");
                 Log.i("hejd", "FileDownloader error: ");
                 String message = error.getMessage();
                 if (message != null) {
-                    a.e(message);
+                    LogUtil.logE(message);
                 }
                 error.printStackTrace();
                 return;
@@ -120,23 +132,23 @@ public final class DownloadListener extends b8.d_2 {
                 Log.i("hejd", "FileDownloader error: ");
                 String message2 = error.getMessage();
                 if (message2 != null) {
-                    a.e(message2);
+                    LogUtil.logE(message2);
                 }
                 error.printStackTrace();
                 ShareDialog shareDialog = (ShareDialog) this.owner;
-                i_2.a(new androidx.camera.core.impl.d_2(shareDialog, 9));
+                ThreadUtils.runOnUiThread(() -> { ToastUtils.showToast("保存失败"); CommonExtKt.dismissLoading(shareDialog); });
                 return;
             default:
                 DownloadService downloadService = (DownloadService) this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
                 downloadService.installing = false;
                 String fileName = this.name;
-                downloadService.startForeground(1, DownloadService.createNotification(downloadService, fileName, -1));
+                downloadService.startForeground(1, DownloadService.buildProgressNotification(downloadService, fileName, -1));
                 AppKt.getEventViewModel().downloadProgress.postValue(-1);
                 downloadService.stopForeground(1);
                 String message3 = error.getMessage();
                 if (message3 != null) {
-                    a.e(message3);
+                    LogUtil.logE(message3);
                 }
                 error.printStackTrace();
                 return;
@@ -144,38 +156,38 @@ public final class DownloadListener extends b8.d_2 {
     }
 
     @Override
-    public final void r(v3.d_2 task) {
+    public final void blockComplete(BaseDownloadTask task) {
     }
 
     @Override
-    public final void s(v3.d_2 task) {
+    public final void started(BaseDownloadTask task) {
         switch (this.mode) {
             case 0:
                 return;
             case 1:
-                a.d("下载开始");
+                LogUtil.log("下载开始");
                 return;
             default:
-                com.bumptech.glide.e_2.f0("开始下载");
+                ToastUtils.showToast("开始下载");
                 ((DownloadService) this.owner).installing = true;
                 return;
         }
     }
 
     @Override
-    public final void u(v3.d_2 task, long soFar, long total) {
+    public final void progress(BaseDownloadTask task, long soFar, long total) {
         switch (this.mode) {
             case 0:
-                a.d("下载进度=" + ((int) ((soFar * 100) / total)));
+                LogUtil.log("下载进度=" + ((int) ((soFar * 100) / total)));
                 return;
             case 1:
-                a.d("下载进度=" + ((int) ((soFar * 100) / total)));
+                LogUtil.log("下载进度=" + ((int) ((soFar * 100) / total)));
                 return;
             default:
                 int progress = (int) ((100 * soFar) / total);
-                a.d("下载进度=" + progress);
+                LogUtil.log("下载进度=" + progress);
                 DownloadService downloadService = (DownloadService) this.owner;
-                downloadService.startForeground(1, DownloadService.createNotification(downloadService, this.name, progress));
+                downloadService.startForeground(1, DownloadService.buildProgressNotification(downloadService, this.name, progress));
                 AppKt.getEventViewModel().downloadProgress.postValue(Integer.valueOf(progress));
                 return;
         }

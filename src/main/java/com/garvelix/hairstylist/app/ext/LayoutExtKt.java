@@ -9,17 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
-import java.util.List;
 
-import loadstate.LoadContainer;
-import loadstate.LoadStateManager;
-
-import loadtarget.LoadTarget;
-
-import support.DragListener;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 public abstract class LayoutExtKt {
     /**
@@ -46,28 +41,11 @@ public abstract class LayoutExtKt {
      * This finds the first registered target that accepts the layout, wraps it, and returns the
      * service that was attached.
      */
-    public static final DragListener bindRefreshLayout(SmartRefreshLayout smartRefreshLayout, Action callback) {
-        // lazily create the shared instance
-        if (LoadStateManager.instance == null) {
-            // Double-checked locking; it needs the instance field to be volatile for safe
-            // publication across threads.
-            synchronized (LoadStateManager.class) {
-                if (LoadStateManager.instance == null) {
-                    LoadStateManager.instance = new LoadStateManager();
-                }
-            }
-        }
-        LoadStateManager manager = LoadStateManager.instance;
+    public static final LoadService bindRefreshLayout(SmartRefreshLayout smartRefreshLayout, Function0 callback) {
+        // LoadSir's shared instance puts a load layout in the refresh layout's place and returns
+        // the service attached to it; reloads go to the callback.
+        LoadSir manager = LoadSir.getDefault();
         ReloadCallback reloadCallback = new ReloadCallback(callback);
-        for (LoadTarget target : (List<LoadTarget>) manager.config.targets) {
-            if (target.equals(smartRefreshLayout)) {
-                LoadContainer container = target.wrap(smartRefreshLayout, reloadCallback);
-                DragListener loadService = new DragListener(container, manager.config);
-                loadService.attach();
-                return loadService;
-            }
-        }
-        // This is thrown when no configured target accepts the layout.
-        throw new IllegalArgumentException("No TargetContext fit it");
+        return manager.register(smartRefreshLayout, reloadCallback);
     }
 }

@@ -2,7 +2,7 @@ package com.garvelix.hairstylist.app.ext;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Positions matching the predicate take the given span size, often the full row, and all others
@@ -11,9 +11,9 @@ import functions.UnaryFunction;
 public final class RecyclerExtKt$configSingleViewSpan$1 extends GridLayoutManager.SpanSizeLookup {
     public final GridLayoutManager.SpanSizeLookup fallbackLookup;
     public final int spanSize;
-    public final UnaryFunction predicate;
+    public final Function1 predicate;
 
-    public RecyclerExtKt$configSingleViewSpan$1(UnaryFunction predicate, int spanSize, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
+    public RecyclerExtKt$configSingleViewSpan$1(Function1 predicate, int spanSize, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         this.predicate = predicate;
         this.spanSize = spanSize;
         this.fallbackLookup = spanSizeLookup;

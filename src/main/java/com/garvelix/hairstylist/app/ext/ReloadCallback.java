@@ -1,8 +1,10 @@
 package com.garvelix.hairstylist.app.ext;
 
+import android.view.View;
+
 import com.kingja.loadsir.callback.Callback;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -12,9 +14,14 @@ import java.io.Serializable;
  */
 public final class ReloadCallback implements Callback.OnReloadListener, Serializable {
 
-    public final Action onReloadAction;
+    public final Function0 onReloadAction;
 
-    public ReloadCallback(Action onReloadAction) {
+    public ReloadCallback(Function0 onReloadAction) {
         this.onReloadAction = onReloadAction;
+    }
+
+    @Override
+    public final void onReload(View v) {
+        onReloadAction.invoke();
     }
 }

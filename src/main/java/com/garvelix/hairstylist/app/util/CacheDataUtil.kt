@@ -2,16 +2,16 @@ package com.garvelix.hairstylist.app.util
 
 import android.os.Environment
 import com.garvelix.hairstylist.ui.activity.SettingActivity
-import coroutine.CoroutineLauncher
 import java.io.File
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object CacheDataUtil {
     /** 清理App缓存   */
     suspend fun clearAllCache(activity: SettingActivity, method: (Boolean) -> Unit) {
         // File deletion runs on the IO dispatcher, off the main thread.
-        CoroutineLauncher.runOnContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             deleteDir(activity.cacheDir)
             // 同时清楚外部缓存
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
@@ -68,7 +68,7 @@ object CacheDataUtil {
     /** 获取默认的文件路径及外部文件路径大小,返回单位为MB */
     suspend fun getTotalCacheSize(activity: SettingActivity): String {
         var cacheSize: Long = 0
-        CoroutineLauncher.runOnContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             // 先取应用默认路径大小
             cacheSize = getDirSize(activity.cacheDir)
 

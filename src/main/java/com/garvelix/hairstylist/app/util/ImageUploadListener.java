@@ -13,12 +13,12 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import y8.p_2;
-import y8.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ImageUploadListener implements CosXmlResultListener {
 
-    public final q_2 callback;
+    public final Function3 callback;
     public final String tag;
     public final int retryCount;
 
@@ -30,9 +30,9 @@ public final class ImageUploadListener implements CosXmlResultListener {
     public final boolean useBytes;
     public final byte[] data;
 
-    public final p_2 progressAction;
+    public final Function2 progressAction;
 
-    public ImageUploadListener(q_2 callback, String tag, int retryCount, boolean showToast, Context context, String path, boolean useBytes, byte[] data, p_2 progressAction) {
+    public ImageUploadListener(Function3 callback, String tag, int retryCount, boolean showToast, Context context, String path, boolean useBytes, byte[] data, Function2 progressAction) {
         this.callback = callback;
         this.tag = tag;
         this.retryCount = retryCount;
@@ -50,7 +50,7 @@ public final class ImageUploadListener implements CosXmlResultListener {
         if (cosXmlClientException != null) {
             cosXmlClientException.printStackTrace();
         } else if (cosXmlServiceException != null) {
-            int fragmentField = PictureCommonFragment.j;
+            String fragmentField = PictureCommonFragment.TAG;
             Log.e("PictureCommonFragment", "ErrorCode " + cosXmlServiceException.getErrorCode());
             Log.e("PictureCommonFragment", "RequestId " + cosXmlServiceException.getRequestId());
             Log.e("PictureCommonFragment", "ServiceName " + cosXmlServiceException.getServiceName());
@@ -59,12 +59,12 @@ public final class ImageUploadListener implements CosXmlResultListener {
         int retries = this.retryCount;
         if (retries > 0) {
             if (this.showToast) {
-                com.teltator.jetpackmvvm.ext.a.g("上传图片失败，服务异常，正在重新上传");
+                com.bumptech.glide.ToastUtils.showToast("上传图片失败，服务异常，正在重新上传");
             }
-            CosUtils.uploadFile(this.context, this.showToast, this.path, this.useBytes, this.data, retries - 1, this.progressAction, this.callback);
+            ImageUploader.uploadFile(this.context, this.showToast, this.path, this.useBytes, this.data, retries - 1, this.progressAction, this.callback);
             return;
         }
-        this.callback.b(Boolean.FALSE, "", "上传图片失败，网络异常");
+        this.callback.invoke(Boolean.FALSE, "", "上传图片失败，网络异常");
     }
 
     @Override // com.tencent.cos.xml.listener.CosXmlResultListener
@@ -73,11 +73,11 @@ public final class ImageUploadListener implements CosXmlResultListener {
         Intrinsics.checkNotNullParameter(cosXmlResult, "cosXmlResult");
         if (cosXmlResult instanceof COSXMLUploadTask.COSXMLUploadTaskResult) {
             String url = cosXmlResult.accessUrl;
-            int fragmentField = PictureCommonFragment.j;
+            String fragmentField = PictureCommonFragment.TAG;
             Log.d("PictureCommonFragment", "onSuccess: url " + url);
             Boolean bool = Boolean.TRUE;
             Intrinsics.checkNotNullExpressionValue(url, "url");
-            this.callback.b(bool, this.tag, url);
+            this.callback.invoke(bool, this.tag, url);
         }
     }
 }

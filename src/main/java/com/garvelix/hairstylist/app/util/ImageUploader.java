@@ -19,9 +19,9 @@ import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider;
 
-import common.ClickGate;
+import session.ClickGate;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -36,7 +36,7 @@ import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
-import streams.ByteBufferStream;
+import com.tencent.cos.xml.transfer.TransferStateListener;
 
 /**
  * Uploads images and video clips to object storage and runs text audits, reporting results through
@@ -234,7 +234,7 @@ public abstract class ImageUploader {
                                 // the file may have grown; read whatever follows the reported length
                                 int nextByte = fileInputStream.read();
                                 if (nextByte != -1) {
-                                    ByteBufferStream bufferStream = new ByteBufferStream();
+                                    ByteArrayOutputStream bufferStream = new ByteArrayOutputStream();
                                     bufferStream.write(nextByte);
 
                                     byte[] buffer2 = new byte[8192];
@@ -253,7 +253,7 @@ public abstract class ImageUploader {
                                     if (newSize < 0)
                                         throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
 
-                                    byte[] tempArray = bufferStream.getBuffer();
+                                    byte[] tempArray = bufferStream.toByteArray();
                                     loadedData = Arrays.copyOf(loadedData, newSize);
                                     System.arraycopy(tempArray, 0, loadedData, size, bufferStream.size() - 0);
                                 }
@@ -263,11 +263,11 @@ public abstract class ImageUploader {
                             try {
                                 throw e;
                             } finally {
-                                com.bumptech.glide.c_2.n(fileInputStream, e);
+                                kotlin.io.CloseableKt.closeFinally(fileInputStream, e);
                             }
                         }
 
-                        com.bumptech.glide.c_2.n(fileInputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
                     } else {
                         // A missing clip file leaves loadedData null and passes it on to upload.
                         loadedData = null;
@@ -279,10 +279,10 @@ public abstract class ImageUploader {
 
             // Listeners are attached after the task is created; results reach action through
             // ImageUploadListener.
-            cosxmlTask.setCosXmlProgressListener(new UploadProgressListener(progressAction));
+            cosxmlTask.setCosXmlProgressListener(new CosProgressListener(progressAction));
 
             cosxmlTask.setCosXmlResultListener(new ImageUploadListener(action, cosPath, index, updateUserAvatar, context, path, isClip, data, progressAction));
-            cosxmlTask.setTransferStateListener(new androidx.camera.core.internal.b_2(1));
+            cosxmlTask.setTransferStateListener((TransferStateListener) state -> android.util.Log.d("ImageUploader", "Task state: " + state));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -297,7 +297,7 @@ public abstract class ImageUploader {
         byte[] data,
         Continuation continuation )
     {
-        return uploadSuspendWithProgress(application, path, false, data, UploadProgressNoOp.INSTANCE, continuation);
+        return uploadSuspendWithProgress(application, path, false, data, NoOpProgressListener.INSTANCE, continuation);
     }
 
     /**
@@ -312,13 +312,13 @@ public abstract class ImageUploader {
         Continuation continuation
     )
     {
-        Continuation intercepted = CoroutineLauncher.createCancellable(continuation);
+        Continuation intercepted = IntrinsicsKt.intercepted(continuation);
         SafeContinuation exCont = new SafeContinuation(intercepted);
         // Fixed non-negative index, so the early failure branch in uploadFile never triggers here.
         int index = 10;
         boolean updateUserAvatar = false;
 
-        uploadFile(application, updateUserAvatar, path, isClip, data, index, progressAction, new UploadSuspendCallback(exCont));
+        uploadFile(application, updateUserAvatar, path, isClip, data, index, progressAction, new UploadResultCallback(exCont));
 
         // Returns the suspension marker, or the result if the callback already resumed.
         return exCont.getOrThrow();
@@ -332,7 +332,7 @@ public abstract class ImageUploader {
         String content,
         Continuation continuation )
     {
-        Continuation intercepted = CoroutineLauncher.createCancellable(continuation);
+        Continuation intercepted = IntrinsicsKt.intercepted(continuation);
         SafeContinuation exCont = new SafeContinuation(intercepted);
         CheckContentTextCallback callback = new CheckContentTextCallback(exCont);
 

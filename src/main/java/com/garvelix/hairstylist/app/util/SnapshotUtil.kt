@@ -3,12 +3,15 @@ package com.garvelix.hairstylist.app.util
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import coroutine.CoroutineLauncher
+import android.widget.LinearLayout
+import com.bumptech.glide.ToastUtils
+import com.teltator.jetpackmvvm.base.AppContextHolder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object SnapshotUtil {
     //view转bitmap
-    suspend fun getBitmapFromView(view: View): Bitmap = CoroutineLauncher.runOnContext(Dispatchers.Main) {
+    suspend fun getBitmapFromView(view: View): Bitmap = withContext(Dispatchers.Main) {
         // Fails if the view has not been measured yet, since its width or height is then 0.
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -18,4 +21,11 @@ object SnapshotUtil {
         Bitmap.createBitmap(bitmap,0,0,bitmap.width, bitmap.height, null , true)
     }
 
+    suspend fun saveBitmapFromView(layout: LinearLayout) {
+        val context = AppContextHolder.getAppContext()
+        val bitmap = getBitmapFromView(layout)
+        // The toast text depends only on the boolean returned by the save call.
+        val saveResult = withContext(Dispatchers.IO) { SaveUtils.saveImgToAlbum(context, bitmap) }
+        ToastUtils.showToast(if (saveResult) "已保存到图库" else "保存失败")
+    }
 }

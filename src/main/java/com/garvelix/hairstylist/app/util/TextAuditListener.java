@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import r8.j_2;
+import kotlin.collections.CollectionsKt;
 
-import y8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TextAuditListener implements CosXmlResultListener {
 
     public final String tag;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TextAuditListener(String tag, l_2 callback) {
+    public TextAuditListener(String tag, Function1 callback) {
         this.callback = callback;
         this.tag = tag;
     }
@@ -54,12 +54,12 @@ public final class TextAuditListener implements CosXmlResultListener {
             sections = null;
         }
         String tag = this.tag;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         if (sections == null) {
             callback.invoke(new Pair(-1, tag));
             return;
         }
-        TextAuditJobResponse.Section section = (TextAuditJobResponse.Section) j_2.A(sections);
+        TextAuditJobResponse.Section section = (TextAuditJobResponse.Section) CollectionsKt.firstOrNull(sections);
         if (section != null) {
             callback.invoke(new Pair(Integer.valueOf(section.result), tag));
         } else {

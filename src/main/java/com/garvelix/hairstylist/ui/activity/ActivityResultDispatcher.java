@@ -10,6 +10,8 @@ import com.garvelix.hairstylist.app.AppKt;
 import com.garvelix.hairstylist.data.model.bean.StyleSimpleBean;
 import com.garvelix.hairstylist.databinding.FragmentHairBinding;
 import com.garvelix.hairstylist.ui.adapter.WorkRelateAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.garvelix.hairstylist.ui.fragment.hair.HairColorFragment;
 import com.garvelix.hairstylist.ui.fragment.hair.HairStyleFragment;
 import com.garvelix.hairstylist.ui.fragment.main.HairFragment;
@@ -18,15 +20,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import navigation.DetailNavigator;
-import okhttp3.y_2;
-import okhttp3.z_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * One class serves several callbacks, picked by type: 0 for main, 3 for work edit, and any other
  * type for the hair fragment search result.
  */
-public final class ActivityResultDispatcher implements ActivityResultCallback, z6.d_2, y_2 {
+public final class ActivityResultDispatcher implements ActivityResultCallback, OnLoadMoreListener, EventListener.Factory {
     public final int type;
     public final Object target;
 
@@ -36,20 +37,20 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
     }
 
     @Override
-    public final void a(x6.d_2 layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         RelateStyleActivity relateStyleActivity = (RelateStyleActivity) this.target;
         int initialPage = RelateStyleActivity.INITIAL_PAGE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relateStyleActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
         // The loaded item count is the offset for the next page of related styles.
-        RelateStyleActivity.loadStyles(relateStyleActivity, relateStyleActivity.tryOnAdapter.getItemCount(), null, 6);
+        RelateStyleActivity.Companion.loadStyles(relateStyleActivity, relateStyleActivity.getTryOnAdapter().getItemCount(), 15, "1");
     }
 
     @Override
-    public final z_2 create(okhttp3.l_2 call) {
+    public final EventListener create(Call call) {
         // target must already be the event listener instance, since it is returned as is for every
         // call.
-        return (z_2) this.target;
+        return (EventListener) this.target;
     }
 
     @Override
@@ -71,16 +72,16 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                     if (!(data == null || (stringExtra = data.getStringExtra("url")) == null)) {
                         AppKt.getAppViewModel().setImageUrl(stringExtra);
                         DetailNavigator companion = StyleDesignActivity.Companion;
-                        HairFragment hairFragment = mainActivity.hairFragment;
+                        HairFragment hairFragment = mainActivity.getHairFragment();
                         if (hairFragment != null) {
-                            ViewBinding binding = hairFragment.binding;
+                            ViewBinding binding = hairFragment.getMBinding();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             long[] selectTags;
                             // Tab 0 takes the hair style fragment's selected tags and any other
                             // tab takes the hair color fragment's, so the design screen gets the
                             // visible tab's filters.
                             if (((FragmentHairBinding) binding).viewPager.getCurrentItem() == 0) {
-                                HairStyleFragment hairStyleFragment = hairFragment.hairStyleFragment;
+                                HairStyleFragment hairStyleFragment = hairFragment.getHairStyleFragment();
                                 if (hairStyleFragment != null) {
                                     selectTags = hairStyleFragment.getSelectedTagIds();
                                 } else {
@@ -88,7 +89,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                                     throw null;
                                 }
                             } else {
-                                HairColorFragment hairColorFragment = hairFragment.hairColorFragment;
+                                HairColorFragment hairColorFragment = hairFragment.getHairColorFragment();
                                 if (hairColorFragment != null) {
                                     selectTags = hairColorFragment.getSelectedTagIds();
                                 } else {
@@ -118,11 +119,11 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                     // The returned style is marked selected and then put at the front of the list.
                     if (data2 != null && (styleBean = (StyleSimpleBean) data2.getParcelableExtra("styleBean")) != null) {
                         styleBean.setSelect(true);
-                        WorkRelateAdapter workRelateAdapter = workEditActivity.relateAdapter;
-                        ArrayList list = r8.j_2.O((Collection) workRelateAdapter.data);
+                        WorkRelateAdapter workRelateAdapter = workEditActivity.getRelateAdapter();
+                        ArrayList list = new ArrayList((Collection) workRelateAdapter.getItems());
                         // Removes any entry matching the new style first, so it never appears
                         // twice.
-                        r8.h_2.x(list, new WorkEditActivity$launcher$1$1$1$1(styleBean));
+                        list.removeIf(item -> ((StyleSimpleBean) item).getId() == styleBean.getId());
                         // Caps the list: if four remain, the last is dropped so the list holds at
                         // most four after the insert.
                         if (list.size() == 4) {
@@ -135,7 +136,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                             ((StyleSimpleBean) it.next()).setSelect(false);
                         }
                         list.add(0, styleBean);
-                        workRelateAdapter.setList(list);
+                        workRelateAdapter.submitList(list);
                         return;
                     }
                     return;
@@ -144,7 +145,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
             default:
                 HairFragment hairFragment2 = (HairFragment) obj2;
                 ActivityResult result3 = (ActivityResult) obj;
-                int defaultIndex = HairFragment.defaultIndex;
+                HairFragment.Companion hairCompanion = HairFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairFragment2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result3, "result");
                 if (result3.getResultCode() == -1 && result3.getData() != null) {
@@ -162,18 +163,18 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, z
                     } else {
                         str = stringExtra2;
                     }
-                    ViewBinding binding2 = hairFragment2.binding;
+                    ViewBinding binding2 = hairFragment2.getMBinding();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                     ((FragmentHairBinding) binding2).tvSearch.setText(str);
-                    HairStyleFragment hairStyleFragment2 = hairFragment2.hairStyleFragment;
+                    HairStyleFragment hairStyleFragment2 = hairFragment2.getHairStyleFragment();
                     if (hairStyleFragment2 != null) {
-                        hairStyleFragment2.keyword = str;
+                        hairStyleFragment2.setKeyword(str);
                         // Both fragments reload from offset 0 with the new keyword; if either is
                         // uninitialised an exception is thrown.
                         hairStyleFragment2.loadData(0);
-                        HairColorFragment hairColorFragment2 = hairFragment2.hairColorFragment;
+                        HairColorFragment hairColorFragment2 = hairFragment2.getHairColorFragment();
                         if (hairColorFragment2 != null) {
-                            hairColorFragment2.keyword = str;
+                            hairColorFragment2.setColorName(str);
                             hairColorFragment2.loadData(0);
                             return;
                         }

@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.ui.activity;
 
 import com.garvelix.hairstylist.databinding.ActivitySettingBinding;
-import com.teltator.jetpackmvvm.base.activity.BaseVmVbActivity;
+import com.bumptech.glide.ToastUtils;
 
 /**
  * Posted after a cache clear to update the settings screen with the result.
@@ -17,9 +17,9 @@ public final class CacheClearedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseVmVbActivity settingActivity = this.activity;
+        SettingActivity settingActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         ((ActivitySettingBinding) settingActivity.getMBinding()).cacheText.setText("0.00MB");
-        com.bumptech.glide.e_2.f0(this.success ? "清理缓存成功" : "清理缓存失败");
+        ToastUtils.showToast(this.success ? "清理缓存成功" : "清理缓存失败");
     }
 }

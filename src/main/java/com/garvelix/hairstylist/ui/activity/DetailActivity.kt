@@ -19,7 +19,8 @@ import com.garvelix.hairstylist.ui.adapter.DetailAdapter
 import com.garvelix.hairstylist.viewmodel.DetailViewModel
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import navigation.AppNavigator
-import share.DetailNavigator
+import com.garvelix.hairstylist.app.view.dialog.ShareDialog
+import sdk.bridge.dp
 
 class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 
@@ -37,7 +38,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
     }
 
     override fun initListener() {
-        with(mDatabind) {
+        with(mBinding) {
             ivBack.clickNoRepeat(500L) { finish() }
             tvHome.clickNoRepeat(500L) {
                 AppNavigator.startMain(this@DetailActivity)
@@ -47,15 +48,15 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
                 // Sharing needs the intent's bean. imageUrl is filled only for videos, and missing
                 // fields become empty strings.
                 getSearchBean()?.let {
-                    DetailNavigator.newShareDialog(
+                    ShareDialog.newInstance(
                         ShareBean(
-                            shareType = 7,
-                            shareChannelIndex = -1L,
+                            type = 7,
+                            id = -1L,
                             title = "\u6668\u661f\u53d1\u578b\u63a8\u8350",
-                            thumbnailUrl = it.media ?: "",
-                            targetId = it.id ?: "",
-                            searchWord = intent?.getStringExtra("keyword") ?: "",
-                            imageUrl = if (it.isVideo == true ) it.trueMedia ?: "" else "",
+                            url = it.media ?: "",
+                            pId = it.id ?: "",
+                            keyword = intent?.getStringExtra("keyword") ?: "",
+                            videoUrl = if (it.isVideo() == true ) it.trueMedia ?: "" else "",
                             tags = it.tags ?: "",
                         ), null
                     ).show(supportFragmentManager, "tag")
@@ -65,7 +66,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
             refreshLayout.setOnLoadMoreListener { //加载更多
                 // Stays true until the next workList emission.
                 isLoading = true
-                getSearchBean()?.let { mViewModel.getSearchWorkList(it.id) }
+                getSearchBean()?.let { mViewModel.getSearchWorkList(it.id, false) }
             }
         }
     }
@@ -75,7 +76,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
         mViewModel.workList.observe(this){
             // Cleared on every emission, including null, so a failed load does not leave it set.
             isLoading = false //recyclerView 关闭加载动画
-            mDatabind.refreshLayout.h()
+            mBinding.refreshLayout.finishLoadMore()
             if (it != null) {
                 // Take the size before addAll so the insert range starts at the first new row.
                 // With 1 item and 10 new ones, rows 1 to 10 are inserted.
@@ -84,12 +85,12 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
                 adapter.notifyItemRangeInserted(size,it.styleBeans.size)
                 // Once the end is reached, load-more stays off for the rest of this screen.
                 if (it.isEnd) { //禁用上拉加载
-                    mDatabind.refreshLayout.setEnableLoadMore(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
         mViewModel.searchData.observe(this) {
-            if (it != null) {
+            if (it is SearchBean) {
                 // The !! calls throw if tags, media or type is null, before any item is changed.
                 val tag = it.tags!!
                 val media = it.media!!
@@ -107,7 +108,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
                 adapter.notifyDataSetChanged()
             }
         }
-        mViewModel.styleBean.observe(this) {
+        mViewModel.collectBean.observe(this) {
             if (it != null) {
                 val collect = it.isCollect
                 adapter.items.apply {
@@ -121,17 +122,17 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
     }
 
     override fun initView() {
-        with(mDatabind) {
+        with(mBinding) {
             //设置瀑布流
             val layoutManager = MyStaggeredGridLayoutManager()
             rvDetail.setLayoutManager(layoutManager)
             (rvDetail.getLayoutManager() as MyStaggeredGridLayoutManager).gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             //设置瀑布流间隔
-            val space = com.bumptech.glide.d_2.q(13, this@DetailActivity)
-            val topSpace = com.bumptech.glide.d_2.q(3, this@DetailActivity)
+            val space = dp(13f)
+            val topSpace = dp(3f)
             rvDetail.addItemDecoration(SpacesHeaderItemDecoration(space,topSpace))
             getSearchBean()?.let {
-                if (it.type == "0")  setLightMode(R.color.white, true) else setLightMode(R.color.black, false)
+                if (it.type == "0")  setStatusBar(R.color.white, true) else setStatusBar(R.color.black, false)
                 // Item 0 is always the bean from the intent; the searchData and styleBean
                 // observers patch get(0) in place. Without a bean the list stays empty and those
                 // patches are skipped by their size checks.
@@ -141,7 +142,7 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
             // The adapter gets every lifecycle event of this activity.
             lifecycle.addObserver(LifecycleEventObserver(adapter::onStateChanged))
             //收藏点击监听事件
-            adapter.setOnCollectClickListener {
+            adapter.collect = {
                 // A tap toggles the state: an item already collected is removed, otherwise it is
                 // collected.
                 if (it.isCollect) {
@@ -152,22 +153,22 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
             }
             // Top controls are hidden and the list is scrolled to the top before the sheet opens;
             // onDismiss shows them again.
-            adapter.setOnSearchClickListener {
+            adapter.search = {
                 ivBack.visibility = View.GONE
                 tvHome.visibility = View.GONE
                 ivShare.visibility = View.GONE
                 rvDetail.scrollToPosition(0)
                 getSearchBean()?.apply {
-                    setLightMode(R.color.color_AA333333,true)
+                    setStatusBar(R.color.color_AA333333,true)
                     // Inside apply, this is the SearchBean, and it is passed to the dialog.
                     PSPBottomSheetDialog(this,mViewModel).apply {
                         // This always restores the white light mode, whatever the item type chosen
                         // in initView.
-                        onDismiss = {
+                        dismissCall = {
                             ivBack.visibility = View.VISIBLE
                             tvHome.visibility = View.VISIBLE
                             ivShare.visibility = View.VISIBLE
-                            setLightMode(R.color.white, true)
+                            setStatusBar(R.color.white, true)
                             adapter.ivCollectBg.visibility = View.VISIBLE
                             adapter.ivSearch.visibility = View.VISIBLE
                             adapter.ivCollect.visibility = View.VISIBLE
@@ -175,34 +176,33 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
                             adapter.ivSearchL.visibility = View.VISIBLE
                             adapter.rectFrame.setCenterInitialize(true)
                         }
-                        onStateChanged = {
+                        stateChanged = {
                             adapter.rectFrame.setBottomDrawState(it)
                         }
                     }.show(supportFragmentManager,"tag")
                 }
             }
-            adapter.setOnImageClickListener {
+            adapter.ivClick = {
                 val imageInfo = ImageInfo()
-                imageInfo.c(it.trueMedia ?: "")
-                imageInfo.d(it.media ?: "")
+                imageInfo.originUrl = it.trueMedia ?: ""
+                imageInfo.thumbnailUrl = it.media ?: ""
                 //加载的缩略图
-                Log.i("detail2", "initView: thumbnailUrl " + imageInfo.b())
+                Log.i("detail2", "initView: thumbnailUrl " + imageInfo.thumbnailUrl)
                 //原图地址
-                Log.i("detail2", "initView: originUrl " + imageInfo.a())
+                Log.i("detail2", "initView: originUrl " + imageInfo.originUrl)
                 val instance: ImagePreview = ImagePreview.getInstance()
                 with(instance) {
                     //上下文
-                    c(this@DetailActivity)
+                    setContext(this@DetailActivity)
                     //数据源
-                    b.clear()
-                    b.addAll(arrayListOf(imageInfo))
-                    i = false
+                    setImageInfoList(arrayListOf(imageInfo))
+                    setShowCloseButton(false)
                     //设置加载策略
-                    n = ImagePreview.LoadStrategy.BOTH
-                    v = SaveResultCallback(0)
-                    u = PreviewClickListener(0, this@DetailActivity, it)
+                    setLoadStrategy(ImagePreview.LoadStrategy.Auto)
+                    setDownloadListener(SaveResultCallback(0))
+                    setDownloadClickListener(PreviewClickListener(0, this@DetailActivity, it))
                     //开启预览
-                    f()
+                    start()
                 }
             }
             rvDetail.adapter = adapter
@@ -245,13 +245,13 @@ class DetailActivity : BaseActivity<DetailViewModel, ActivityDetailBinding>() {
 
     override fun onPause() {
         super.onPause()
-        adapter.setReadyState(true)
+        adapter.isReady = true
     }
 
     override fun onResume() {
         super.onResume()
         // Rebind every row so bound views see the new ready state; onPause sets it back to true.
-        adapter.setReadyState(false)
+        adapter.isReady = false
         adapter.notifyDataSetChanged()
     }
 

@@ -4,22 +4,23 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.App
 import com.garvelix.hairstylist.app.base.BaseActivity
 import com.garvelix.hairstylist.app.view.dialog.ForceDialog
 import com.garvelix.hairstylist.databinding.ActivityEmptyBinding
 import com.garvelix.hairstylist.viewmodel.DialogViewModel
-import download.DownloadManager
-import download.ShareWorker
+import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.launch
 import java.io.File
 
 class DialogActivity : BaseActivity<DialogViewModel, ActivityEmptyBinding>() {
+    override fun initView() {}
+
     override fun initData() {
         if (intent.getBooleanExtra("isForce", false))
-            viewModel.getLatestVersion()
+            mViewModel.getLatestVersion()
         else {
             lifecycleScope.launch {
                 finish()
@@ -31,26 +32,26 @@ class DialogActivity : BaseActivity<DialogViewModel, ActivityEmptyBinding>() {
     var forceDialog: ForceDialog? = null
     override fun initObserver() {
         super.initObserver()
-        viewModel.latestVersion.observe(this) {
+        mViewModel.latestVersion.observe(this) {
             it?.versions?.let { versions ->
                 forceDialog = ForceDialog(
                     getString(R.string.tips),
                     "当前版本过低，请更新到最新版本($versions)",
                     {
                         //点击下载监听
-                        DownloadManager.getInstance()
+                        FileDownloader.setup(App.instance)
 
-                        val fd = ShareWorker("https://ydweb.meizhongtj.cn/statics/MzHairstylist.apk")
-                        fd.setSavePath(
+                        val fd = FileDownloader.getImpl().create("https://ydweb.meizhongtj.cn/statics/MzHairstylist.apk")
+                        fd.setPath(
                             App.instance.externalCacheDir.toString()
                                     + File.separator + "temp$versions.apk"
                         )
 
                         //下载线程数
-                        fd.threadCount = 10
+                        FileDownloader.getImpl().setMaxNetworkThreadCount(10)
                         //下载过程监听
                         val de = DownloadProgressListener(this@DialogActivity)
-                        fd.listener = de
+                        fd.setListener(de)
                         fd.start()
                     },
                     {
@@ -75,7 +76,7 @@ class DialogActivity : BaseActivity<DialogViewModel, ActivityEmptyBinding>() {
                                 e.printStackTrace()
                             }
                         } else
-                            e_2.f0("未找到安装包")
+                            ToastUtils.showToast("未找到安装包")
                     }
                 )
                 forceDialog?.show(supportFragmentManager, "tag")

@@ -47,7 +47,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                     // An empty staff field skips the request, so no lookup is sent with a blank
                     // ID.
                     if (ViewExtKt.hasText(editText)) {
-                        ((LoginViewModel) loginActivity.getViewModel()).getPhoneById(ViewExtKt.textOf(editText));
+                        ((LoginViewModel) loginActivity.getMViewModel()).getPhoneById(ViewExtKt.textOf(editText));
                         return;
                     }
                     return;
@@ -61,12 +61,12 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResetPasswordBinding, "$this_run");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 if (!hasFocus) {
-                    EditText editText2 = activityResetPasswordBinding.etStaff;
+                    EditText editText2 = activityResetPasswordBinding.staffEdit;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "etStaff");
                     // Same rule as on login: the lookup runs only on blur with a non-empty staff
                     // ID.
                     if (ViewExtKt.hasText(editText2)) {
-                        ((LoginViewModel) resetPasswordActivity.getViewModel()).getPhoneById(ViewExtKt.textOf(editText2));
+                        ((LoginViewModel) resetPasswordActivity.getMViewModel()).getPhoneById(ViewExtKt.textOf(editText2));
                         return;
                     }
                     return;

@@ -10,7 +10,6 @@ import com.garvelix.hairstylist.app.AppKt;
 import com.garvelix.hairstylist.app.ext.CommonExtKt;
 import com.garvelix.hairstylist.databinding.ActivityFollowHeartBinding;
 
-import navigation.DetailNavigator;
 
 /**
  * Handles the image-pick results; type 0 fills the first follow-heart slot and any other type
@@ -33,7 +32,7 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
             case 0:
                 ActivityResult result1 = (ActivityResult) result;
                 Intent data;
-                DetailNavigator companion = FollowHeartActivity.Companion;
+                FollowHeartActivity.Companion companion = FollowHeartActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followHeartActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result1, "result");
                 // Only RESULT_OK (-1) with a non-null "url" extra changes state; a cancel or
@@ -43,7 +42,7 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                     if (data != null) {
                         String stringExtra = data.getStringExtra("url");
                         if (stringExtra != null) {
-                            followHeartActivity.firstImageUrl = stringExtra;
+                            followHeartActivity.setStyleId(stringExtra);
                             ImageView imageView = ((ActivityFollowHeartBinding) followHeartActivity.getMBinding()).btnFollowHeart1;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.btnFollowHeart1");
                             CommonExtKt.loadCircleImage(imageView, stringExtra, 5, false);
@@ -56,7 +55,7 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                 break;
             default:
                 ActivityResult activityResult = (ActivityResult) result;
-                DetailNavigator companionInstance = FollowHeartActivity.Companion;
+                FollowHeartActivity.Companion companionInstance = FollowHeartActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followHeartActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.getResultCode() == -1) {
@@ -67,7 +66,7 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                             // The second slot also publishes the URL to the app-wide view model,
                             // which the first slot does not.
                             AppKt.getAppViewModel().setImageUrl(stringExtra2);
-                            followHeartActivity.imageUrl = stringExtra2;
+                            followHeartActivity.setImageUrl(stringExtra2);
                             ImageView imageView = ((ActivityFollowHeartBinding) followHeartActivity.getMBinding()).btnFollowHeart2;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.btnFollowHeart2");
                             CommonExtKt.loadCircleImage(imageView, stringExtra2, 5, false);

@@ -1,15 +1,16 @@
 package com.garvelix.hairstylist.ui.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
+import android.view.View;
 
 import com.garvelix.hairstylist.app.ext.CommonExtKt;
 
-import preview.ImageActionListener;
+import cc.shinichi.library.view.listener.OnDownloadClickListener;
 
 /**
  * Both type branches download the same URL, so type does not change behaviour here.
  */
-public final class FormulaOpenCallback implements ImageActionListener {
+public final class FormulaOpenCallback extends OnDownloadClickListener {
     public final int type;
     public final HairStyleFormulaActivity activity;
     public final String url;
@@ -21,7 +22,7 @@ public final class FormulaOpenCallback implements ImageActionListener {
     }
 
     @Override
-    public final void onAction(AppCompatActivity activity, int position) {
+    public final void onClick(Activity activity, View view, int position) {
         int i = this.type;
         String str = this.url;
         HairStyleFormulaActivity hairStyleFormulaActivity = this.activity;
@@ -33,5 +34,11 @@ public final class FormulaOpenCallback implements ImageActionListener {
                 CommonExtKt.downloadImageToAlbum(hairStyleFormulaActivity, str);
                 return;
         }
+    }
+
+    /** The app saves the image itself, so the preview's own download is skipped. */
+    @Override
+    public final boolean isInterceptDownload() {
+        return true;
     }
 }

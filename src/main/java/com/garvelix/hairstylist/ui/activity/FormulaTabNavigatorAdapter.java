@@ -8,13 +8,18 @@ import android.view.animation.DecelerateInterpolator;
 import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.databinding.ActivityHairStyleFormulaBinding;
 import com.teltator.jetpackmvvm.base.AppContextHolder;
-import com.teltator.jetpackmvvm.ext.util.UtilExtKt;
+import com.teltator.jetpackmvvm.ext.util.ViewExtKt;
+
+import kotlin.Unit;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * Supplies the tab titles and the indicator for the formula tabs, one tab per entry in
  * formulaTabs.
  */
-public final class FormulaTabNavigatorAdapter extends i9.a {
+public final class FormulaTabNavigatorAdapter extends CommonNavigatorAdapter {
     public final HairStyleFormulaActivity activity;
     public final ActivityHairStyleFormulaBinding binding;
 
@@ -24,22 +29,22 @@ public final class FormulaTabNavigatorAdapter extends i9.a {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         // Tab count follows formulaTabs live, so that list must be filled before the navigator is
         // laid out.
         return this.activity.formulaTabs.size();
     }
 
     @Override
-    public final j9.a b(Context context) {
+    public final LinePagerIndicator getIndicator(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        j9.a indicator = new j9.a(context);
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         // Line width and height are 0 dp, so mode 2 with a 20 dp radius leaves the indicator's
         // drawn shape to the library.
-        indicator.setLineWidth(UtilExtKt.dp2px(0, indicator));
-        indicator.setLineHeight(UtilExtKt.dp2px(0, indicator));
-        indicator.setRoundRadius(UtilExtKt.dp2px(20, indicator));
+        indicator.setLineWidth(sdk.bridge.ViewExtKt.dp(0f));
+        indicator.setLineHeight(sdk.bridge.ViewExtKt.dp(0f));
+        indicator.setRoundRadius(sdk.bridge.ViewExtKt.dp(20f));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(AppContextHolder.getAppContext().getColor(R.color.color_efce77));
@@ -47,16 +52,19 @@ public final class FormulaTabNavigatorAdapter extends i9.a {
     }
 
     @Override
-    public final m5.a c(int position, Context context) {
+    public final ColorTransitionPagerTitleView getTitleView(Context context, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        m5.a titleView = new m5.a(AppContextHolder.getAppContext());
+        ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(AppContextHolder.getAppContext());
         // position indexes formulaTabs and must stay below a().
-        titleView.setText(UtilExtKt.toDisplayText((String) this.activity.formulaTabs.get(position)));
+        titleView.setText((String) this.activity.formulaTabs.get(position));
         titleView.setTextSize(16.0f);
         titleView.setNormalColor(Color.parseColor("#C4C4C4"));
         titleView.setSelectedColor(AppContextHolder.getAppContext().getColor(R.color.color_242527));
         // Clicks within 500 ms are ignored so that rapid taps do not switch tabs more than once.
-        UtilExtKt.setOnSingleClick(titleView, 500L, new HairStyleFormulaActivity$initViewPager$1$3$1$getTitleView$1$1(this.binding, position));
+        ViewExtKt.clickNoRepeat(titleView, 500L, v -> {
+            new TitleClickAction(this.binding, position).invoke();
+            return Unit.INSTANCE;
+        });
         return titleView;
     }
 }

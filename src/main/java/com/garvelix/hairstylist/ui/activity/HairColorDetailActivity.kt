@@ -8,8 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.appViewModel
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.base.BaseActivity
 import com.garvelix.hairstylist.app.ext.formatCount
 import com.garvelix.hairstylist.app.view.dialog.ShareDialog
@@ -23,12 +23,14 @@ import com.garvelix.hairstylist.databinding.ActivityHairColorDetailBinding
 import com.garvelix.hairstylist.ui.adapter.BannerImageAdapter
 import com.garvelix.hairstylist.ui.adapter.StyleTagAdapter
 import com.garvelix.hairstylist.viewmodel.HairColorViewModel
-import com.teltator.jetpackmvvm.ext.util.click
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.tencent.mmkv.MMKV
-import com.luck.picture.lib.activity.TakePhotoActivity
-import ext.dpToPx
-import preview.ImagePreviewHolder
-import util.Utils
+import sdk.bridge.dp
+import cc.shinichi.library.ImagePreview
+import json.JsonHelper
+import com.bumptech.glide.ToastUtils
+import detail.DetailNavigator
+import navigation.AppNavigator
 
 class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairColorDetailBinding>() {
 
@@ -50,13 +52,13 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
 
     override fun initData() {
         // A missing colorId is sent as -1.
-        hairColorVM.getHairColorDetail(intent.getLongExtra("colorId", -1))
+        mViewModel.getHairColorDetail(intent.getLongExtra("colorId", -1))
     }
 
     override fun initListener() {
-        binding.titleBar.apply {
-            setBackAction { finish() }
-            setEndIconAction {
+        mBinding.titleBar.apply {
+            backAction = { finish() }
+            endIconAction = {
                 // Sharing does nothing until the detail has loaded and set colorBean.
                 this@HairColorDetailActivity.colorBean?.apply {
                     ShareDialog.newInstance(ShareBean(3, id, name, firstImg), null)
@@ -66,17 +68,17 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
         }
 
         //收藏
-        binding.btnCollect.click(500) {
-            hairColorVM.collectColor(colorBean)
+        mBinding.btnCollect.clickNoRepeat(500) {
+            mViewModel.collectColor(colorBean)
         }
 
         //试戴
-        binding.btnTry.click(500) {
-            com.bumptech.glide.e_2.f0("此为试戴量，快快去试戴这个发色吧~")
+        mBinding.btnTry.clickNoRepeat(500) {
+            ToastUtils.showToast("此为试戴量，快快去试戴这个发色吧~")
         }
 
         //一键设计
-        binding.btnDesign.click(500) {
+        mBinding.btnDesign.clickNoRepeat(500) {
             //判断是否为更多标签，是则更新标签
             val isMore = intent.getBooleanExtra("isMore", false)
             // When opened from the more-tags list, the chosen color and the incoming tag array go
@@ -97,22 +99,21 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
                 // photo must be taken first.
                 val jsonStr = MMKV.defaultMMKV().decodeString("user")
                 val user = if (TextUtils.isEmpty(jsonStr)) null
-                else Utils.jsonToBean(UserBean::class.java, jsonStr)
+                else JsonHelper.fromJson(UserBean::class.java, jsonStr)
                 //已收藏用户图片且不为空则直接进入一键设计
                 if (user != null && !user.url.isNullOrEmpty()) {
                     toStyleDesign()
                 } else {
-                    TakePhotoActivity.j(this@HairColorDetailActivity, resultLauncher)
+                    AppNavigator.startTakePhoto(this@HairColorDetailActivity, resultLauncher)
                 }
             }
         }
     }
 
     private fun toStyleDesign() {
-        // The main screen switches to tab 2 before design opens, so leaving design lands on that
-        // tab.
-        appViewModel.switchTab(2)
-        StyleDesignActivity.start(
+        // Design is told it was entered from a detail page (entry type 2) before it opens.
+        getAppViewModel().entryType = 2
+        DetailNavigator.startStyleDesign(
             this,
             null,
             colorBean,
@@ -124,7 +125,7 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
     override fun initObserver() {
         super.initObserver()
         //收藏更新
-        eventViewModel.collectLive.a(this, Observer { collectBus ->
+        getEventViewModel().collectHairColorEvent.observeInActivity(this, Observer { collectBus ->
             colorBean?.apply {
                 // Events carry any color's id, so only those for the shown color change this
                 // screen.
@@ -134,24 +135,24 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
                     // drops the count below zero, e.g. 0 stays 0 and 5 becomes 4.
                     collectNum =
                         if (isCollect) collectNum + 1 else (collectNum - 1).takeIf { it > 0 } ?: 0
-                    binding.imgCollect.isSelected = isCollect
-                    binding.tvCollect.text = formatCount(collectNum)
+                    mBinding.imgCollect.isSelected = isCollect
+                    mBinding.tvCollect.text = formatCount(collectNum)
                 }
             }
         })
 
         //试戴更新
-        eventViewModel.tryLive.a(this, Observer { tryBus ->
+        getEventViewModel().tryHairStyleEvent.observeInActivity(this, Observer { tryBus ->
             colorBean?.apply {
                 if (id == tryBus.colorId) {
                     // Each try event for this color adds exactly one to the shown count.
                     tryNum += 1
-                    binding.tvTry.text = formatCount(tryNum)
+                    mBinding.tvTry.text = formatCount(tryNum)
                 }
             }
         })
 
-        hairColorVM.colorDetail.observe(this, Observer { bean ->
+        mViewModel.colorDetail.observe(this, Observer { bean ->
             bean?.apply {
                 if (!bean.isRelease) {
                     SingleCommonDialog(getString(R.string.tips), "该发色已下架") {
@@ -162,38 +163,38 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
                 // The loaded bean is kept only when it is released, so share, collect and design
                 // never act on a withdrawn color; they see null until then.
                 colorBean = bean
-                mBannerAdapter.setList(imageList)
+                mBannerAdapter.submitList(imageList)
                 // Tab dots are shown only when there is more than one banner image.
-                binding.imageTabLayout.visibility =
+                mBinding.imageTabLayout.visibility =
                     if (mBannerAdapter.itemCount > 1) View.VISIBLE else View.GONE
-                binding.tvName.text = name
-                binding.tvNo.text = "编号：${colorNo ?: ""}"
-                binding.imgCollect.isSelected = isCollect
-                binding.tvCollect.text = formatCount(collectNum)
-                binding.tvTry.text = formatCount(tryNum)
+                mBinding.tvName.text = name
+                mBinding.tvNo.text = "编号：${colorNo ?: ""}"
+                mBinding.imgCollect.isSelected = isCollect
+                mBinding.tvCollect.text = formatCount(collectNum)
+                mBinding.tvTry.text = formatCount(tryNum)
 
-                mStyleTagAdapter.setList(tags.map { it.name })
+                mStyleTagAdapter.submitList(tags.map { it.name })
             }
         })
     }
 
     override fun initView() {
-        setStatusBarColor(R.color.white, true)
+        setStatusBar(R.color.white, true)
         //banner
-        binding.imageViewPager.apply {
+        mBinding.imageViewPager.apply {
             // The adapters are created here and used later by the detail observer, so the view
             // must be set up before any detail arrives.
             mBannerAdapter = BannerImageAdapter().apply {
-                onImageClick = { position: Int, _: String ->
-                    val imagePreview = ImagePreviewHolder.instance
+                onItemClick = { position: Int, _: String ->
+                    val imagePreview = ImagePreview.getInstance()
                     imagePreview.setContext(this@HairColorDetailActivity)
-                    imagePreview.index = position
-                    imagePreview.setImageList(data.toMutableList())
-                    imagePreview.showDownButton = false
-                    imagePreview.saveResultCallback = SaveResultCallback()
-                    imagePreview.onPageChanged = { page: Int ->
+                    imagePreview.setIndex(position)
+                    imagePreview.setImageList(items.toMutableList())
+                    imagePreview.setShowDownButton(false)
+                    imagePreview.setDownloadListener(SaveResultCallback(1))
+                    imagePreview.setBigImagePageChangeListener { page: Int ->
                         if (page < itemCount) {
-                            binding.imageViewPager.setCurrentItem(page, false)
+                            mBinding.imageViewPager.setCurrentItem(page, false)
                         }
                     }
                     imagePreview.start()
@@ -204,18 +205,18 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
         // The tab layout follows the pager; the tab setup does nothing because tabs act only as
         // position markers.
         TabLayoutMediator(
-            binding.imageTabLayout,
-            binding.imageViewPager
+            mBinding.imageTabLayout,
+            mBinding.imageViewPager
         ) { _, _ -> }.attach()
 
         //标签
-        binding.recyclerViewTag.apply {
-            addItemDecoration(FlowSpaceItemDecoration(8f.dpToPx(), true))
+        mBinding.recyclerViewTag.apply {
+            addItemDecoration(FlowSpaceItemDecoration(dp(8f), true))
             layoutManager = FlowLayoutManager(0)
             mStyleTagAdapter = StyleTagAdapter()
             adapter = mStyleTagAdapter
         }
     }
 
-    companion object
+    companion object {}
 }

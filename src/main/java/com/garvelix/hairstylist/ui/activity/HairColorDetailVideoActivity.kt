@@ -5,12 +5,11 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.bumptech.glide.e_2
-import com.luck.picture.lib.activity.TakePhotoActivity
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.appViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.ext.formatCount
 import com.garvelix.hairstylist.app.view.dialog.ShareDialog
 import com.garvelix.hairstylist.app.view.dialog.SingleCommonDialog
@@ -22,21 +21,23 @@ import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.databinding.ActivityHairColorVideoDetailBinding
 import com.garvelix.hairstylist.ui.adapter.StyleTagVideoAdapter
 import com.garvelix.hairstylist.viewmodel.HairColorViewModel
-import com.teltator.jetpackmvvm.ext.util.click
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.tencent.mmkv.MMKV
-import json.fromJson
-import util.dp
+import json.JsonHelper.fromJson
+import sdk.bridge.dp
+import detail.DetailNavigator
+import navigation.AppNavigator
 
 class HairColorDetailVideoActivity :
     BaseActivity<HairColorViewModel, ActivityHairColorVideoDetailBinding>() {
-    companion object
+    companion object {}
 
     private var wasPlaying = false
     private var hairColor: HairColorBean? = null
     private lateinit var mStyleTagVideoAdapter: StyleTagVideoAdapter
     override fun initView() {
-        setStatusBarColor(R.color.black,false)
-        binding.apply {
+        setStatusBar(R.color.black,false)
+        mBinding.apply {
             val space = FlowSpaceItemDecoration(8f.dp, true)
             recyclerViewTag.run {
                 addItemDecoration(space)
@@ -50,16 +51,16 @@ class HairColorDetailVideoActivity :
     override fun initData() {
         // -1 is passed on when no colorId extra is given.
         val colorId = intent.getLongExtra("colorId", -1)
-        viewModel.getHairColorDetail(colorId)
+        mViewModel.getHairColorDetail(colorId)
     }
 
     override fun initListener() {
 
         // Clicks are throttled to 500 ms so double taps do not open a dialog or screen twice.
-        binding.btnBack.click(500L) {
+        mBinding.btnBack.clickNoRepeat(500L) {
             finish()
         }
-        binding.btnEndIcon.click(500L) {
+        mBinding.btnEndIcon.clickNoRepeat(500L) {
             hairColor?.let {
                 ShareDialog.newInstance(
                     ShareBean(
@@ -72,13 +73,13 @@ class HairColorDetailVideoActivity :
                 ).show(supportFragmentManager, "tag")
             }
         }
-        binding.btnCollect.click(500L) {
-            viewModel.collectColor(hairColor)
+        mBinding.btnCollect.clickNoRepeat(500L) {
+            mViewModel.collectColor(hairColor)
         }
-        binding.btnTry.click(500L) {
-            e_2.f0("此为试戴量，快快去试戴这个发色吧~")
+        mBinding.btnTry.clickNoRepeat(500L) {
+            ToastUtils.showToast("此为试戴量，快快去试戴这个发色吧~")
         }
-        binding.btnDesign.click(500L) {
+        mBinding.btnDesign.clickNoRepeat(500L) {
             // When opened in "isMore" mode, the chosen color goes back to the caller as a result
             // instead of opening the design page, with the caller's tag selection passed back
             // unchanged.
@@ -92,7 +93,7 @@ class HairColorDetailVideoActivity :
                 intent.putExtra("selectTagArray", selectTagArray)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
-                return@click
+                return@clickNoRepeat
             }
             // A stored user with a non-empty url skips the photo step and goes straight to design;
             // with no stored user or an empty url, a photo is taken first.
@@ -101,17 +102,17 @@ class HairColorDetailVideoActivity :
             }?.let {
                 if (!it.url.isNullOrEmpty()) {
                     toStyleDesign()
-                    return@click
+                    return@clickNoRepeat
                 }
             }
-            TakePhotoActivity.j(this,takePhotoLauncher)
+            AppNavigator.startTakePhoto(this,takePhotoLauncher)
         }
     }
 
     private fun toStyleDesign() {
         //跳入造型设计页
-        appViewModel.setDesignMode(2)
-        StyleDesignActivity.Companion.start(
+        getAppViewModel().entryType = 2
+        DetailNavigator.startStyleDesign(
             this,
             null,
             hairColor,
@@ -134,7 +135,7 @@ class HairColorDetailVideoActivity :
 
     override fun initObserver() {
         super.initObserver()
-        eventViewModel.collectLiveData.a(this) {
+        getEventViewModel().collectHairColorEvent.observeInActivity(this) {
             // Only an event for the shown color changes the counters; events for other colors are
             // ignored.
             if (this.hairColor != null && this.hairColor!!.id == it!!.id) {
@@ -146,18 +147,18 @@ class HairColorDetailVideoActivity :
                 this.hairColor!!.collectNum =
                     if (b) this.hairColor!!.collectNum + 1 else (this.hairColor!!.collectNum - 1)
                         .takeIf { collectNum -> collectNum > 0 } ?: 0L
-                binding.imgCollect.isSelected = this.hairColor!!.isCollect
-                binding.tvCollect.text =
+                mBinding.imgCollect.isSelected = this.hairColor!!.isCollect
+                mBinding.tvCollect.text =
                     formatCount(hairColor!!.collectNum)
             }
         }
-        eventViewModel.tryLiveData.a(this) {
+        getEventViewModel().tryHairStyleEvent.observeInActivity(this) {
             if (hairColor != null && hairColor!!.id == it!!.colorId) {
                 hairColor!!.tryNum++
-                binding.tvTry.text = formatCount(hairColor!!.tryNum)
+                mBinding.tvTry.text = formatCount(hairColor!!.tryNum)
             }
         }
-        viewModel.colorDetail.observe(this) {
+        mViewModel.colorDetail.observe(this) {
             if (it != null) {
                 // An unreleased color is never bound: the user only sees the notice, and
                 // dismissing it closes the screen.
@@ -168,22 +169,22 @@ class HairColorDetailVideoActivity :
                     ) { finish() }.show(supportFragmentManager, "tag")
                     return@observe
                 }
-                // Stored before binding so share, collect and design act on the loaded color;
+                // Stored before mBinding so share, collect and design act on the loaded color;
                 // until then those clicks do nothing or pass null.
                 hairColor = it
-                binding.apply {
+                mBinding.apply {
                     tvName.text = it.name
                     tvNo.text = "编号：${it.colorNo ?: ""}"
                     imgCollect.isSelected = it.isCollect
                     tvCollect.text = formatCount(it.collectNum)
                     tvTry.text = formatCount(it.tryNum)
-                    mStyleTagVideoAdapter.setList(it.tags.map { it.name })
+                    mStyleTagVideoAdapter.submitList(it.tags.map { it.name })
                     // Binds the player to this activity's lifecycle before a source is set.
-                    binding.playerView.observeLifecycle(this@HairColorDetailVideoActivity)
+                    mBinding.playerView.observeLifecycle(this@HairColorDetailVideoActivity)
                     // The player is set up only when a video url exists.
-                    hairColor?.videoUrl?.let {
-                        binding.playerView.setUp(it)
-                        binding.playerView.mBinding.bg.visibility = View.VISIBLE
+                    hairColor?.getVideoUrl()?.takeIf { it.isNotEmpty() }?.let {
+                        mBinding.playerView.setUp(it)
+                        mBinding.playerView.findViewById<View>(R.id.bg)?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -196,11 +197,11 @@ class HairColorDetailVideoActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.playerView.player?.run {
+        mBinding.playerView.player?.run {
             stop()
             release()
         }
-        binding.playerView.player = null
+        mBinding.playerView.player = null
     }
 
     /**
@@ -210,7 +211,7 @@ class HairColorDetailVideoActivity :
     override fun onPause() {
         super.onPause()
 
-        binding.playerView.player?.let{
+        mBinding.playerView.player?.let{
             wasPlaying = it.isPlaying
             it.pause()
         }
@@ -219,7 +220,7 @@ class HairColorDetailVideoActivity :
     override fun onResume() {
         super.onResume()
         if(wasPlaying){
-            binding.playerView.player?.let{
+            mBinding.playerView.player?.let{
                 it.play()
             }
         }

@@ -7,13 +7,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
-import com.luck.picture.lib.activity.TakePhotoActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import cc.shinichi.library.ImagePreview
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.appViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.ext.formatCount
 import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import detail.DetailNavigator
+import navigation.AppNavigator
+import app.ui.popup.WorkUploadPopup
 import com.garvelix.hairstylist.app.view.dialog.ShareDialog
 import com.garvelix.hairstylist.app.view.dialog.SingleCommonDialog
 import com.garvelix.hairstylist.app.view.recyclerView.FlowLayoutManager
@@ -28,22 +37,16 @@ import com.garvelix.hairstylist.ui.adapter.StyleTagAdapter
 import com.garvelix.hairstylist.ui.adapter.WorkAdapter
 import com.garvelix.hairstylist.viewmodel.HairStyleViewModel
 import com.tencent.mmkv.MMKV
-import dimens.dp2px
-import jsonutils.JsonUtils
+import sdk.bridge.dp
+import json.JsonHelper
 import listeners.ResultCallback
-import mainstyle.MainStyle
-import picker.MediaPicker
-import pickerstyle.PickerStyle
-import popup.WorkUploadPopup
-import preview.ImagePreviewHolder
-import request.MediaPickRequest
 
 /**
  * 发型详情
  */
 class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairStyleDetailBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * Registered as a field initializer because the androidx result API requires registration
@@ -52,10 +55,11 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
     private val takePhotoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HairStyleDetailCallback(this))
 
-    private var hairStyle: HairStyleBean? = null
+    @JvmField
+    var hairStyle: HairStyleBean? = null
     private lateinit var mBannerAdapter: BannerImageAdapter
     private lateinit var mStyleTagAdapter: StyleTagAdapter
-    private lateinit var mWorkAdapter: WorkAdapter
+    lateinit var mWorkAdapter: WorkAdapter
     private lateinit var workUploadPopup: WorkUploadPopup
 
     override fun initData() {
@@ -69,7 +73,7 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
     }
 
     override fun initListener() {
-        mViewBinding.apply {
+        mBinding.apply {
             titleBar.backAction = { finish() }
             titleBar.endIconAction = {
                 hairStyle?.let {
@@ -77,48 +81,48 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                     ShareDialog.newInstance(shareBean, null).show(supportFragmentManager, "tag")
                 }
             }
-            refreshLayout.t(HairStyleDetailCallback(this@HairStyleDetailActivity))
-            com.teltator.jetpackmvvm.ext.util.a.f(btnCollect, 500L) {
+            refreshLayout.setOnLoadMoreListener(HairStyleDetailCallback(this@HairStyleDetailActivity))
+            btnCollect.clickNoRepeat(500L) {
                 mViewModel.collectStyle(hairStyle)
             }
-            com.teltator.jetpackmvvm.ext.util.a.f(btnTry, 500L) {
-                com.bumptech.glide.e_2.f0("\u6b64\u4e3a\u8bd5\u6234\u91cf\uff0c\u5feb\u5feb\u53bb\u8bd5\u6234\u8fd9\u4e2a\u53d1\u578b\u5427~")
+            btnTry.clickNoRepeat(500L) {
+                ToastUtils.showToast("\u6b64\u4e3a\u8bd5\u6234\u91cf\uff0c\u5feb\u5feb\u53bb\u8bd5\u6234\u8fd9\u4e2a\u53d1\u578b\u5427~")
             }
-            com.teltator.jetpackmvvm.ext.util.a.f(btnShowBeauty, 500L) {
+            btnShowBeauty.clickNoRepeat(500L) {
                 // Only one work may be publishing at a time, so the picker is not opened while
                 // appViewModel reports an upload in progress.
-                if (appViewModel.isPublishing) {
-                    com.bumptech.glide.e_2.f0("\u6b63\u5728\u53d1\u5e03\u4e2d\uff0c\u8bf7\u7a0d\u540e")
-                    return@f
+                if (getAppViewModel().uploading) {
+                    ToastUtils.showToast("\u6b63\u5728\u53d1\u5e03\u4e2d\uff0c\u8bf7\u7a0d\u540e")
+                    return@clickNoRepeat
                 }
                 //打开相册选择媒体
-                val picker = MediaPicker(this@HairStyleDetailActivity)
-                val request = MediaPickRequest(picker, 0)
-                val pickerStyle = PickerStyle()
-                val mainStyle = MainStyle()
-                mainStyle.numberSelectEnabled = true
-                mainStyle.previewNumberSelectEnabled = true
-                mainStyle.selectBackgroundRes = com.luck.picture.lib.R.drawable.ps_default_num_selector
-                mainStyle.backgroundColor = ContextCompat.getColor(this@HairStyleDetailActivity, R.color.color_f5f6f7)
-                pickerStyle.mainStyle = mainStyle
-                val options = request.options
-                options.style = pickerStyle
-                options.selectionMode = 2
-                options.maxSelectCount = options.maxSelectCount
+                val picker = PictureSelector.create(this@HairStyleDetailActivity)
+                val request = picker.openGallery(SelectMimeType.ofAll())
+                val pickerStyle = PictureSelectorStyle()
+                val mainStyle = SelectMainStyle()
+                mainStyle.isSelectNumberStyle = true
+                mainStyle.isPreviewSelectNumberStyle = true
+                mainStyle.selectBackground = com.luck.picture.lib.R.drawable.ps_default_num_selector
+                mainStyle.mainListBackgroundColor = ContextCompat.getColor(this@HairStyleDetailActivity, R.color.color_f5f6f7)
+                pickerStyle.selectMainStyle = mainStyle
+                val options = request
+                options.setSelectorUIStyle(pickerStyle)
+                options.setSelectionMode(2)
+                options.isWithSelectVideoImage(true)
                 // At most 9 items may be selected.
-                options.maxSelectCount = 9
+                options.setMaxSelectNum(9)
                 // When mediaType is 2 no video may be picked; otherwise one video is allowed
                 // alongside images.
-                options.maxVideoCount = if (options.mediaType == 2) 0 else 1
-                options.previewEnabled = true
+                options.setMaxVideoSelectNum(if (SelectMimeType.ofAll() == 2) 0 else 1)
+                options.isPreviewImage(true)
                 // Picking is limited to existing media, so the camera entry is off.
-                options.cameraEnabled = false
-                options.gifEnabled = true
-                options.imageEngine = okio.u_2.n
-                request.launch(ResultCallback(this@HairStyleDetailActivity, 1))
+                options.isDisplayCamera(false)
+                options.isGif(true)
+                options.setImageEngine(com.luck.picture.lib.activity.TakePhotoActivity.GlideEngine)
+                request.forResult(ResultCallback(this@HairStyleDetailActivity, 1))
 
             }
-            com.teltator.jetpackmvvm.ext.util.a.f(btnDesign, 500L) {
+            btnDesign.clickNoRepeat(500L) {
                 /**
                  * 样式设计
                  */
@@ -140,11 +144,11 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                     val info = if (TextUtils.isEmpty(json)) {
                         null
                     } else {
-                        JsonUtils.fromJson(UserBean::class.java, json) as UserBean?
+                        JsonHelper.fromJson(UserBean::class.java, json) as UserBean?
                     }
                     info?.url?.takeIf { it.isNotEmpty() }?.let {
-                        appViewModel.setFromType(2)
-                        StyleDesignActivity.start(
+                        getAppViewModel().entryType = 2
+                        DetailNavigator.startStyleDesign(
                             this@HairStyleDetailActivity,
                             hairStyleBean,
                             null,
@@ -153,7 +157,7 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
 
                         )
                     } ?: run {
-                        TakePhotoActivity.j(this@HairStyleDetailActivity, takePhotoLauncher)
+                        AppNavigator.startTakePhoto(this@HairStyleDetailActivity, takePhotoLauncher)
                     }
 
                 }
@@ -163,35 +167,35 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
 
     override fun initObserver() {
         super.initObserver()
-        eventViewModel.deleteWorkEvent.observeInActivity(this) { event ->
+        getEventViewModel().deleteWorkEvent.observeInActivity(this) { event ->
             //删除作品
             mWorkAdapter.run {
                 // Linear scan that stops at the first matching id, so if ids repeat only the first
                 // entry is removed.
-                for (index in data.indices) {
-                    val work = data[index] as WorkBean
+                for (index in items.indices) {
+                    val work = items[index] as WorkBean
                     if (work.id == event.id) {
-                        m(index)
+                        removeAt(index)
                         break
                     }
                 }
             }
         }
-        eventViewModel.collectWorkEvent.observeInActivity(this) { event ->
+        getEventViewModel().collectWorkEvent.observeInActivity(this) { event ->
             //收藏作品事件
             mWorkAdapter.run {
-                for (index in data.indices) {
-                    val work = data[index] as WorkBean
+                for (index in items.indices) {
+                    val work = items[index] as WorkBean
                     if (work.id == event.id) {
                         // The favorite flag is stored as the string "1" or "0", not a boolean.
-                        work.favorite = if (event.collect) "1" else "0"
+                        work.isFavorite = if (event.collect) "1" else "0"
                         //同步个数
-                        (data[index] as WorkBean).favoriteCount = if (event.collect) {
-                            (data[index] as WorkBean).favoriteCount + 1
+                        (items[index] as WorkBean).favoriteCount = if (event.collect) {
+                            (items[index] as WorkBean).favoriteCount + 1
                         } else {
                             // The count is clamped at zero, e.g. a count of 0 that is un-collected
                             // stays 0 rather than becoming -1.
-                            val tmp = (data[index] as WorkBean).favoriteCount - 1
+                            val tmp = (items[index] as WorkBean).favoriteCount - 1
                             if (tmp > 0) tmp else 0
                         }
                         notifyItemChanged(index)
@@ -200,7 +204,7 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                 }
             }
         }
-        eventViewModel.collectHairStyleEvent.observeInActivity(this) { event ->
+        getEventViewModel().collectHairStyleEvent.observeInActivity(this) { event ->
             //同步发型的收藏状态
             hairStyle?.let {
                 if (it.id == event.id) {
@@ -212,43 +216,43 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                         val tmp = it.collectNum - 1
                         if (tmp > 0) tmp else 0
                     }
-                    mViewBinding.apply {
+                    mBinding.apply {
                         imgCollect.isSelected = it.isCollect
-                        tvCollect.text = it.collectNum.formatCount()
+                        tvCollect.text = formatCount(it.collectNum)
                     }
                 }
             }
         }
-        eventViewModel.tryHairStyleEvent.observeInActivity(this) { event ->
+        getEventViewModel().tryHairStyleEvent.observeInActivity(this) { event ->
             //    试戴事件，更新数据
             hairStyle?.let {
                 // Events for other styles are ignored; only the style shown here has its try count
                 // bumped by one.
-                if (it.id == event.id) {
+                if (it.id == event.styleId) {
                     it.tryNum = it.tryNum.plus(1)
-                    mViewBinding.apply {
-                        tvTry.text = it.tryNum.formatCount()
+                    mBinding.apply {
+                        tvTry.text = formatCount(it.tryNum)
                     }
                 }
             }
         }
-        eventViewModel.uploadWorkProgressEvent.observeInActivity(this) { event ->
+        getEventViewModel().uploadWorkProgressEvent.observeInActivity(this) { event ->
             //作品发布打开进度栏
             event?.let { bus ->
                 if (!workUploadPopup.isShowing) {
                     // The popup is shown only on the first progress event and later events just
                     // update it; the -10dp y offset pulls it up over the bottom of the title bar.
-                    workUploadPopup.showAsDropDown(mViewBinding.titleBar, 0, -(10.0f.dp2px()))
+                    workUploadPopup.showAsDropDown(mBinding.titleBar, 0, -(dp(10.0f)))
                 }
                 val progress = bus.progress
-                workUploadPopup.setProgress(progress)
+                workUploadPopup.updateProgress(progress)
                 //视频使用传入的位图
                 if (bus.isVideo) {
                     bus.bitmap?.let {
-                        workUploadPopup.mBinding.img.loadCircleImage(it, 5, true)
+                        workUploadPopup.binding.image.loadCircleImage(it, 5, true)
                     }
                 } else {
-                    workUploadPopup.mBinding.img.loadCircleImage(bus.path, 5, true)
+                    workUploadPopup.binding.image.loadCircleImage(bus.path, 5, true)
                 }
 
                 // At 100 the first page is reloaded so the newly published work appears in the
@@ -283,8 +287,8 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                 // a taken-down style.
                 hairStyle = it
 
-                mBannerAdapter.p(it.imgs)
-                mViewBinding.apply {
+                mBannerAdapter.submitList(it.imgs)
+                mBinding.apply {
                     //banner 小于2隐藏小圆点
                     imageTabLayout.visibility = if (mBannerAdapter.itemCount > 1) View.VISIBLE else View.GONE
 
@@ -292,11 +296,11 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                     // A null hairNo shows the label with an empty number.
                     tvNo.text = "编号：${it.hairNo ?: ""}"
                     imgCollect.isSelected = it.isCollect
-                    tvCollect.text = it.collectNum.formatCount()
-                    tvTry.text = it.tryNum.formatCount()
+                    tvCollect.text = formatCount(it.collectNum)
+                    tvTry.text = formatCount(it.tryNum)
                 }
                 // Only tag names are passed to the tag list.
-                mStyleTagAdapter.p(it.tags.map { tag -> tag.name })
+                mStyleTagAdapter.submitList(it.tags.map { tag -> tag.name })
             }
         }
 
@@ -305,38 +309,38 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                 // A refresh replaces the list while a later page is appended; both paths use the
                 // same page state.
                 if (it.isRefresh) {
-                    mViewBinding.refreshLayout.k()
-                    mWorkAdapter.p(it.list)
+                    mBinding.refreshLayout.finishRefresh()
+                    mWorkAdapter.submitList(it.list)
                 } else {
-                    mViewBinding.refreshLayout.h()
-                    mWorkAdapter.b(it.list)
+                    mBinding.refreshLayout.finishLoadMore()
+                    mWorkAdapter.addAll(it.list)
                 }
                 if (!it.hasMore) {
-                    mViewBinding.refreshLayout.j()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
     }
 
     override fun initView() {
-        setStatusBarColor(R.color.white, true)
+        setStatusBar(R.color.white, true)
         mBannerAdapter = BannerImageAdapter().apply {
             onItemClick = { position, _ ->
-                val preview = ImagePreviewHolder.instance
+                val preview = ImagePreview.getInstance()
                 preview.setContext(this@HairStyleDetailActivity)
-                preview.index = position
-                preview.setImageList(data.toMutableList())
-                preview.showDownloadButton = false
-                preview.saveListener = SaveResultCallback(2)
-                preview.clickListener = PreviewClickListener(2, this@HairStyleDetailActivity, this)
+                preview.setIndex(position)
+                preview.setImageList(items.toMutableList())
+                preview.setShowDownButton(false)
+                preview.setDownloadListener(SaveResultCallback(2))
+                preview.setDownloadClickListener(PreviewClickListener(2, this@HairStyleDetailActivity, this))
                 preview.start()
             }
         }
 
-        mViewBinding.apply {
-            imageViewPager.setAdapter(mBannerAdapter)
-            TabLayoutMediator(imageTabLayout, imageViewPager, androidx.camera.core.internal.b_2(6)).attach()
-            val spaceDecoration = FlowSpaceItemDecoration(8.0f.dp2px(), true)
+        mBinding.apply {
+            imageViewPager.adapter = mBannerAdapter
+            TabLayoutMediator(imageTabLayout, imageViewPager) { _, _ -> }.attach()
+            val spaceDecoration = FlowSpaceItemDecoration(dp(8.0f), true)
             recyclerViewTag.apply {
                 addItemDecoration(spaceDecoration)
                 layoutManager = FlowLayoutManager(0)
@@ -351,13 +355,13 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
                 layoutManager = GridLayoutManager(this@HairStyleDetailActivity, 2)
                 mWorkAdapter = WorkAdapter().apply {
                     onItemClick = { _, data ->
-                        if (data.isVideo) {
-                            WorkVideoDetailActivity.start(this@HairStyleDetailActivity, data.id)
+                        if (data.isVideo()) {
+                            DetailNavigator.startWorkVideoDetail(this@HairStyleDetailActivity, data.id)
                         } else {
-                            WorkDetailActivity.start(this@HairStyleDetailActivity, data.id)
+                            DetailNavigator.startWorkDetail(this@HairStyleDetailActivity, data.id)
                         }
                     }
-                    onFavoriteClick = { _, data ->
+                    methodCollect = { _, data ->
                         mViewModel.collectWork(data)
                     }
                 }
@@ -367,9 +371,9 @@ class HairStyleDetailActivity : BaseActivity<HairStyleViewModel, ActivityHairSty
         }
     }
 
-    private fun loadData(page: Int) {
+    fun loadData(page: Int) {
         if (page == 0) {
-            mViewBinding.refreshLayout.s(false)
+            mBinding.refreshLayout.setNoMoreData(false)
         }
         // The same "hairId" extra as initData, -1 when absent.
         val styleId = intent.getLongExtra("hairId", -1)

@@ -9,14 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvelix.hairstylist.app.AppKt;
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean;
 
-import navigation.DetailNavigator;
-import router.AppNavigator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import detail.DetailNavigator;
 
 /**
  * Serves as both the load-more listener and the image-pick result handler for the hair style
  * detail screen.
  */
-public final class HairStyleDetailCallback implements z6.d_2, ActivityResultCallback {
+public final class HairStyleDetailCallback implements OnLoadMoreListener, ActivityResultCallback<ActivityResult> {
     public final HairStyleDetailActivity activity;
 
     public HairStyleDetailCallback(HairStyleDetailActivity hairStyleDetailActivity) {
@@ -24,8 +26,8 @@ public final class HairStyleDetailCallback implements z6.d_2, ActivityResultCall
     }
 
     @Override
-    public final void a(x6.d_2 layout) {
-        AppNavigator companion = HairStyleDetailActivity.Companion;
+    public final void onLoadMore(RefreshLayout layout) {
+        HairStyleDetailActivity.Companion companion = HairStyleDetailActivity.Companion;
         HairStyleDetailActivity hairStyleDetailActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairStyleDetailActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
@@ -41,9 +43,9 @@ public final class HairStyleDetailCallback implements z6.d_2, ActivityResultCall
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult result = (ActivityResult) obj;
-        AppNavigator companion = HairStyleDetailActivity.Companion;
+        HairStyleDetailActivity.Companion companion = HairStyleDetailActivity.Companion;
         HairStyleDetailActivity hairStyleDetailActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairStyleDetailActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
@@ -55,13 +57,12 @@ public final class HairStyleDetailCallback implements z6.d_2, ActivityResultCall
                     // The image URL and design type 2 go into the shared view model before the
                     // design screen opens, presumably so that screen can read them.
                     AppKt.getAppViewModel().setImageUrl(stringExtra);
-                    AppKt.getAppViewModel().setDesignType(2);
-                    DetailNavigator designCompanion = StyleDesignActivity.Companion;
+                    AppKt.getAppViewModel().setEntryType(2);
                     HairStyleBean hairStyle = hairStyleDetailActivity.hairStyle;
                     Intent intent = hairStyleDetailActivity.getIntent();
                     // Passes on the tag IDs this screen was opened with, or null if there is no
                     // launching intent.
-                    DetailNavigator.launch(hairStyleDetailActivity, hairStyle, null, intent != null ? intent.getLongArrayExtra("selectTagArray") : null, 10);
+                    DetailNavigator.startStyleDesign(hairStyleDetailActivity, hairStyle, null, intent != null ? intent.getLongArrayExtra("selectTagArray") : null, 10);
                 }
             }
         }

@@ -12,16 +12,20 @@ import com.garvelix.hairstylist.data.model.bean.TryRecordBean
 import com.garvelix.hairstylist.databinding.ActivityHairStyleFormulaBinding
 import com.garvelix.hairstylist.ui.fragment.formula.HairStyleFormulaFragment
 import com.garvelix.hairstylist.viewmodel.TryRecordViewModel
-import com.teltator.jetpackmvvm.base.appContext
+import cc.shinichi.library.ImagePreview
+import com.bumptech.glide.ToastUtils
+import navigation.AppNavigator
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class HairStyleFormulaActivity :
     BaseActivity<TryRecordViewModel, ActivityHairStyleFormulaBinding>() {
 
     private var tryRecord: TryRecordBean? = null
-    private val formulaTabs = arrayListOf<String>()
+    @JvmField
+    val formulaTabs = arrayListOf<String>()
 
-    companion object
+    companion object {}
 
     override fun initView() {
         setStatusBar(R.color.color_f5f6f7, true)
@@ -29,11 +33,11 @@ class HairStyleFormulaActivity :
 
     override fun initListener() {
         mBinding.run {
-            titleBar.setBackAction { finish() }
-            titleBar.setHomeAction {
-                MainActivity.openHome(this@HairStyleFormulaActivity)
+            titleBar.backAction = { finish() }
+            titleBar.homeAction = {
+                AppNavigator.startMain(this@HairStyleFormulaActivity)
             }
-            titleBar.setEndIconAction {
+            titleBar.endIconAction = {
                 // Defaults of type 1, id -1 and an empty name hold when no formula tab matches.
                 var shareType = 1
                 var id = -1L
@@ -67,11 +71,11 @@ class HairStyleFormulaActivity :
                     }
                     // The after image is always shared, whichever tab is selected; a missing one
                     // is sent as an empty string.
-                    ShareDialog.createShareDialog(
+                    ShareDialog.newInstance(
                         ShareBean(shareType, id, name, it.aftImg ?: ""),
                         null
                     ).show(supportFragmentManager, "tag")
-                } ?: com.bumptech.glide.e_2.f0("请稍等，数据还未加载完")
+                } ?: ToastUtils.showToast("请稍等，数据还未加载完")
             }
         }
     }
@@ -86,34 +90,34 @@ class HairStyleFormulaActivity :
         // Every emission appends to formulaTabs without clearing it, so the tabs and fragments
         // line up only on the first delivery.
         mViewModel.recordResult.observe(this) {
-            tryRecord = it
+            tryRecord = it as TryRecordBean?
             mBinding.run {
                 val fragments = arrayListOf<Fragment>()
                 it?.let { tryRecord ->
                     tryRecord.preImg?.also { url ->
                         imgBefore.loadImageWithCornersNoAnim(url, 10, 10, 2, 2)
                         // Opens the full-size "before" image in the previewer
-                        com.teltator.jetpackmvvm.ext.util.a.f(imgBefore, 500L) {
-                            val preview = e.a.a
-                            preview.c(this@HairStyleFormulaActivity)
-                            preview.d(url)
-                            preview.i = false
-                            preview.v = PreviewListeners(3)
-                            preview.u = PreviewImageListener(this@HairStyleFormulaActivity, url, 0)
-                            preview.f()
+                        imgBefore.clickNoRepeat(500L) {
+                            val preview = ImagePreview.getInstance()
+                            preview.setContext(this@HairStyleFormulaActivity)
+                            preview.setImage(url)
+                            preview.setShowCloseButton(false)
+                            preview.setDownloadListener(SaveResultCallback(3))
+                            preview.setDownloadClickListener(FormulaOpenCallback(this@HairStyleFormulaActivity, url, 0))
+                            preview.start()
                         }
                     }
                     tryRecord.aftImg?.also { url ->
                         imgAfter.loadImageWithCornersNoAnim(url, 10, 10, 2, 2)
                         // Opens the full-size "after" image in the previewer
-                        com.teltator.jetpackmvvm.ext.util.a.f(imgAfter, 500L) {
-                            val preview = e.a.a
-                            preview.c(this@HairStyleFormulaActivity)
-                            preview.d(url)
-                            preview.i = false
-                            preview.v = PreviewListeners(4)
-                            preview.u = PreviewImageListener(this@HairStyleFormulaActivity, url, 1)
-                            preview.f()
+                        imgAfter.clickNoRepeat(500L) {
+                            val preview = ImagePreview.getInstance()
+                            preview.setContext(this@HairStyleFormulaActivity)
+                            preview.setImage(url)
+                            preview.setShowCloseButton(false)
+                            preview.setDownloadListener(SaveResultCallback(4))
+                            preview.setDownloadClickListener(FormulaOpenCallback(this@HairStyleFormulaActivity, url, 1))
+                            preview.start()
                         }
                     }
                     // Tabs are added in a fixed order of cut, perm, dye, and each fragment gets
@@ -121,7 +125,7 @@ class HairStyleFormulaActivity :
                     if (!tryRecord.cutFormulas.isNullOrEmpty()) {
                         formulaTabs.add("剪公式")
                         fragments.add(
-                            HairStyleFormulaFragment.newFragment(
+                            AppNavigator.newHairStyleFormulaFragment(
                                 1,
                                 tryRecord
                             )
@@ -130,7 +134,7 @@ class HairStyleFormulaActivity :
                     if (!tryRecord.permFormulas.isNullOrEmpty()) {
                         formulaTabs.add("烫公式")
                         fragments.add(
-                            HairStyleFormulaFragment.newFragment(
+                            AppNavigator.newHairStyleFormulaFragment(
                                 2,
                                 tryRecord
                             )
@@ -141,7 +145,7 @@ class HairStyleFormulaActivity :
                     if (null != tryRecord.dyeFormula || null != tryRecord.highlightDyeFormula) {
                         formulaTabs.add("染公式")
                         fragments.add(
-                            HairStyleFormulaFragment.newFragment(
+                            AppNavigator.newHairStyleFormulaFragment(
                                 3,
                                 tryRecord
                             )
@@ -157,7 +161,7 @@ class HairStyleFormulaActivity :
                             offscreenPageLimit = formulaTabs.size
                         }
                         magicIndicator.bindViewPager2(
-                            viewPager, CommonNavigator(appContext).apply {
+                            viewPager, CommonNavigator(AppNavigator.getAppContext()).apply {
                                 isAdjustMode = true
                                 // The indicator jumps straight to the tapped tab rather than
                                 // animating the change.

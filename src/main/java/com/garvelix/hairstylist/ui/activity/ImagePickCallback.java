@@ -11,12 +11,13 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.LoadCallback;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * Adds the picked media to the image list and updates the tip item and the scroll position.
  */
-public final class ImagePickCallback implements LoadCallback {
+public final class ImagePickCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final WorkEditActivity activity;
 
@@ -31,33 +32,32 @@ public final class ImagePickCallback implements LoadCallback {
     public final void onCancel() {
     }
 
-    @Override
     public final void onError(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
-    public final void onItems(ArrayList result) {
+    public final void onResult(ArrayList<LocalMedia> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         final WorkEditActivity workEditActivity = activity;
-        BaseQuickAdapter baseQuickAdapter = workEditActivity.imageAdapter;
-        ArrayList<LocalMedia> params2 = r8.j_2.z(result);
+        BaseQuickAdapter baseQuickAdapter = workEditActivity.getImageAdapter();
+        ArrayList<LocalMedia> params2 = new ArrayList<>(result);
         // The list is presized to the number of picked items.
-        ArrayList list = new ArrayList<>(r8.f_2.u(params2));
+        ArrayList list = new ArrayList<>(params2.size());
         // Type 2 marks a video item, type 1 an image
         for (LocalMedia localMedia : params2) {
-            list.add(new AddImageBean(localMedia, com.bumptech.glide.e_2.O(localMedia.p) ? 2 : 1));
+            list.add(new AddImageBean(localMedia, PictureMimeType.isHasVideo(localMedia.getMimeType()) ? 2 : 1));
         }
-        baseQuickAdapter.b(list);
-        boolean canAddMore = workEditActivity.imageAdapter.canAddMore();
-        BaseQuickAdapter baseQuickAdapter2 = workEditActivity.tipAdapter;
+        baseQuickAdapter.addAll(list);
+        boolean canAddMore = workEditActivity.getImageAdapter().canAddMore();
+        BaseQuickAdapter baseQuickAdapter2 = workEditActivity.getAddButtonAdapter();
         // The tip item at position 0 is removed only when more images can still be added and the
         // tip list is not empty.
-        if (canAddMore && !((Collection) baseQuickAdapter2.a_4).isEmpty()) {
-            baseQuickAdapter2.m(0);
+        if (canAddMore && !((Collection) baseQuickAdapter2.getItems()).isEmpty()) {
+            baseQuickAdapter2.removeAt(0);
         }
-        WorkEditActivity.refresh(workEditActivity);
-        int itemCount = workEditActivity.imageAdapter.getItemCount();
+        workEditActivity.updateConfirmBtn();
+        int itemCount = workEditActivity.getImageAdapter().getItemCount();
         // Scrolls to the last row across both adapters; e.g. 1 tip plus 3 images scrolls to
         // position 3.
         recyclerView.scrollToPosition(baseQuickAdapter2.getItemCount() + itemCount - 1);

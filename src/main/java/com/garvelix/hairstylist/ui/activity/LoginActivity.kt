@@ -4,23 +4,24 @@ import android.content.Intent
 import android.graphics.Paint
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import bridge.onTextChanged
-import bridge.textOf
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
 import com.garvelix.hairstylist.app.view.dialog.PrivacyPolicyBottomDialog
 import com.garvelix.hairstylist.data.model.bean.VersionBean
 import com.garvelix.hairstylist.databinding.ActivityLoginBinding
 import com.garvelix.hairstylist.viewmodel.LoginViewModel
-import com.teltator.jetpackmvvm.ext.util.a
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import detail.DetailNavigator
 import navigation.AppNavigator
-import reset.ResetPasswordNavigator
+import sdk.bridge.onTextChanged
+import sdk.bridge.textOf
 import session.ClickGate
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     companion object {
+        const val REQUEST_CODE = 0
         /**
          * Login stays disabled until staff ID, SMS code and image code are all non-empty; every
          * field's text listener re-runs this check.
@@ -40,11 +41,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
 
     override fun initData() {
-        viewModel.getVerifyCodeImage()
+        mViewModel.getVerifyCodeImage()
     }
 
     override fun initListener() {
-        binding.apply {
+        mBinding.apply {
             etStaff.setOnFocusChangeListener { _, hasFocus ->
                 tvPhone.visibility =
                     if (!hasFocus || tvPhone.text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
@@ -52,56 +53,56 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             etStaff.onTextChanged { updateLoginButton() }
             etCode.onTextChanged { updateLoginButton() }
             etImageCode.onTextChanged { updateLoginButton() }
-            btnGetCode.setAction {
+            btnGetCode.action = {
                 val staffId = etStaff.textOf()
                 // An empty staff ID sends no request; otherwise the masked phone and the SMS code
                 // are requested separately for the same ID.
                 if (staffId.isEmpty()) {
-                    e_2.f0("请输入正确工号")
+                    ToastUtils.showToast("请输入正确工号")
                 } else {
-                    viewModel.getPhoneById(staffId)
-                    viewModel.getPhoneCodeById(staffId)
+                    mViewModel.getPhoneById(staffId)
+                    mViewModel.getPhoneCodeById(staffId)
                 }
             }
-            a.f(btnImageCode, 500L) {
-                viewModel.getVerifyCodeImage()
+            btnImageCode.clickNoRepeat(500L) {
+                mViewModel.getVerifyCodeImage()
             }
-            a.f(btnUserAgreement, 500L) {
-                AppNavigator.toWeb(
+            btnUserAgreement.clickNoRepeat(500L) {
+                AppNavigator.startWeb(
                     this@LoginActivity,
                     getString(R.string.user_agreement),
                     "https://web.salon.example/statics/yhxieyi-app.html"
                 )
             }
-            a.f(btnPrivacyPolicy, 500L) {
-                AppNavigator.toWeb(
+            btnPrivacyPolicy.clickNoRepeat(500L) {
+                AppNavigator.startWeb(
                     this@LoginActivity,
                     getString(R.string.privacy_policy),
                     "https://web.salon.example/statics/yszhengci-app.html"
                 )
             }
-            a.f(btnLogin, 500L) {
+            btnLogin.clickNoRepeat(500L) {
                 if (!checkBox.isChecked) {
                     // Accepting the policy in the dialog ticks the box and then logs in, so one
                     // tap covers consent and login; dismissing it leaves the box unticked and
                     // sends nothing.
-                    PrivacyPolicyBottomDialog({
+                    PrivacyPolicyBottomDialog(action = {
                         checkBox.isChecked = true
-                        viewModel.phoneCodeLogin(
+                        mViewModel.phoneCodeLogin(
                             etStaff.textOf(),
                             etCode.textOf(),
                             etImageCode.textOf()
                         )
-                    }, 1).show(supportFragmentManager, "tag")
+                    }).show(supportFragmentManager, "tag")
                 } else {
-                    viewModel.phoneCodeLogin(
+                    mViewModel.phoneCodeLogin(
                         etStaff.textOf(),
                         etCode.textOf(),
                         etImageCode.textOf()
                     )
                 }
             }
-            a.f(btnOtherLogin, 500L) {
+            btnOtherLogin.clickNoRepeat(500L) {
                 resultLauncher.launch(Intent(this@LoginActivity, LoginOtherActivity::class.java))
             }
         }
@@ -111,25 +112,25 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.apply {
+        mViewModel.apply {
             phoneResult.observe(this@LoginActivity) {
                 it?.let {
-                    binding.tvPhone.text = it.anonPhone
+                    mBinding.tvPhone.text = it.anonPhone
                 }
             }
             phoneCodeResult.observe(this@LoginActivity) {
                 // The countdown starts only after the server confirms the code was sent, so a
                 // failed send leaves the button usable.
                 if (it) {
-                    e_2.f0("验证码已发送")
-                    binding.btnGetCode.startCountdown()
+                    ToastUtils.showToast("验证码已发送")
+                    mBinding.btnGetCode.startCountdown()
                 }
             }
             verifyCodeImage.observe(this@LoginActivity) {
                 it?.let {
                     // If the image string cannot be turned into a bitmap, the previous captcha
                     // image stays on the button.
-                    it.stringToBitmap()?.let { it1 -> binding.btnImageCode.setImageBitmap(it1) }
+                    it.stringToBitmap()?.let { it1 -> mBinding.btnImageCode.setImageBitmap(it1) }
                 }
             }
             loginResult.observe(this@LoginActivity) {
@@ -137,11 +138,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     // A new user must reset the password first; that screen gets resultLauncher,
                     // so its RESULT_OK closes this screen as well.
                     if (it.isNewUser) {
-                        ResetPasswordNavigator.toResetPassword(this@LoginActivity, true, resultLauncher)
+                        DetailNavigator.startResetPassword(this@LoginActivity, true, resultLauncher)
                     } else {
                         //保存用户信息
                         ClickGate.saveUser(it)
-                        AppNavigator.toMain(this@LoginActivity)
+                        AppNavigator.startMain(this@LoginActivity)
                         finish()
                     }
                 }
@@ -150,8 +151,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView() {
-        initStatusBar()
-        binding.apply {
+        setStatusBar(R.color.white, true)
+        mBinding.apply {
             // The code button observes this lifecycle, which lets it follow the screen's lifecycle
             // events.
             lifecycle.addObserver(btnGetCode)
@@ -160,7 +161,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // A forced update opens the version dialog right on entry, before any login is attempted.
         intent.getParcelableExtra<VersionBean>("versionBean")?.let {
             if (it.isForce) {
-                AppNavigator.toDialog(this)
+                AppNavigator.startDialog(this)
             }
         }
     }

@@ -9,11 +9,11 @@ import com.garvelix.hairstylist.app.base.BaseActivity
 import com.garvelix.hairstylist.app.view.dialog.PrivacyPolicyBottomDialog
 import com.garvelix.hairstylist.databinding.ActivityLoginOtherBinding
 import com.garvelix.hairstylist.viewmodel.LoginViewModel
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import detail.DetailNavigator
-import ext.onTextChanged
-import ext.textOf
 import navigation.AppNavigator
+import sdk.bridge.onTextChanged
+import sdk.bridge.textOf
 import session.ClickGate
 
 class LoginOtherActivity : BaseActivity<LoginViewModel, ActivityLoginOtherBinding>() {
@@ -31,35 +31,35 @@ class LoginOtherActivity : BaseActivity<LoginViewModel, ActivityLoginOtherBindin
     fun updateLoginButton() {
         // The staff field must be non-empty and the password at least 4 characters; e.g. "ab12"
         // enables the button, "ab1" does not.
-        val canLogin = mBinding.etStaff.length() > 0 && mBinding.etPassword.length() >= 4
-        mBinding.btnLogin.isEnabled = canLogin
+        val canLogin = mBinding.editText2.length() > 0 && mBinding.editText1.length() >= 4
+        mBinding.textView2.isEnabled = canLogin
     }
 
     override fun initView() {
-        initStatusBar()
+        setStatusBar(R.color.white, true)
     }
 
     override fun initListener() {
         mBinding.run {
-            titleBar.setBackAction { finish() }
-            etStaff.onTextChanged { updateLoginButton() }
-            etPassword.onTextChanged { updateLoginButton() }
+            titleBar.backAction = { finish() }
+            editText2.onTextChanged { updateLoginButton() }
+            editText1.onTextChanged { updateLoginButton() }
             checkBox1.setOnCheckedChangeListener { _, isChecked ->
-                etPassword.transformationMethod =
+                editText1.transformationMethod =
                     if (isChecked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
                 // Swapping the transformation method resets the cursor, so it is moved back to the
                 // end of the password.
-                etPassword.setSelection(etPassword.length())
+                editText1.setSelection(editText1.length())
             }
-            btnForgetPassword.ignored(500L) { DetailNavigator.startResetPassword(this@LoginOtherActivity, false, activityResultLauncher) }
-            btnUserAgreement.ignored(500L) {
+            textView1.clickNoRepeat(500L) { DetailNavigator.startResetPassword(this@LoginOtherActivity, false, activityResultLauncher) }
+            textView4.clickNoRepeat(500L) {
                 AppNavigator.startWeb(
                     this@LoginOtherActivity,
                     getString(R.string.user_agreement),
                     "https://docs.app.example/statics/agreement-app.html"
                 )
             }
-            btnPrivacyPolicy.ignored(500L) {
+            textView3.clickNoRepeat(500L) {
                 AppNavigator.startWeb(
                     this@LoginOtherActivity,
                     getString(R.string.privacy_policy),
@@ -67,21 +67,21 @@ class LoginOtherActivity : BaseActivity<LoginViewModel, ActivityLoginOtherBindin
                 )
             }
 
-            btnLogin.ignored(500L) {
+            textView2.clickNoRepeat(500L) {
                 if (!mBinding.checkBox2.isChecked) {
                     // The dialog's callback ticks the agreement box and then logs in, so accepting
                     // there continues the same attempt without a second tap.
-                    PrivacyPolicyBottomDialog({ //回调
+                    PrivacyPolicyBottomDialog(action = { //回调
                         mBinding.checkBox2.isChecked = true
                         mViewModel.passwordLogin(
-                            etStaff.textOf(),
-                            etPassword.textOf()
+                            editText2.textOf(),
+                            editText1.textOf()
                         )
-                    }, 1).show(supportFragmentManager, "tag")
+                    }).show(supportFragmentManager, "tag")
                 } else {
                     mViewModel.passwordLogin(
-                        etStaff.textOf(),
-                        etPassword.textOf()
+                        editText2.textOf(),
+                        editText1.textOf()
                     )
                 }
             }

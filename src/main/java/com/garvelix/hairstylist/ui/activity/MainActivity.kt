@@ -10,11 +10,11 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.luck.picture.lib.activity.TakePhotoActivity
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.databinding.ActivityMainBinding
 import com.garvelix.hairstylist.ui.fragment.main.HairFragment
@@ -22,10 +22,10 @@ import com.garvelix.hairstylist.ui.fragment.main.HomeFragment
 import com.garvelix.hairstylist.ui.fragment.main.MineFragment
 import com.garvelix.hairstylist.ui.fragment.main.SearchFragment
 import com.garvelix.hairstylist.viewmodel.MainViewModel
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.tencent.mmkv.MMKV
 import detail.DetailNavigator
-import ext.getAppVersionName
+import sdk.bridge.getAppVersionName
 import json.JsonHelper
 import navigation.AppNavigator
 import session.ClickGate
@@ -49,8 +49,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun initView() {
-        statusBarColor(R.color.white, fitSystemBar = true)
-        e_2.a_4 = applicationContext
+        setStatusBar(R.color.white, true)
+        ToastUtils.appContext = applicationContext
         if (isLogoutIntent(intent)) {
             handleLogoutIntent(intent)
         } else {
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         finish()
                     } else {
                         lastBackPressedTime = System.currentTimeMillis()
-                        e_2.f0("再按一次返回键退出应用")
+                        ToastUtils.showToast("再按一次返回键退出应用")
                     }
                 }
             })
@@ -94,8 +94,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
             mBinding.bottomTabLayout.setUpWithViewPager(mBinding.viewPager)
-            mBinding.btnCamera.ignored(500L) {
-                getAppViewModel().setEntryType(4)
+            mBinding.btnCamera.clickNoRepeat(500L) {
+                getAppViewModel().entryType = 4
                 val userJson = MMKV.defaultMMKV().decodeString("user")
                 // An empty or missing stored string counts as no user, so the camera button starts
                 // the photo flow.
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 if (!url.isNullOrEmpty()) {
                     DetailNavigator.startStyleDesign(this@MainActivity)
                 } else {
-                    TakePhotoActivity.j(
+                    AppNavigator.startTakePhoto(
                         this@MainActivity,
                         activityResultLauncher
                     )
@@ -167,6 +167,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     companion object {
+        const val REQUEST_CODE = 0
+        const val resultCode = 0
         /**
          * This lives in the companion object, so the time of the last back press carries over to
          * new instances in the same process.

@@ -4,17 +4,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.eventViewModel
-import com.garvelix.hairstylist.app.ext.bindRefreshLayout
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.ext.LayoutExtKt
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyMessageCallback
 import com.garvelix.hairstylist.databinding.ActivityMessageBinding
 import com.garvelix.hairstylist.ui.adapter.MessageAdapter
 import com.garvelix.hairstylist.viewmodel.MessageViewModel
 import com.tencent.mmkv.MMKV
+import navigation.AppNavigator
 
 class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>() {
     private lateinit var loadsir: LoadService<*>
-    private lateinit var mMessageAdapter: MessageAdapter
+    lateinit var mMessageAdapter: MessageAdapter
 
     override fun initData() {
         loadMessages(PlaceholderCode)
@@ -22,12 +23,12 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
 
     override fun initListener() {
         with(mBinding) {
-            titleBar.setBackAction { finish() }
+            titleBar.backAction = { finish() }
             refreshLayout.run {
                 setOnRefreshListener { loadMessages(PlaceholderCode) }
                 // The current item count is sent as the offset, so the next page starts after the
                 // rows already shown.
-                setOnLoadMoreListener { loadMessages(mMessageAdapter.data.size) }
+                setOnLoadMoreListener { loadMessages(mMessageAdapter.items.size) }
             }
         }
     }
@@ -35,9 +36,9 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
     override fun initObserver() {
         super.initObserver()
         // Mark the first message with the event's id as read
-        eventViewModel.readMessage.observe(this) { event ->
+        getEventViewModel().readMessage.observe(this) { event ->
             run breaking@ {
-                mMessageAdapter.data.forEachIndexed { index, messageBean ->
+                mMessageAdapter.items.forEachIndexed { index, messageBean ->
                     if (messageBean.id == event.id) {
                         messageBean.read = "1"
                         mMessageAdapter.notifyItemChanged(index)
@@ -48,7 +49,7 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
             }
         }
 
-        viewModel.messageListState.observe(this) {
+        mViewModel.messageListState.observe(this) {
             if (it.isEmpty) loadsir.showCallback(EmptyMessageCallback::class.java)
             else loadsir.showSuccess()
 
@@ -59,7 +60,7 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
                 mMessageAdapter.submitList(it.list)
             } else {
                 mBinding.refreshLayout.finishLoadMore()
-                mMessageAdapter.addData(it.list)
+                mMessageAdapter.addAll(it.list)
             }
             // Runs after finishing the refresh or load-more, so the footer ends up in its
             // no-more-data state.
@@ -69,13 +70,13 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
 
     override fun initView() {
         setStatusBar(R.color.white, true)
-        loadsir = mBinding.refreshLayout.bindRefreshLayout { }
+        loadsir = LayoutExtKt.bindRefreshLayout(mBinding.refreshLayout) { }
         mMessageAdapter = MessageAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                data[position].read = "1"
+                items[position].read = "1"
                 notifyItemChanged(position)
-                viewModel.readMessage(data[position].id)
-                startActivity<MessageDetailActivity>("workId" to data[position].targetId)
+                mViewModel.readMessage(items[position].id)
+                AppNavigator.startMessageDetail(this@MessageActivity, items[position].contentId ?: -1L)
             }
         }
 
@@ -86,10 +87,10 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
     }
 
     // A value of 0 starts over from the first page
-    private fun loadMessages(params: Int) {
+    fun loadMessages(params: Int) {
         // Without the login flag no request is made, but both spinners are still stopped so the
         // layout does not stay stuck loading.
-        if (!MMKV.defaultMMKV().a("login")) {
+        if (!MMKV.defaultMMKV().decodeBool("login")) {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             return
@@ -97,7 +98,7 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
         // A restart from the first page clears any earlier no-more-data state so load-more works
         // again.
         if (params == PlaceholderCode) mBinding.refreshLayout.setNoMoreData(false)
-        viewModel.getMessageList(params)
+        mViewModel.getMessageList(params)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.garvelix.hairstylist.ui.activity
 
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.ext.loadImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadImage
 import com.garvelix.hairstylist.databinding.ActivityMessageDetailBinding
 import com.garvelix.hairstylist.viewmodel.MessageDetailViewModel
 import java.text.SimpleDateFormat
@@ -12,19 +12,19 @@ class MessageDetailActivity : BaseActivity<MessageDetailViewModel, ActivityMessa
 
     override fun initData() {
         // A missing extra yields -1, which is still passed on to the view model.
-        viewModel.getWorkDetail(intent.getLongExtra("workId",-1L))
+        mViewModel.getWorkDetail(intent.getLongExtra("workId",-1L))
     }
 
     override fun initListener() = with(mBinding){
-        titleBar.setBackAction { finish() }
+        titleBar.backAction = { finish() }
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.workDetail.observe(this){
+        mViewModel.workDetail.observe(this){
             // A null detail leaves the views untouched.
             it?.run {
-                mBinding.img.loadImage(imageCover)
+                loadImage(mBinding.img, imageCover, false)
                 mBinding.tvWorkTitle.text = title
                 mBinding.tvWorkContent.text = content
                 // createTime is read as epoch milliseconds; the format uses the device's default

@@ -1,14 +1,14 @@
 package com.garvelix.hairstylist.ui.activity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import navigation.DetailNavigator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Handles pull-to-refresh and load-more for the message list.
  */
-public final class MessageRefreshListener implements z6.e_2, z6.d_2 {
+public final class MessageRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final MessageActivity activity;
 
     public MessageRefreshListener(MessageActivity messageActivity) {
@@ -16,8 +16,8 @@ public final class MessageRefreshListener implements z6.e_2, z6.d_2 {
     }
 
     @Override
-    public final void a(x6.d_2 layout) {
-        DetailNavigator detailNavigator = MessageActivity.Companion;
+    public final void onLoadMore(RefreshLayout layout) {
+        MessageActivity.Companion companion = MessageActivity.Companion;
         MessageActivity messageActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "it");
@@ -32,8 +32,8 @@ public final class MessageRefreshListener implements z6.e_2, z6.d_2 {
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        DetailNavigator detailNavigator = MessageActivity.Companion;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        MessageActivity.Companion companion = MessageActivity.Companion;
         MessageActivity messageActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");

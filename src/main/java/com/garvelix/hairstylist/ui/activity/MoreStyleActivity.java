@@ -17,10 +17,10 @@ public final class MoreStyleActivity extends BaseActivity<BaseViewModel, Activit
 
     @Override
     public final void initView() {
-        initStatusBar(R.color.white, true);
-        int hairStatusCode = HairFragment.statusCode;
+        setStatusBar(R.color.white, true);
+        HairFragment.Companion hairCompanion = HairFragment.Companion;
         // isStyle defaults to true when it is missing. selectTagArray may be null, and then no
         // tags are preselected.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, AppNavigator.createHairFragment(true, getIntent().getBooleanExtra("isStyle", true), getIntent() != null ? getIntent().getLongArrayExtra("selectTagArray") : null)).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment, AppNavigator.newHairFragment(true, getIntent().getBooleanExtra("isStyle", true), getIntent() != null ? getIntent().getLongArrayExtra("selectTagArray") : null)).commit();
     }
 }

@@ -3,17 +3,17 @@ package com.garvelix.hairstylist.ui.activity
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.app.App
 import com.garvelix.hairstylist.app.ext.DownloadListener
-import com.garvelix.hairstylist.ui.service.DownloadService
+import com.liulishuo.filedownloader.FileDownloader
+import com.teltator.jetpackmvvm.ext.util.LogUtil
 import did.AsusDidCallback
 import did.AsusDidConstants
+import download.DownloadBinder
 import java.io.File
 import oaid.OpenIdCallback
 import oaid.OpenIdConstants
-import okio.u_2
-import share.ShareHelper
 
 /**
  * 按 type 区分的服务连接：0 为下载服务，1 为华硕 DID 服务，其余为 OpenID 服务
@@ -29,24 +29,24 @@ class MultiServiceConnection(private val target: Any, private val type: Int) :
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         when(type) {
             0 -> {
-                val binder = service as DownloadService.DownloadBinder
+                val binder = service as DownloadBinder
                 val version = target as String
                 val downloadService = binder.service
                 // While an install is in progress, no second download is started.
-                if (downloadService.isInstalling) {
-                    e_2.f0("下载中")
+                if (downloadService.installing) {
+                    ToastUtils.showToast("下载中")
                 } else {
-                    val downloadWorker = ShareHelper.getDownloadWorker("https://app.example/statics/app.apk")
+                    val downloadWorker = FileDownloader.getImpl().create("https://app.example/statics/app.apk")
                     // The version is part of the file name, so each version gets its own temp file
                     // in the external cache directory.
-                    downloadWorker.filePath = "${App.app().externalCacheDir}${File.separator}temp$version.apk"
-                    downloadWorker.threadCount = 10  // 下载线程数
-                    downloadWorker.listener = DownloadListener(downloadService, version)  // 设置下载监听
+                    downloadWorker.setPath("${App.app().externalCacheDir}${File.separator}temp$version.apk")
+                    FileDownloader.getImpl().setMaxNetworkThreadCount(10)  // 下载线程数
+                    downloadWorker.setListener(DownloadListener(downloadService, version, 2))  // 设置下载监听
                     downloadWorker.start()
                 }
             }
             1 -> {
-                u_2.c("HSDID did service binded")
+                LogUtil.log("HSDID did service binded")
                 val asusDid = target as AsusDidCallback
                 asusDid.didInterface = AsusDidConstants.wrap(service)
                 asusDid.notifyConnected(true)

@@ -1,10 +1,11 @@
 package com.garvelix.hairstylist.ui.activity
 
+import navigation.AppNavigator
 import com.luck.picture.lib.activity.TakePhotoActivity
 
 class PickPhotoAction(private val activity: StyleDesignActivity) : Function0<Unit> {
     override fun invoke() {
         // The picked photo comes back through colorLauncher.
-        TakePhotoActivity.j(activity, activity.colorLauncher)
+        AppNavigator.startTakePhoto(activity, activity.colorLauncher)
     }
 }

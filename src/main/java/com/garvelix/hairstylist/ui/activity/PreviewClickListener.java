@@ -1,6 +1,7 @@
 package com.garvelix.hairstylist.ui.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
+import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garvelix.hairstylist.app.ext.CommonExtKt;
@@ -15,13 +16,13 @@ import com.garvelix.hairstylist.ui.fragment.main.MineFragment;
 
 import java.util.ArrayList;
 
-import preview.ImageActionListener;
+import cc.shinichi.library.view.listener.OnDownloadClickListener;
 
 /**
  * Runs the save-to-album action for a preview, with the screen picked by type; owner and item must
  * match the types each case casts them to, or the cast throws.
  */
-public final class PreviewClickListener implements ImageActionListener {
+public final class PreviewClickListener extends OnDownloadClickListener {
     // Selects which screen's save action runs
     public final int type;
     public final Object owner;
@@ -34,7 +35,7 @@ public final class PreviewClickListener implements ImageActionListener {
     }
 
     @Override
-    public final void onAction(AppCompatActivity activity, int position) {
+    public final void onClick(Activity activity, View view, int position) {
         int i = this.type;
         Object obj = this.owner;
         Object item = this.item;
@@ -56,12 +57,12 @@ public final class PreviewClickListener implements ImageActionListener {
                 BannerImageAdapter bannerImageAdapter = (BannerImageAdapter) item;
                 // The adapter data is copied to a list and indexed by the preview position, so
                 // position must lie inside the banner data.
-                CommonExtKt.downloadImageToAlbum(hairColorDetailActivity, (String) r8.j_2.M((Iterable) bannerImageAdapter.data).get(position));
+                CommonExtKt.downloadImageToAlbum(hairColorDetailActivity, (String) kotlin.collections.CollectionsKt.toList((Iterable) bannerImageAdapter.getItems()).get(position));
                 return;
             case 2:
                 HairStyleDetailActivity hairStyleDetailActivity = (HairStyleDetailActivity) obj;
                 BannerImageAdapter bannerImageAdapter2 = (BannerImageAdapter) item;
-                CommonExtKt.downloadImageToAlbum(hairStyleDetailActivity, (String) r8.j_2.M((Iterable) bannerImageAdapter2.data).get(position));
+                CommonExtKt.downloadImageToAlbum(hairStyleDetailActivity, (String) kotlin.collections.CollectionsKt.toList((Iterable) bannerImageAdapter2.getItems()).get(position));
                 return;
             case 3:
                 StyleDesignActivity styleDesignActivity = (StyleDesignActivity) obj;
@@ -73,17 +74,17 @@ public final class PreviewClickListener implements ImageActionListener {
             case 4:
                 WorkEditActivity workEditActivity = (WorkEditActivity) obj;
                 WorkAddImageAdapter workAddImageAdapter = (WorkAddImageAdapter) item;
-                Iterable<AddImageBean> data = (Iterable<AddImageBean>) workAddImageAdapter.data;
+                Iterable<AddImageBean> data = (Iterable<AddImageBean>) workAddImageAdapter.getItems();
                 // Builds one path per adapter entry so that the preview position still lines up
                 // with the adapter index.
-                ArrayList arrayList = new ArrayList(r8.f_2.u(data));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (AddImageBean addImageBean : data) {
                     LocalMedia localMedia = addImageBean.getLocalMedia();
-                    String path = localMedia != null ? localMedia.d : null;
+                    String path = localMedia != null ? localMedia.getPath() : null;
                     // Images without a local file keep their slot as an empty path
                     arrayList.add(path != null ? path : "");
                 }
-                CommonExtKt.downloadImageToAlbum(workEditActivity, (String) r8.j_2.M(arrayList).get(position));
+                CommonExtKt.downloadImageToAlbum(workEditActivity, (String) kotlin.collections.CollectionsKt.toList(arrayList).get(position));
                 return;
             case 5:
                 HairStyleFormulaFragment hairStyleFormulaFragment = (HairStyleFormulaFragment) obj;
@@ -91,7 +92,7 @@ public final class PreviewClickListener implements ImageActionListener {
                 // Saving from a fragment that is not attached is skipped, since the download
                 // helper works through the fragment.
                 if (hairStyleFormulaFragment.isAdded()) {
-                    CommonExtKt.downloadImageToAlbumFromFragment(hairStyleFormulaFragment, hairColorImageBean.getUrl());
+                    CommonExtKt.downloadImageToAlbum(hairStyleFormulaFragment, hairColorImageBean.getUrl());
                     return;
                 }
                 return;
@@ -101,13 +102,19 @@ public final class PreviewClickListener implements ImageActionListener {
                 String avatar = userBean.getAvatar();
                 // A null or blank avatar falls back to the fixed default image URL, so the
                 // download always gets a URL.
-                if (avatar != null && !kotlin.text.h_2.x(avatar)) {
-                    CommonExtKt.downloadImageToAlbumFromFragment(mineFragment, avatar);
+                if (avatar != null && !kotlin.text.StringsKt.isBlank(avatar)) {
+                    CommonExtKt.downloadImageToAlbum(mineFragment, avatar);
                     return;
                 } else {
-                    CommonExtKt.downloadImageToAlbumFromFragment(mineFragment, "https://static.example/android/default.jpg");
+                    CommonExtKt.downloadImageToAlbum(mineFragment, "https://static.example/android/default.jpg");
                     return;
                 }
         }
+    }
+
+    /** The app saves the image itself, so the preview's own download is skipped. */
+    @Override
+    public final boolean isInterceptDownload() {
+        return true;
     }
 }

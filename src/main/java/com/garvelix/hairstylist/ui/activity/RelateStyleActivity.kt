@@ -16,27 +16,27 @@ import com.garvelix.hairstylist.databinding.ActivityRelateStyleBinding
 import com.garvelix.hairstylist.ui.adapter.RelateStyleAdapter
 import com.garvelix.hairstylist.ui.adapter.RelateTipAdapter
 import com.garvelix.hairstylist.viewmodel.RelateStyleViewModel
-import com.teltator.jetpackmvvm.ext.util.f
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateStyleBinding>() {
     private val gridLayoutManager = GridLayoutManager(this, 3)
     private val concatAdapter = ConcatAdapter()
 
     private val collectTipAdapter = RelateTipAdapter().apply {
-        titles = mutableListOf("收藏过")
+        items = mutableListOf("收藏过")
     }
     private val tryOnTipAdapter = RelateTipAdapter().apply {
-        titles = mutableListOf("试戴过")
+        items = mutableListOf("试戴过")
     }
 
     private val collectAdapter = RelateStyleAdapter()
-    private val tryOnAdapter = RelateStyleAdapter()
+    val tryOnAdapter = RelateStyleAdapter()
 
     private lateinit var mTopSmoothScroller: TopSmoothScroller
 
     companion object {
         // 初始页码
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
 
         fun RelateStyleActivity.loadStyles(
             page: Int = INITIAL_PAGE,
@@ -45,23 +45,23 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
         ) {
             // Only a first-page request passes false to s on the refresh layout before loading.
             if (page == 0) {
-                binding.swipeRefreshLayout.s(false)
+                mBinding.refreshLayout.setNoMoreData(false)
             }
-            viewModel.getWorkRelateList(page, pageSize, type)
+            mViewModel.getWorkRelateList(page, pageSize, type)
         }
 
     }
 
 
     override fun initListener() {
-        binding.titleBar.setBackAction { finish() }
-        binding.btnCollect.f(500L) {
+        mBinding.titleBar.backAction = { finish() }
+        mBinding.btnCollect.clickNoRepeat(500L) {
             switchTab(true)
             mTopSmoothScroller.targetPosition = 0
             gridLayoutManager.startSmoothScroll(mTopSmoothScroller)
         }
 
-        binding.btnDesign.f(500L) {
+        mBinding.btnDesign.clickNoRepeat(500L) {
             switchTab(false)
             // The try-on section starts after the collect tip row (index 0) and all collect items,
             // so the try-on tip row sits at collectAdapter.itemCount + 1; with 4 collected styles
@@ -70,13 +70,13 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
             gridLayoutManager.startSmoothScroll(mTopSmoothScroller)
 
         }
-        binding.swipeRefreshLayout.t {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The next page index passed here is the current try-on item count, which includes any
             // blank padding items added on refresh.
             loadStyles(page = tryOnAdapter.itemCount, type = "1")
         }
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition()
@@ -89,11 +89,11 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
 
     fun switchTab(isCollectActive: Boolean) {
         if (isCollectActive) {
-            updateTabStyle(binding.tvCollect, binding.viewCollect, true)
-            updateTabStyle(binding.tvDesign, binding.viewDesign, false)
+            updateTabStyle(mBinding.tvCollect, mBinding.viewCollect, true)
+            updateTabStyle(mBinding.tvDesign, mBinding.viewDesign, false)
         } else {
-            updateTabStyle(binding.tvDesign, binding.viewDesign, true)
-            updateTabStyle(binding.tvCollect, binding.viewCollect, false)
+            updateTabStyle(mBinding.tvDesign, mBinding.viewDesign, true)
+            updateTabStyle(mBinding.tvCollect, mBinding.viewCollect, false)
         }
 
     }
@@ -118,15 +118,15 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.favoriteList.observe(this, {
+        mViewModel.favoriteList.observe(this, {
             it?.let {
-                collectAdapter.p(it)
+                collectAdapter.submitList(it)
             }
         })
-        viewModel.relateListState.observe(this, {
+        mViewModel.relateListState.observe(this, {
             it?.let {
                 if (it.isRefresh) {
-                    binding.swipeRefreshLayout.k()
+                    mBinding.refreshLayout.finishRefresh()
                     val list = it.list
                     // A refresh with fewer than 15 results is padded with blank StyleSimpleBean
                     // items up to 15; with 6 results, 9 blanks are appended.
@@ -136,19 +136,19 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
                             addAll(list) // 添加已有数据
                             repeat(15 - list.size) { add(StyleSimpleBean()) } // 添加空 item
                         }
-                        tryOnAdapter.p(paddedList)
+                        tryOnAdapter.submitList(paddedList)
                     } else {
                         // 直接替换
-                        tryOnAdapter.p(list)
+                        tryOnAdapter.submitList(list)
                     }
                 } else {
-                    binding.swipeRefreshLayout.h()
-                    tryOnAdapter.b(it.list)
+                    mBinding.refreshLayout.finishLoadMore()
+                    tryOnAdapter.addAll(it.list)
                 }
                 // When the server reports no more data, j is called on the refresh layout after
                 // the list is updated.
                 if (!it.hasMore) {
-                    binding.swipeRefreshLayout.j()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -159,7 +159,7 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
 
         switchTab(true)
 
-        with(binding.recyclerView) {
+        with(mBinding.recyclerView) {
             // The animator is cleared so that list replacements and appends are not animated.
             itemAnimator = null
             // Tip items span the whole row, style items take one cell
@@ -180,7 +180,7 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
                 addAdapter(collectTipAdapter)
                 // Both style adapters share this click handling: the tapped StyleSimpleBean is
                 // returned under "styleBean" with RESULT_OK and the screen closes.
-                collectAdapter.h = { position, item ->
+                collectAdapter.onItemClick = { position, item ->
                     item as StyleSimpleBean
                     val intent = Intent()
                     intent.putExtra("styleBean", item)
@@ -189,7 +189,7 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
                 }
                 addAdapter(collectAdapter)
                 addAdapter(tryOnTipAdapter)
-                tryOnAdapter.h = { position, item ->
+                tryOnAdapter.onItemClick = { position, item ->
                     item as StyleSimpleBean
                     val intent = Intent()
                     intent.putExtra("styleBean", item)

@@ -2,12 +2,12 @@ package com.garvelix.hairstylist.ui.activity
 
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
 import com.garvelix.hairstylist.databinding.ActivityResetPasswordBinding
 import com.garvelix.hairstylist.viewmodel.LoginViewModel
-import com.teltator.jetpackmvvm.ext.util.clickWithDelay
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import sdk.bridge.hasText
 import sdk.bridge.onTextChanged
 import sdk.bridge.textOf
@@ -25,23 +25,23 @@ class ResetPasswordActivity : BaseActivity<LoginViewModel, ActivityResetPassword
         setStatusBar(R.color.white, true)
         // Registers the verify-code view as a lifecycle observer so it follows this activity's
         // lifecycle events.
-        lifecycle.addObserver(viewBinding.verifyCodeView)
+        lifecycle.addObserver(mBinding.verifyCodeView)
         updateLoginButtonState()
     }
 
     override fun initListener() {
-        viewBinding.apply {
+        mBinding.apply {
             // Read once per setup; absent extra defaults to false, hiding the tip.
             val isFirstReset = intent.getBooleanExtra("isFirstReset", false)
-            tvTip.visibility = if (isFirstReset) View.VISIBLE else View.GONE
+            tipText.visibility = if (isFirstReset) View.VISIBLE else View.GONE
 
             // 标题栏返回
-            titleBar.setBackAction {
+            titleBar.backAction = {
                 finish()
             }
 
             // 工号输入框焦点变化
-            etStaff.onFocusChangeListener =
+            staffEdit.onFocusChangeListener =
                 EditTextFocusListener(
                     this,
                     this@ResetPasswordActivity,
@@ -49,37 +49,37 @@ class ResetPasswordActivity : BaseActivity<LoginViewModel, ActivityResetPassword
                 )
 
             // 输入监听
-            etStaff.onTextChanged { updateLoginButtonState() }
-            etPhone.onTextChanged { updateLoginButtonState() }
-            etCode.onTextChanged { updateLoginButtonState() }
+            staffEdit.onTextChanged { updateLoginButtonState() }
+            phoneEdit.onTextChanged { updateLoginButtonState() }
+            codeEdit.onTextChanged { updateLoginButtonState() }
 
             // 获取验证码
-            verifyCodeView.setAction {
-                val staffNum = etStaff.textOf()
+            verifyCodeView.action = action@{
+                val staffNum = staffEdit.textOf()
                 // Only an empty staff number is rejected here; no request is sent in that case.
                 if (staffNum.isEmpty()) {
-                    e_2.f0("请输入正确工号")
-                    return@setAction
+                    ToastUtils.showToast("请输入正确工号")
+                    return@action
                 }
                 // Fetches the masked phone to fill etPhone and requests the code, both keyed by
                 // the same staff number.
-                viewModel.getPhoneById(staffNum)
-                viewModel.getPhoneCodeById(staffNum)
+                mViewModel.getPhoneById(staffNum)
+                mViewModel.getPhoneCodeById(staffNum)
             }
 
             // 密码相关监听
-            etPassword.onTextChanged { updateLoginButtonState() }
+            passwordEdit.onTextChanged { updateLoginButtonState() }
             passwordVisibleCheck.setOnCheckedChangeListener(PasswordVisibilityListener(this, 0))
-            etPasswordConfirm.onTextChanged { updateLoginButtonState() }
+            confirmPasswordEdit.onTextChanged { updateLoginButtonState() }
             confirmPasswordVisibleCheck.setOnCheckedChangeListener(PasswordVisibilityListener(this, 1))
 
             // 提交
-            btnLogin.clickWithDelay(500L) {
-                viewModel.resetPassword(
-                    etStaff.textOf(),
-                    etCode.textOf(),
-                    etPassword.textOf(),
-                    etPasswordConfirm.textOf(),
+            loginButton.clickNoRepeat(500L) {
+                mViewModel.resetPassword(
+                    staffEdit.textOf(),
+                    codeEdit.textOf(),
+                    passwordEdit.textOf(),
+                    confirmPasswordEdit.textOf(),
                 )
             }
         }
@@ -88,23 +88,23 @@ class ResetPasswordActivity : BaseActivity<LoginViewModel, ActivityResetPassword
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.phoneResult.observe(this) { staffBean ->
+        mViewModel.phoneResult.observe(this) { staffBean ->
             staffBean?.let {
-                viewBinding.etPhone.setText(it.anonPhone)
+                mBinding.phoneEdit.setText(it.anonPhone)
             }
         }
 
-        viewModel.phoneCodeResult.observe(this) { success ->
+        mViewModel.phoneCodeResult.observe(this) { success ->
             if (success) {
-                e_2.f0("验证码已发送")
+                ToastUtils.showToast("验证码已发送")
                 // The countdown starts only after the server reports success, so a failed send
                 // leaves the button usable.
-                viewBinding.verifyCodeView.startCountdown()
+                mBinding.verifyCodeView.startCountdown()
             }
         }
 
         // 重置密码成功 → 关闭页面
-        viewModel.loginResult.observe(this) { userInfo ->
+        mViewModel.loginResult.observe(this) { userInfo ->
             if (userInfo != null) {
                 // 首次重置时回传结果
                 if (intent.getBooleanExtra("isFirstReset", false)) {
@@ -126,13 +126,13 @@ class ResetPasswordActivity : BaseActivity<LoginViewModel, ActivityResetPassword
      * has text.
      */
     fun updateLoginButtonState() {
-        val enabled = with(viewBinding) {
-            etStaff.hasText()
-                    && etPhone.hasText()
-                    && etCode.hasText()
-                    && etPassword.hasText()
-                    && etPasswordConfirm.hasText()
+        val enabled = with(mBinding) {
+            staffEdit.hasText()
+                    && phoneEdit.hasText()
+                    && codeEdit.hasText()
+                    && passwordEdit.hasText()
+                    && confirmPasswordEdit.hasText()
         }
-        viewBinding.btnLogin.isEnabled = enabled
+        mBinding.loginButton.isEnabled = enabled
     }
 }

@@ -1,12 +1,14 @@
 package com.garvelix.hairstylist.ui.activity;
 
 import com.bumptech.glide.ToastUtils;
-import sdk.bridge.ViewExtKt;
+import android.app.Activity;
+
+import cc.shinichi.library.view.listener.OnDownloadListener;
 
 /**
  * Shows a save-result toast; every result code currently gives the same message.
  */
-public final class SaveResultCallback extends ViewExtKt {
+public final class SaveResultCallback extends OnDownloadListener {
     public final int resultCode;
 
     public SaveResultCallback(int resultCode) {
@@ -14,7 +16,7 @@ public final class SaveResultCallback extends ViewExtKt {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onDownloadSuccess(Activity activity, int position) {
         // Each code, and also unknown codes, shows the same success text.
         switch (resultCode) {
             case 0:
@@ -50,7 +52,7 @@ public final class SaveResultCallback extends ViewExtKt {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onDownloadFailed(Activity activity, int position) {
         // Each code, and also unknown codes, shows the same failure text.
         switch (resultCode) {
             case 0:

@@ -15,8 +15,8 @@ import com.garvelix.hairstylist.databinding.ActivityEmptyBinding;
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel;
 import com.tencent.mmkv.MMKV;
 import navigation.AppNavigator;
-import collections.CollectionUtils;
-import result.ResultHolder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import detail.DetailNavigator;
 
 import java.io.File;
@@ -35,8 +35,8 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
 
     @Override
     public final void initView() {
-        initStatusBar(R.color.white, true);
-        ResultHolder holder = ResultHolder.instance;
+        setStatusBar(R.color.white, true);
+        Unit holder = Unit.INSTANCE;
         Intent intent = getIntent();
         if (intent != null) {
             String type = intent.getStringExtra("type");
@@ -55,7 +55,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
             if (type != null && type.equals("10")) {
                 String version = intent.getStringExtra("version");
                 if (version != null) {
-                    App companion = App.Companion;
+                    App.Companion companion = App.Companion;
                     File file = new File(AppNavigator.getAppContext().getExternalCacheDir() + File.separator, "temp" + version + ".apk");
                     // Any APK that does not exist, or whose canonical path falls outside the cache
                     // directory, is dropped.
@@ -100,7 +100,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
             // to login instead.
             if (!MMKV.defaultMMKV().decodeBool("login")) {
                 ToastUtils.showToast("您还未登录尚不能查看发型详情");
-                AppNavigator.navigateToLogin(this, null);
+                AppNavigator.startLogin(this, null);
             } else {
                 Uri data = intent.getData();
                 if (data != null) {
@@ -131,7 +131,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
                             }
 
                             if (tasks != null) {
-                                ActivityManager.AppTask task = (ActivityManager.AppTask) CollectionUtils.first(tasks);
+                                ActivityManager.AppTask task = (ActivityManager.AppTask) CollectionsKt.firstOrNull(tasks);
                                 if (task != null) {
                                     ActivityManager.RecentTaskInfo taskInfo = task.getTaskInfo();
                                     if (taskInfo != null) {
@@ -150,7 +150,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
                                 // the existing stack. An id of 0 passes this check, because it
                                 // only excludes -1.
                                 if (activityCount > 1 && hairId > -1L) {
-                                    HairStyleDetailActivity.DEFAULT_PAGING.launch(this, hairId, null);
+                                    DetailNavigator.startHairStyleDetail(this, hairId, null);
                                     break;
                                 }
 
@@ -187,7 +187,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
 
                             case "2": {
                                 if (activityCount > 1 && hairId > -1L) {
-                                    WorkDetailActivity.DEFAULT_COMPANION.openWorkDetail(this, hairId);
+                                    DetailNavigator.startWorkDetail(this, hairId);
                                     break;
                                 }
 
@@ -223,7 +223,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
                                 // Routes 2–5 follow the same pattern with different targets and
                                 // extra keys: "workId" for works, "colorId" for hair colors.
                                 if (activityCount > 1 && hairId > -1L) {
-                                    WorkVideoDetailActivity.companion.openWorkVideoDetail(this, hairId);
+                                    DetailNavigator.startWorkVideoDetail(this, hairId);
                                     break;
                                 }
 
@@ -257,7 +257,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
 
                             case "4": {
                                 if (activityCount > 1 && hairId > -1L) {
-                                    HairColorDetailActivity.DEFAULT_PARAMS.launch(this, hairId, null);
+                                    DetailNavigator.startHairColorDetail(this, hairId, null);
                                     break;
                                 }
 
@@ -291,7 +291,7 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
 
                             case "5": {
                                 if (activityCount > 1 && hairId > -1L) {
-                                    DetailNavigator.openHairColorVideoDetail(this, hairId, null);
+                                    DetailNavigator.startHairColorVideoDetail(this, hairId, null);
                                     break;
                                 }
 

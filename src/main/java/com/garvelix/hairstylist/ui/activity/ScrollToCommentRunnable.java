@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.garvelix.hairstylist.app.view.comment.logic.impl.FoldReducer;
 import com.garvelix.hairstylist.databinding.ActivityWorkDetailBinding;
 
-import comment.CommentAction;
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction;
 
 import kotlin.jvm.internal.Intrinsics;
 

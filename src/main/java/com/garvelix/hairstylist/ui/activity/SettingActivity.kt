@@ -6,24 +6,25 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import json.parseJson
-import com.bumptech.glide.e_2
+import json.JsonHelper.fromJson
+import com.bumptech.glide.ToastUtils
 import com.google.gson.Gson
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.appViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.util.CacheDataUtil
 import com.garvelix.hairstylist.app.view.dialog.CommonDialog
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.databinding.ActivitySettingBinding
 import com.garvelix.hairstylist.ui.service.DownloadService
 import com.garvelix.hairstylist.viewmodel.SettingViewModel
-import com.teltator.jetpackmvvm.ext.util.onThrottleClick
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
-import sdk.bridge.appVersionName
-import session.saveUser
+import navigation.AppNavigator
+import sdk.bridge.getAppVersionName
+import session.ClickGate
 
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
     private var downloadConnection: MultiServiceConnection?=null
@@ -36,26 +37,26 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     }
 
     override fun initData() {
-        viewModel.getUserBean()
+        mViewModel.getUserBean()
     }
 
     override fun initListener() {
-        binding.apply {
-            titleBar.setBackAction { finish() }
+        mBinding.apply {
+            titleBar.backAction = { finish() }
             // Clicks are throttled to 500 ms so a double tap does not open two pages or dialogs.
-            btnUserAgreement.onThrottleClick(500L) {
-                WebActivity.newInstance(this@SettingActivity, getString(R.string.user_agreement),  "https://web.example/statics/yhxieyi-app.html")
+            userAgreementButton.clickNoRepeat(500L) {
+                AppNavigator.startWeb(this@SettingActivity, getString(R.string.user_agreement),  "https://web.example/statics/yhxieyi-app.html")
             }
-            btnPrivacyPolicy.onThrottleClick(500L) {
-                WebActivity.newInstance(this@SettingActivity, getString(R.string.privacy_policy),  "https://web.example/statics/yszhengci-app.html")
+            privacyPolicyButton.clickNoRepeat(500L) {
+                AppNavigator.startWeb(this@SettingActivity, getString(R.string.privacy_policy),  "https://web.example/statics/yszhengci-app.html")
             }
-            btnCheckUpdate.onThrottleClick(500L) {
-                viewModel.getLatestVersion()
+            checkUpdateButton.clickNoRepeat(500L) {
+                mViewModel.getLatestVersion()
             }
-            btnClearCache.onThrottleClick(500L) {
+            clearCacheButton.clickNoRepeat(500L) {
                 // The dialog text quotes the size currently shown in tvCache, so it reflects the
                 // last computed value.
-                CommonDialog(getString(R.string.tips),getString(R.string.tip_clear_cache,binding.tvCache.text),14f) {
+                CommonDialog(getString(R.string.tips),getString(R.string.tip_clear_cache,mBinding.cacheText.text),14f) {
                     lifecycleScope.launch {
                         CacheDataUtil.clearAllCache(this@SettingActivity) {
                             // The clear callback is not assumed to arrive on the main thread, so
@@ -66,28 +67,28 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                                     // what remains rather than the old figure quoted in the
                                     // dialog.
                                     lifecycleScope.launch {
-                                        binding.tvCache.text = CacheDataUtil.getTotalCacheSize(this@SettingActivity)
+                                        mBinding.cacheText.text = CacheDataUtil.getTotalCacheSize(this@SettingActivity)
                                     }
-                                    e_2.f0("缓存清除成功！")
+                                    ToastUtils.showToast("缓存清除成功！")
                                 } else {
-                                    e_2.f0("缓存清除失败！")
+                                    ToastUtils.showToast("缓存清除失败！")
                                 }
                             }
                         }
                     }
                 }.show(supportFragmentManager, "tag")
             }
-            btnLogout.onThrottleClick(500L) {
+            logoutText.clickNoRepeat(500L) {
                 CommonDialog(getString(R.string.tips),getString(R.string.tip_logout),16f) {
                     // The user is cleared before SchemaActivity starts, so the next screen sees
                     // the logged-out state.
-                    saveUser(null)
-                    MMKV.j().g("ptoken","")
+                    ClickGate.saveUser(null)
+                    MMKV.defaultMMKV().encode("ptoken","")
                     this@SettingActivity.startActivity(
-                        SchemaActivity.createIntent(
+                        Intent(
                             this@SettingActivity,
-                            "11"
-                        )
+                            SchemaActivity::class.java
+                        ).putExtra("type", "11")
                     )
                 }.show(supportFragmentManager, "tag")
             }
@@ -97,34 +98,34 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     override fun initObserver() {
         super.initObserver()
         // Each refresh event reloads the user so the number and phone fields stay current.
-        eventViewModel.refreshEvent.a(this) {
-            viewModel.getUserBean()
+        getEventViewModel().refreshEvent.observeInActivity(this) {
+            mViewModel.getUserBean()
         }
         // A null user is ignored, so the fields and stored values keep their previous contents.
-        viewModel.userBeanLiveData.observe(this) {
+        mViewModel.userBeanLiveData.observe(this) {
             if (it != null){
-                appViewModel.user.postValue(it)
+                getAppViewModel().userLiveData.postValue(it)
                 // The user is stored as JSON under the same key that initView parses on the next
                 // launch.
-                MMKV.j().g("user",Gson().toJson(it))
-                MMKV.j().g("id",it.userId)
-                binding.wkNoText.text = it.wkNo
-                binding.phoneText.text = it.phonenumber
+                MMKV.defaultMMKV().encode("user",Gson().toJson(it))
+                MMKV.defaultMMKV().encode("id",it.userId)
+                mBinding.wkNoText.text = it.wkNo
+                mBinding.phoneText.text = it.phonenumber
             }
         }
-        viewModel.versionLiveData.observe(this) {
+        mViewModel.versionLiveData.observe(this) {
             if (it==null)    return@observe
             // A null versions field shows nothing; equal version strings mean up to date, and any
             // difference, older or newer, offers the update.
             it.versions?.let {versions->
-                if (versions==appVersionName()){
-                    e_2.f0("当前已是最新版本")
+                if (versions==getAppVersionName()){
+                    ToastUtils.showToast("当前已是最新版本")
                 }else{
                     CommonDialog(getString(R.string.tips),"当前版本过低，是否更新最新版本($versions)",14f) {
                         val intent=Intent(this,DownloadService::class.java)
                         // The connection is kept in a field so onDestroy can unbind it; a later
                         // confirmation replaces the stored reference.
-                        downloadConnection=MultiServiceConnection(versions)
+                        downloadConnection=MultiServiceConnection(versions, 0)
                         val mainClass = DownloadService::class.java.name
                         val manager = ContextCompat.getSystemService(this, ActivityManager::class.java)
                         // Start the download service only when it is not already running
@@ -165,14 +166,14 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // Cached user data fills the fields at once; an empty stored string gives null and leaves
         // them unchanged until the view model delivers a fresh user.
         val mUser: UserBean? =
-            if (TextUtils.isEmpty(MMKV.j().d("user")))
-                null else parseJson(UserBean::class.java,MMKV.j().d("user"))
+            if (TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("user")))
+                null else fromJson(UserBean::class.java,MMKV.defaultMMKV().decodeString("user"))
         mUser?.apply {
-            binding.wkNoText.text = wkNo
-            binding.phoneText.text = phonenumber
+            mBinding.wkNoText.text = wkNo
+            mBinding.phoneText.text = phonenumber
         }
         lifecycleScope.launch {
-            binding.tvCache.text = CacheDataUtil.getTotalCacheSize(this@SettingActivity)
+            mBinding.cacheText.text = CacheDataUtil.getTotalCacheSize(this@SettingActivity)
         }
     }
 

@@ -3,11 +3,13 @@ package com.garvelix.hairstylist.ui.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
+import com.garvelix.hairstylist.data.model.bean.SmartSearchBean
 import com.garvelix.hairstylist.databinding.ActivitySearchBinding
 import com.garvelix.hairstylist.ui.adapter.SmartSearchAdapter
 import com.garvelix.hairstylist.viewmodel.SmartSearchViewModel
-import sdk.bridge.getTextString
-import sdk.bridge.setTextChangeListener
+import sdk.bridge.textString
+import sdk.bridge.onTextChanged
+import navigation.AppNavigator
 
 /**
  * Search screen whose list refreshes as the user types; tapping a suggestion opens
@@ -29,20 +31,20 @@ class SmartSearchActivity : BaseActivity<SmartSearchViewModel, ActivitySearchBin
         mBinding.recyclerView.layoutManager = layoutManager
 
         mSmartSearchAdapter = SmartSearchAdapter()
-        mSmartSearchAdapter.onItemClick = {
-            SearchResultActivity.start(this@SmartSearchActivity, it.id, getTextString(mBinding.etSearch))
+        mSmartSearchAdapter.onItemClick = { _, item ->
+            AppNavigator.startSearchResult(this@SmartSearchActivity, item.keyWord, mBinding.searchEdit.textString())
         }
 
         mBinding.recyclerView.adapter = mSmartSearchAdapter
-        mBinding.etSearch.attachActivity(this)
-        mBinding.etSearch.setOnEditorActionListener(
+        mBinding.searchEdit.bindLifecycle(this)
+        mBinding.searchEdit.setOnEditorActionListener(
             SmartSearchEditorListener(
                 this,
                 mBinding
             )
         )
         //搜索实时刷新
-        mBinding.etSearch.setTextChangeListener { s ->
+        mBinding.searchEdit.onTextChanged { s ->
 
             if (!intent.getBooleanExtra("isP", false)) {
                 // Skipped entirely when the "isP" extra is true, so typing then never refreshes
@@ -53,13 +55,13 @@ class SmartSearchActivity : BaseActivity<SmartSearchViewModel, ActivitySearchBin
         }
         // The text listener is already attached, so prefilling here triggers a search unless "isP"
         // is true.
-        mBinding.etSearch.setText(intent.getStringExtra("search") ?: "")
+        mBinding.searchEdit.setText(intent.getStringExtra("search") ?: "")
 
         // Puts the cursor after the prefilled text; an absent extra gives length 0.
-        mBinding.etSearch.setSelection((intent.getStringExtra("search") ?: "").length)
-        mBinding.etSearch.isFocusable = true
-        mBinding.etSearch.isFocusableInTouchMode = true
-        mBinding.etSearch.requestFocus()
+        mBinding.searchEdit.setSelection((intent.getStringExtra("search") ?: "").length)
+        mBinding.searchEdit.isFocusable = true
+        mBinding.searchEdit.isFocusableInTouchMode = true
+        mBinding.searchEdit.requestFocus()
 
     }
 
@@ -73,8 +75,8 @@ class SmartSearchActivity : BaseActivity<SmartSearchViewModel, ActivitySearchBin
                 list?.let {
                     // Keyword is set before setList so the new rows are bound with the current
                     // query.
-                    mSmartSearchAdapter.searchKeyword = getTextString(mBinding.etSearch)
-                    mSmartSearchAdapter.setList(it)
+                    mSmartSearchAdapter.searchKeyword = mBinding.searchEdit.textString()
+                    mSmartSearchAdapter.submitList(it as List<SmartSearchBean>)
                 }
             }
         )

@@ -37,7 +37,7 @@ public final class SmartSearchEditorListener implements TextView.OnEditorActionL
             SuperEditText superEditText = this_run.searchEdit;
             Intrinsics.checkNotNullExpressionValue(superEditText, "etSearch");
             Intent intent = new Intent();
-            intent.putExtra("search", ViewExtKt.getTextValue(superEditText));
+            intent.putExtra("search", ViewExtKt.textString(superEditText));
             // Result code -1 is Activity.RESULT_OK, so the caller treats the text as a confirmed
             // search.
             this$0.setResult(-1, intent);

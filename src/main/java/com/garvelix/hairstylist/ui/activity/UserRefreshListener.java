@@ -1,14 +1,16 @@
 package com.garvelix.hairstylist.ui.activity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh and load-more listener for the user's work list.
  */
-public final class UserRefreshListener implements z6.e_2, z6.d_2 {
+public final class UserRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final UserActivity activity;
 
     public UserRefreshListener(UserActivity userActivity) {
@@ -17,12 +19,12 @@ public final class UserRefreshListener implements z6.e_2, z6.d_2 {
 
     // Loads the next page, starting after the items already shown
     @Override
-    public final void a(x6.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = UserActivity.firstPage;
         UserActivity userActivity = this.activity;
         Intrinsics.checkNotNullParameter(userActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        BaseQuickAdapter baseQuickAdapter = userActivity.mineWorkAdapter;
+        BaseQuickAdapter baseQuickAdapter = userActivity.mWorkMineAdapter;
         if (baseQuickAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWorkMineAdapter");
             throw null;
@@ -34,7 +36,7 @@ public final class UserRefreshListener implements z6.e_2, z6.d_2 {
 
     // Reloads from the first item
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int i = UserActivity.firstPage;
         UserActivity userActivity = this.activity;
         Intrinsics.checkNotNullParameter(userActivity, "this$0");

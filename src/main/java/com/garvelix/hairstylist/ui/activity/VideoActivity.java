@@ -27,7 +27,7 @@ public final class VideoActivity extends BaseActivity<BaseViewModel, ActivityVid
         if (videoUrl != null) {
             SimplePlayerView playerView = getMBinding().playerView;
             // mask 6 leaves the last two parameters at their defaults
-            SimplePlayerView.setUp(playerView, videoUrl, null, 6);
+            playerView.setUp(videoUrl, true, () -> kotlin.Unit.INSTANCE);
         }
     }
 

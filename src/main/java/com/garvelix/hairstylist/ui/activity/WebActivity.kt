@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.collection.ArrayMap
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.ext.hideKeyboard
+import com.garvelix.hairstylist.app.ext.LayoutExtKt
 import com.garvelix.hairstylist.databinding.ActivityWebBinding
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.task.j0_2
@@ -26,7 +26,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     private var loadService : j0_2?=null
 
     override fun initView() {
-        setStatusBarColor(R.color.white, true)
+        setStatusBar(R.color.white, true)
     }
 
     override fun initData() {
@@ -94,10 +94,10 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
     override fun initListener() {
         val name = intent?.getStringExtra("name")?:""
-        binding.titleBar.run {
+        mBinding.titleBar.run {
             setTitle(name.replace("《", "").replace("》", ""))
-            setBackAction {
-                this@WebActivity.hideKeyboard()
+            backAction = {
+                LayoutExtKt.hideKeyboard(this@WebActivity)
                 webHelper?.let {
                     val creator = it.b
                     if (creator.j.canGoBack()) {
@@ -110,7 +110,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         }
 
         // Builds the web view inside webContent, filling it
-        val container = binding.webContent
+        val container = mBinding.webContent
         val webBuilder = c_2(this)
         webBuilder.b = container
         webBuilder.d = FrameLayout.LayoutParams(-1, -1)
@@ -176,7 +176,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
                     val parent = webView.parent as ViewGroup?
                     parent?.removeView(webView)
                     webView.setWebChromeClient(null)
-                    webView.setWebViewClient(null)
+                    webView.setWebViewClient(android.webkit.WebViewClient())
                     webView.tag = null
                     webView.clearHistory()
                     webView.destroy()

@@ -1,15 +1,15 @@
 package com.garvelix.hairstylist.ui.activity
 
 import android.content.Intent
-import bridge.getAppVersionName
 import com.garvelix.hairstylist.app.App
 import com.garvelix.hairstylist.app.base.BaseActivity
 import com.garvelix.hairstylist.app.view.dialog.PrivacyPolicyDialog
 import com.garvelix.hairstylist.databinding.ActivityWelcomeBinding
 import com.garvelix.hairstylist.viewmodel.MainViewModel
-import com.teltator.jetpackmvvm.ext.util.throttleClick
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.tencent.mmkv.MMKV
 import navigation.AppNavigator
+import sdk.bridge.getAppVersionName
 
 /**
  * Launch screen: shows the privacy dialog until it is accepted, then opens the next screen after a
@@ -24,14 +24,14 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActivityWelcomeBinding>() {
             return
         }
 
-        if (MMKV.defaultMMKV().a("agree")) {
+        if (MMKV.defaultMMKV().decodeBool("agree")) {
             next()
         } else {
             // Cancelling the dialog closes the screen without storing "agree", so the dialog shows
             // again on the next launch.
-            val dialog = PrivacyPolicyDialog(onCancel = {
+            val dialog = PrivacyPolicyDialog(cancelAction = {
                 finish()
-            }, onConfirm = {
+            }, completeAction = {
                 MMKV.defaultMMKV().encode("agree", true)
                 App.app().initThirdPartySdks()
                 next()
@@ -44,12 +44,12 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActivityWelcomeBinding>() {
      * The screen finishes right after navigating, so Back does not return to the welcome page.
      */
     private fun openNextScreen() {
-        if (!MMKV.defaultMMKV().a("login")) {
+        if (!MMKV.defaultMMKV().decodeBool("login")) {
             // Passes whatever versionResult holds now, which may still be empty if the version
             // request has not returned yet.
-            AppNavigator.toMain(this, viewModel.versionResult.value)
+            AppNavigator.startMain(this, mViewModel.versionResult.value)
         } else {
-            AppNavigator.toLogin(this)
+            AppNavigator.startLogin(this)
         }
 
         finish()
@@ -59,10 +59,10 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActivityWelcomeBinding>() {
     private fun next() {
         // The version request starts first so its result has up to the 2000 ms delay to arrive
         // before the main screen reads it.
-        viewModel.selectByVersionAndType(getAppVersionName())
+        mViewModel.selectByVersionAndType(getAppVersionName())
 
         // The 500 ms throttle drops repeated taps on skip.
-        mBinding.btnSkip.throttleClick(500) {
+        mBinding.welcomeText.clickNoRepeat(500) {
             openNextScreen()
         }
 

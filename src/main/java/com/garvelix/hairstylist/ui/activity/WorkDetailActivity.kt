@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bus.DeleteBus
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.eventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.ext.formatCount
 import com.garvelix.hairstylist.app.ext.loadImageOrDefault
 import com.garvelix.hairstylist.app.ext.toast
 import com.garvelix.hairstylist.app.view.comment.CommentAdapter
 import com.garvelix.hairstylist.app.view.comment.CommentItem
+import com.garvelix.hairstylist.app.view.comment.FoldingItem
+import com.garvelix.hairstylist.app.view.comment.FoldingState
 import com.garvelix.hairstylist.app.view.comment.Level1Item
 import com.garvelix.hairstylist.app.view.comment.Level2Item
 import com.garvelix.hairstylist.app.view.comment.data.CommentApi
@@ -29,7 +31,10 @@ import com.garvelix.hairstylist.ui.adapter.WorkCommentTipAdapter
 import com.garvelix.hairstylist.ui.adapter.WorkDetailBannerAdapter
 import com.garvelix.hairstylist.ui.adapter.WorkDetailContentAdapter
 import com.garvelix.hairstylist.viewmodel.WorkDetailViewModel
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import com.garvelix.hairstylist.data.model.bean.WorkCommentBean
+import com.garvelix.hairstylist.data.model.bean.base.ApiResponseData
+import navigation.AppNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +48,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
     private val bannerAdapter = WorkDetailBannerAdapter()
     private val contentAdapter = WorkDetailContentAdapter()
     private val commentTipAdapter = WorkCommentTipAdapter()
-    private lateinit var commentAdapter: CommentAdapter
+    lateinit var commentAdapter: CommentAdapter
 
     private var commentId: Long = -1L // 需要显示的评论
     private var replyId: Long = -1L
@@ -59,9 +64,9 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
             // the commentDetail observer then inserts it and calls back here. The ids are cleared
             // only once a scroll happens, so the target is followed until it is found.
             if (activity.commentId != -1L && position == -1) {
-                activity.viewModel.getWorkCommentDetail(activity.commentId)
+                activity.mViewModel.getWorkCommentDetail(activity.commentId)
             } else {
-                val list = activity.binding.recyclerView
+                val list = activity.mBinding.recyclerView
                 // The comment list is the last child of concatAdapter, so its position is offset
                 // by every row of the banner, content and tip adapters; with one work each of
                 // those holds at most one row.
@@ -77,21 +82,21 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
     }
 
     override fun initData() {
-        viewModel.getWorkDetail(getWorkId())
-        viewModel.getWorkComment(getWorkId())
+        mViewModel.getWorkDetail(getWorkId())
+        mViewModel.getWorkComment(getWorkId())
     }
 
     override fun initListener() {
-        binding.apply {
-            btnBack.ignored(500L) {
+        mBinding.apply {
+            btnBack.clickNoRepeat(500L) {
                 finish()
             }
-            btnUser.ignored(500L) {
+            btnUser.clickNoRepeat(500L) {
                 workBean?.let {
-                    UserActivity.start(this@WorkDetailActivity, it.appUserPlatform, it.userId)
+                    AppNavigator.startUserActivity(this@WorkDetailActivity, it.appUserPlatform, it.userId)
                 }
             }
-            btnEndIcon.ignored(500L) {
+            btnEndIcon.clickNoRepeat(500L) {
                 workBean?.let { b ->
                     "tag".let { s ->
                         ShareDialog.newInstance(
@@ -101,15 +106,15 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                     }
                 }
             }
-            btnDelete.ignored(500L) {
+            btnDelete.clickNoRepeat(500L) {
                 CommonDialog(getString(R.string.tips), getString(R.string.tip_delete_work), 16.0f) {
-                    viewModel.deleteWork(getWorkId())
+                    mViewModel.deleteWork(getWorkId())
                 }.show(
                     supportFragmentManager,
                     "tag"
                 )
             }
-            btnComment.ignored(500L) {
+            btnComment.clickNoRepeat(500L) {
                 "tag".let { s ->
                     ReplyBottomDialog(getWorkId()) {}.show(
                         supportFragmentManager,
@@ -117,8 +122,8 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                     )
                 }
             }
-            btnCollect.ignored(500L) {
-                viewModel.collectWork(workBean)
+            btnCollect.clickNoRepeat(500L) {
+                mViewModel.collectWork(workBean)
             }
         }
     }
@@ -127,19 +132,19 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
         super.initObserver()
         // A comment event for this work records the ids to focus and reloads the comments, so the
         // new comment is highlighted and scrolled to.
-        eventViewModel.commentLiveData.a(this) { (workId, commentIndex, replyIndex) ->
+        getEventViewModel().workCommentChange.observeInActivity(this) { (workId, commentIndex, replyIndex) ->
             if (workId == getWorkId()) {
                 commentId = commentIndex
                 replyId = replyIndex
-                viewModel.getWorkComment(getWorkId())
+                mViewModel.getWorkComment(getWorkId())
             }
         }
-        eventViewModel.collectLiveData.a(this) { work ->
+        getEventViewModel().collectWorkEvent.observeInActivity(this) { work ->
             workBean?.let {
                 if (it.id == work.id) {
                     // The local bean is patched in place so the UI matches a collect done
                     // elsewhere without refetching the detail.
-                    it.favorite = if (work.collect) "1" else "0"
+                    it.isFavorite = if (work.collect) "1" else "0"
                     it.favoriteCount = if (work.collect) {
                         it.favoriteCount + 1
                     } else {
@@ -147,20 +152,20 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                         // number; a count of 1 drops to 0.
                         if (it.favoriteCount - 1 > 0) (it.favoriteCount - 1) else 0
                     }
-                    binding.apply {
+                    mBinding.apply {
                         imgCollect.isSelected = it.isFavorite()
                         tvCollect.text = formatCount(it.favoriteCount)
                     }
                 }
             }
         }
-        viewModel.workDetail.observe(this) {
-            it?.let {
+        mViewModel.workDetail.observe(this) {
+            (it as WorkBean?)?.let {
                 workBean = it
-                binding.apply {
+                mBinding.apply {
                     // When isValidStatus is true, a blocking dialog shows statusMsg and closes the
                     // screen. The fields below are still filled in behind it.
-                    if (it.isValidStatus) {
+                    if (it.isValidStatus()) {
                         SingleCommonDialog(getString(R.string.tips), "此作品${it.statusMsg}") {
                             finish()
                         }.show(
@@ -169,31 +174,31 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                         )
                     }
                     btnEndIcon.visibility = View.VISIBLE
-                    btnDelete.visibility = if (it.isCanDelete) View.VISIBLE else View.GONE
+                    btnDelete.visibility = if (it.isCanDelete()) View.VISIBLE else View.GONE
                     imgAvatar.loadImageOrDefault(it.avatar, isCircle = false)
                     tvNickname.text = it.nickName
                     imgCollect.isSelected = it.isFavorite()
                     tvCollect.text = formatCount(it.favoriteCount)
                 }
                 workBean?.let {
-                    bannerAdapter.setList(arrayListOf(it))
-                    contentAdapter.setList(arrayListOf(it))
+                    bannerAdapter.submitList(arrayListOf(it))
+                    contentAdapter.submitList(arrayListOf(it))
                 }
             }
         }
-        viewModel.deleteResult.observe(this) {
-            if (it) {
+        mViewModel.deleteResult.observe(this) {
+            if ((it as ApiResponseData<*>).isSuccess()) {
                 toast("删除作品成功")
                 // Other screens are told which work was removed before this one finishes.
-                eventViewModel.deleteLiveData.postValue(DeleteBus(getWorkId()))
+                getEventViewModel().deleteWorkEvent.postValue(DeleteBus(getWorkId()))
                 finish()
             }
         }
-        viewModel.workComments.observe(this) {
+        mViewModel.workComments.observe(this) {
             // A null result leaves the current list, tip row and focus ids as they are.
-            if (it == null) return@observe
+            if (it !is WorkCommentCountBean) return@observe
 
-            commentTipAdapter.setList(ArrayList<WorkCommentCountBean>().apply {
+            commentTipAdapter.submitList(ArrayList<WorkCommentCountBean>().apply {
                 // The tip row is shown only when there is at least one comment.
                 if (it.totalAmount > 0) add(it)
             })
@@ -215,7 +220,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                 groupedItems.forEach { (topId, items) ->
                     val index =
                         if (items.isNullOrEmpty()) 0 else ((items.first() as? Level1Item)?.replyCount ?: 0)
-                    val folding = CommentItem.Folding(topId, index)
+                    val folding = FoldingItem(topId, index)
                     // The folding row is placed at the head of each group, before the top-level
                     // comment and its replies.
                     items.add(0, folding)
@@ -233,7 +238,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                 focusId = replyId.takeIf { it2 -> it2 != -1L } ?: focusId
                 val index = map.map { item -> item.id }.indexOf(focusId)
                 if (index != -1) {
-                    map[index].shake = true
+                    map[index].isShake = true
                 }
             }
             commentAdapter.submitList(map)
@@ -241,17 +246,17 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                 scrollToTarget(this)
             }
         }
-        viewModel.commentDetail.observe(this) {
+        mViewModel.commentDetail.observe(this) {
             if (commentId == -1L) return@observe
             val currentList = commentAdapter.currentList
             // 从该评论的位置向后查找它的折叠项，回复插入到折叠项所在位置
             val startIndex = indexOfComment(commentId).coerceAtLeast(0)
             val commentInsertIndex = (startIndex until currentList.size).firstOrNull { index ->
                 val item = currentList[index]
-                (item is CommentItem.Folding) && (item.parentId == commentId)
+                (item is FoldingItem) && (item.parentId == commentId)
             } ?: -1
             val foldingItem = if (commentInsertIndex != -1) currentList[commentInsertIndex] else null
-            val flattenedComments = CommentApi.flattenReplies(it).getOrNull()?.map { comment ->
+            val flattenedComments = CommentApi.flattenReplies(it as WorkCommentBean).getOrNull()?.map { comment ->
                 mapper.map(comment)
             }.orEmpty()
             val arrayList = arrayListOf<CommentItem>().apply {
@@ -266,8 +271,8 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                 // so only that comment's folding row advances its page. Once the page was already
                 // above 5 it is marked LOADED_ALL, so loading stops after a few pages.
                 if (it == foldingItem) {
-                    return@map (it as CommentItem.Folding).let { f ->
-                        f.copy(page = f.page + 1, state = if (f.page > 5) CommentItem.Folding.State.LOADED_ALL else CommentItem.Folding.State.IDLE)
+                    return@map (it as FoldingItem).let { f ->
+                        f.copy(f.page + 1, if (f.page > 5) FoldingState.LOADED_ALL else FoldingState.IDLE)
                     }
                 }
                 it
@@ -277,7 +282,7 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                 focusId = replyId.takeIf { it2 -> it2 != -1L } ?: focusId
                 val index = arrayList.map { item -> item.id }.indexOf(focusId)
                 if (index != -1) {
-                    arrayList[index].shake = true
+                    arrayList[index].isShake = true
                 }
             }
             commentAdapter.submitList(arrayList)
@@ -288,11 +293,11 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
     }
 
     override fun initView() {
-        setStatusBarColor(R.color.white, true)
+        setStatusBar(R.color.white, true)
         // An id of -1 means nothing is to be focused; every focus check compares against it.
         commentId = intent.getLongExtra("commentId", -1L)
         replyId = intent.getLongExtra("replyId", -1L)
-        binding.apply {
+        mBinding.apply {
             val manager = LinearLayoutManager(this@WorkDetailActivity)
             recyclerView.layoutManager = manager
             with(concatAdapter) {
@@ -301,18 +306,18 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                 addAdapter(commentTipAdapter)
                 commentAdapter = CommentAdapter(
                     this@WorkDetailActivity, getWorkId(),
-                    onEvent = onEvent@{
+                    onEvent@{ action ->
                         lifecycleScope.launch {
                             // reduceBlock works on the current list off the main thread.
                             // submitList is then called back on the main thread because
                             // lifecycleScope uses it.
                             val list = withContext(Dispatchers.Default) {
-                                this@onEvent.reduceBlock(commentAdapter.currentList)
+                                action.reduce(commentAdapter.currentList)
                             }
                             // This is checked before submitting so the scroll runnable knows
                             // whether the list was empty before this event.
                             val emptyItem = commentAdapter.itemCount == 1
-                            commentAdapter.submitList(list, ScrollToCommentRunnable(emptyItem, this@apply, this@onEvent, this@WorkDetailActivity))
+                            commentAdapter.submitList(list, ScrollToCommentRunnable(emptyItem, this@apply, action, this@WorkDetailActivity))
                         }
                     }
                 )

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.dragswipe.QuickDragAndSwipe
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.view.recyclerView.LineItemDecoration
 import com.garvelix.hairstylist.data.model.bean.AddImageBean
 import com.garvelix.hairstylist.data.model.bean.StyleSimpleBean
@@ -24,21 +25,26 @@ import com.garvelix.hairstylist.ui.adapter.WorkRelateAdapter
 import com.garvelix.hairstylist.ui.adapter.WorkTagAdapter
 import com.garvelix.hairstylist.ui.adapter.WorkTopicAdapter
 import com.garvelix.hairstylist.viewmodel.WorkEditViewModel
-import com.teltator.jetpackmvvm.ext.util.onClick
-import ext.inputText
-import ext.subscribe
-import ext.toast
+import com.luck.picture.lib.activity.TakePhotoActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import filter.ChineseLengthFilter
+import navigation.AppNavigator
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import sdk.bridge.textOf as inputText
+import sdk.bridge.onTextChanged as subscribe
+import com.bumptech.glide.ToastUtils
 
 class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding>() {
     companion object{
-        private const val DEFAULT_VALUE = -1
+        const val DEFAULT_VALUE = -1
     }
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             result.data?.let { data ->
-                data.getParcelableExtra<StyleSimpleBean>("data")?.run {
+                data.getParcelableExtra<StyleSimpleBean>("styleBean")?.run {
                     val list = arrayListOf<StyleSimpleBean>()
                     list.addAll(relateAdapter.items)
                     // A style returned from the picker replaces any existing entry with the same
@@ -58,14 +64,14 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
     private val hairId: Long
         get() = intent.getLongExtra("hairId", DEFAULT_VALUE.toLong())
     private val tagList = arrayListOf<TagBean>()
-    private val addButtonAdapter = WorkAddImageAdapter()
-    private val imageAdapter = WorkAddImageAdapter()
+    val addButtonAdapter = WorkAddImageAdapter()
+    val imageAdapter = WorkAddImageAdapter()
     private val topicAdapter = WorkTopicAdapter()
     private val tagAdapter = WorkTagAdapter()
-    private val relateAdapter = WorkRelateAdapter()
+    val relateAdapter = WorkRelateAdapter()
 
     override fun initView() {
-        setStatusBarBg(R.color.color_f5f6f7)
+        setStatusBarColor(R.color.color_f5f6f7)
         mBinding.run {
             etTitle.bindLifecycle(this@WorkEditActivity)
             etInfo.bindLifecycle(this@WorkEditActivity)
@@ -83,15 +89,15 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
 
             val list = intent?.getParcelableArrayListExtra<AddImageBean>("list")
             list?.let { imageAdapter.addAll(it) }
-            imageAdapter.setOnItemClickListener { _,view,_ ->
-                val intent = Intent(this@WorkEditActivity, PictureActivity::class.java)
-                startActivity(intent)
+            imageAdapter.setOnItemClickListener { _,view,position ->
+                val preview = PictureSelector.create(this@WorkEditActivity).openPreview().setImageEngine(TakePhotoActivity.GlideEngine)
+                preview.startActivityPreview(position, false, ArrayList(imageAdapter.items.mapNotNull { it.localMedia }))
             }
             imageAdapter.setOnItemLongClickListener { _, _, position ->
                 drag.startDrag(position)
                 true
             }
-            imageAdapter.onItemRemoved = { _, _ ->
+            imageAdapter.onItemClick = { _, _ ->
                 if(!imageAdapter.canAddMore() && !(imageAdapter.items.isNotEmpty() && imageAdapter.items.last().isAdd)){
                     addButtonAdapter.submitList(arrayOf(AddImageBean()).toMutableList())
                 }
@@ -102,8 +108,8 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
                 addButtonAdapter.items = arrayOf(AddImageBean()).toMutableList()
             }
             addButtonAdapter.setOnItemClickListener { adapter,view,position ->
-                val intent = Intent(this@WorkEditActivity, PictureActivity::class.java)
-                startActivity(intent)
+                val selection = PictureSelector.create(this@WorkEditActivity).openGallery(SelectMimeType.ofAll()).setImageEngine(TakePhotoActivity.GlideEngine).setMaxSelectNum(9 - imageAdapter.itemCount)
+                selection.forResult(ImagePickCallback(this@WorkEditActivity, recyclerViewImage))
             }
             mergeAdapter.addAdapter(addButtonAdapter)
             recyclerViewImage.adapter = mergeAdapter
@@ -139,11 +145,11 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
         }
     }
     override fun initData() {
-        viewModel.workTagList()
+        WorkEditViewModel.getWorkTagList(mViewModel)
         // Related styles are fetched only when no hairId was passed, since otherwise the style id
         // is taken from the intent.
         if (hairId == DEFAULT_VALUE.toLong()){
-            viewModel.workRelateList()
+            mViewModel.getWorkRelateList()
         }
     }
 
@@ -153,15 +159,15 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
         // Tags already present as topics in the description are hidden so the same tag cannot be
         // inserted twice.
         list.removeIf { tag ->
-            val contains: Boolean = mBinding.etInfo.topics.map { it.name }.contains("#"+tag.name)
+            val contains: Boolean = mBinding.etInfo.getTagNames().split("#").contains(tag.name)
             return@removeIf contains
         }
         tagAdapter.submitList(list)
     }
     override fun initObserver() {
         super.initObserver()
-        viewModel.results.observe(this@WorkEditActivity){
-            it?.let {
+        mViewModel.searchResults.observe(this@WorkEditActivity){
+            (it as? List<TagBean>)?.let {
                 mBinding.run {
                     // More than three topic suggestions cap the list at 107dp, converted to pixels
                     // with rounding (density 3.0 gives 321px); three or fewer wrap their content.
@@ -175,15 +181,15 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
             }
         }
 
-        viewModel.isTagSuccess.observe(this@WorkEditActivity){
-            it?.let {
+        mViewModel.tagListResults.observe(this@WorkEditActivity){
+            (it as? List<TagBean>)?.let {
                 tagList.clear()
                 tagList.addAll(it)
                 showTagList()
             }
         }
-        viewModel.isRelateSuccess.observe(this@WorkEditActivity){
-            it?.let {
+        mViewModel.relateListResults.observe(this@WorkEditActivity){
+            (it as? List<StyleSimpleBean>)?.let {
                 // The related section shows only when no hairId was passed and the list is
                 // non-empty; with a hairId the style is fixed and choosing is not offered.
                 mBinding.llRelate.visibility = if (hairId == DEFAULT_VALUE.toLong() && it.size>0) View.VISIBLE else View.GONE
@@ -199,7 +205,7 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
 
     override fun initListener() {
        mBinding.run {
-           titleBar.setBackAction {
+           titleBar.backAction = {
                finish()
            }
            etTitle.subscribe {
@@ -209,12 +215,12 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
                )
                updateConfirmBtn()
            }
-           etInfo.topicChangeListener = {
+           etInfo.setTopicChangeListener {
                showTagList()
            }
-           etInfo.topicInputListener = { input,key,start,end ->
+           etInfo.setTopicInputListener { input,key,start,end ->
                if (input){
-                   viewModel.searchTopicList(key)
+                   WorkEditViewModel.searchTagList(mViewModel, key)
                    val location = IntArray(2)
                    etInfo.getLocationOnScreen(location)
                    val etInfoY = location[1]
@@ -233,44 +239,44 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
                tvInfoNum.text = getString(R.string.remain_input500, etInfo.formatLength)
                updateConfirmBtn()
            }
-           btnAddTag.onClick(500) {
+           btnAddTag.clickNoRepeat(500) {
                etInfo.setTopic("#")
                if (!KeyboardUtils.isSoftInputVisible(this@WorkEditActivity)){
                    KeyboardUtils.showSoftInput(etInfo)
                }
            }
-           btnMore.onClick(500) {
-               RelateStyleActivity.start(this@WorkEditActivity,launcher)
+           btnMore.clickNoRepeat(500) {
+               AppNavigator.startRelateStyle(this@WorkEditActivity,launcher)
            }
-           btnConfirm.onClick(500) {
+           btnConfirm.clickNoRepeat(500) {
                // Ignores taps that arrive while the activity is not resumed, so an upload is not
                // started from a screen that is leaving.
-               if(!this@WorkEditActivity.resumed){
-                   return@onClick
+               if(!this@WorkEditActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)){
+                   return@clickNoRepeat
                }
                // Any topic whose formatted length exceeds 33 blocks submission; the limit includes
                // the leading '#' added to each topic name.
-               if (etInfo.topics.any { etInfo.formatLength(it.name) > 33 }) {
-                   "标签名称允许16个汉字32个字符".toast()
-                   return@onClick
+               if (etInfo.getTagNames().split("#").any { ChineseLengthFilter.countLength("#" + it) > 33 }) {
+                   ToastUtils.showToast("标签名称允许16个汉字32个字符")
+                   return@clickNoRepeat
                }
                // The first item decides the upload type: a video at index 0 means a video upload,
                // anything else (including an empty list) goes down the image path.
                when (imageAdapter.items.takeIf { it.isNotEmpty() }?.let { imageAdapter.items[0].isVideo }) {
                    true -> {
-                       val videoPath = imageAdapter.items.takeIf { it.isNotEmpty() }?.let { imageAdapter.items[0].localMedia?.d?.takeIf { it.isNotEmpty() } }
+                       val videoPath = imageAdapter.items.takeIf { it.isNotEmpty() }?.let { imageAdapter.items[0].localMedia?.path?.takeIf { it.isNotEmpty() } }
                        // With no usable video path nothing is uploaded, yet the screen still
                        // closes below.
                        if (videoPath != null) {
-                           getAppViewModel().uploadVideo(this@WorkEditActivity,etTitle.inputText(),etInfo.inputText(),etInfo.tagNames,getStyleId(),videoPath)
+                           getAppViewModel().uploadVideo(this@WorkEditActivity,etTitle.inputText(),etInfo.inputText(),etInfo.getTagNames(),getStyleId(),videoPath)
                        }
                    }
 
                    else -> {
                        val imgList = imageAdapter.items.map {
-                           it.localMedia?.d!!
+                           it.localMedia?.path!!
                        }
-                       getAppViewModel().uploadImageList(etTitle.inputText(),etInfo.inputText(),etInfo.tagNames,getStyleId(),imgList)
+                       getAppViewModel().uploadImageList(etTitle.inputText(),etInfo.inputText(),etInfo.getTagNames(),getStyleId(),ArrayList(imgList))
                    }
                }
                // Uploads run in the app-wide view model, so the screen closes at once without
@@ -281,7 +287,7 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
     }
 
 
-    private fun updateConfirmBtn(){
+    fun updateConfirmBtn(){
         mBinding.run {
             // The count covers only the image adapter, never the separate add-button adapter, so
             // the placeholder tile does not count as an image.

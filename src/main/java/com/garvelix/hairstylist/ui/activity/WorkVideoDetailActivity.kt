@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import app.bus.DeleteBus
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseActivity
-import com.garvelix.hairstylist.app.getAppViewModel
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.ext.formatCount
 import com.garvelix.hairstylist.app.ext.loadCircleImage
 import com.garvelix.hairstylist.app.ext.loadImageOrDefault
@@ -24,7 +24,12 @@ import com.garvelix.hairstylist.viewmodel.WorkDetailViewModel
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import java.text.SimpleDateFormat
 import java.util.Date
-import util.dp
+import sdk.bridge.dp
+import com.bumptech.glide.ToastUtils
+import com.garvelix.hairstylist.data.model.bean.WorkCommentCountBean
+import com.garvelix.hairstylist.data.model.bean.base.ApiResponseData
+import detail.DetailNavigator
+import navigation.AppNavigator
 
 class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVideoDetailBinding>() {
 
@@ -34,7 +39,7 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
 
     override fun initView() {
         setStatusBar(R.color.black, false)
-        binding.apply {
+        mBinding.apply {
             
             recyclerViewTag.addItemDecoration(FlowSpaceItemDecoration(8f.dp, true))
             recyclerViewTag.layoutManager = FlowLayoutManager(0)
@@ -44,14 +49,14 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
     }
 
     override fun initListener() {
-        binding.apply {
+        mBinding.apply {
             btnBack.clickNoRepeat(500L) {
                 finish()
             }
             btnUser.clickNoRepeat(500L) {
                 // Nothing happens until the detail has loaded and set work.
                 work?.let {  w->
-                    UserActivity.start(this@WorkVideoDetailActivity, w.appUserPlatform, w.userId)
+                    AppNavigator.startUserActivity(this@WorkVideoDetailActivity, w.appUserPlatform, w.userId)
                 }
             }
 
@@ -69,11 +74,11 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
 
             btnDelete.clickNoRepeat(500L) {
                 CommonDialog(getString(R.string.tips),getString(R.string.tip_delete_work), 16F){
-                    viewModel.deleteWork(getWorkId())
+                    mViewModel.deleteWork(getWorkId())
                 }.show(supportFragmentManager, "tag")
             }
 
-            btnUnfold.clickNoRepeat(500L) {
+            btnUnfoldLayout.clickNoRepeat(500L) {
                 // Rotation doubles as the expanded flag: 0 means collapsed with one line shown,
                 // 180 means expanded with up to 99 lines.
                 if(imgUnfold.rotation==0F){
@@ -90,14 +95,14 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
 
             //收藏
             btnCollect.clickNoRepeat(500L) {
-                viewModel.collectWork(work)
+                mViewModel.collectWork(work)
             }
 
             //评论底部弹窗
             btnComment.clickNoRepeat(500L) {
                 // The comment sheet needs a loaded work; taps before the detail arrives do
                 // nothing.
-                CommentBottomSheetDialog(work?:return@clickNoRepeat,viewModel).show(supportFragmentManager, "tag")
+                CommentBottomSheetDialog(work?:return@clickNoRepeat,mViewModel).show(supportFragmentManager, "tag")
             }
         }
     }
@@ -105,38 +110,38 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
     override fun initObserver() {
         super.initObserver()
         //监听收藏事件
-        getEventViewModel().collectBus.a(this){
+        getEventViewModel().collectWorkEvent.observeInActivity(this){
             work?.apply {
                 // The bus carries collect events for any work, so only events whose id matches
                 // this work update the icon and count.
                 if(id==it.id){//收藏回调（针对作品）
-                        favorite = if(it.status)"1" else "0"
+                        isFavorite = if(it.collect)"1" else "0"
                         // A removal never drops the count below zero: 1 becomes 0, and 0 stays 0
                         // rather than going to -1.
-                        favoriteCount = if(it.status) favoriteCount+1 else (favoriteCount-1).takeIf {f->
+                        favoriteCount = if(it.collect) favoriteCount+1 else (favoriteCount-1).takeIf {f->
                             (f)>0
                         }?:0
-                        binding.imgCollect.isSelected = isFavorite
-                        binding.tvCollect.text = favoriteCount.formatCount()
+                        mBinding.imgCollect.isSelected = isFavorite()
+                        mBinding.tvCollect.text = formatCount(favoriteCount)
                 }
             }
         }
-        viewModel.workDetail.observe(this){work->
-            work?.apply detail@{
+        mViewModel.workDetail.observe(this){work->
+            (work as WorkBean?)?.apply detail@{
                 this@WorkVideoDetailActivity.work=this
                 // When this flag is set, the detail still fills the screen below, but closing the
                 // dialog finishes the activity.
-                if (isValidStatus) {
+                if (isValidStatus()) {
                     SingleCommonDialog(getString(R.string.tips), "此作品$statusMsg") {
                         finish()
                     }.show(supportFragmentManager, "tag")
                 }
 
-                binding.apply {
+                mBinding.apply {
                     //分享显示
                     btnEndIcon.isVisible = true
 
-                    btnDelete.isVisible = isCanDelete
+                    btnDelete.isVisible = isCanDelete()
                     btnDesign.isVisible = relateHairVo!=null
                     relateHairVo?.apply {
                         url?.let { imgRelated.loadCircleImage(it, 5, false) }
@@ -149,7 +154,7 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
                                 //跳转发型设计
                                 getAppViewModel().tryHairWork(getWorkId())
 
-                                HairStyleDetailActivity.startDetail(
+                                DetailNavigator.startHairStyleDetail(
                                     this@WorkVideoDetailActivity,
                                     target,
                                     null
@@ -172,21 +177,21 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
                         // repeated deliveries stack listeners on the same view.
                         viewTreeObserver.addOnGlobalLayoutListener(
                             WorkVideoLayoutListener(
-                                this@WorkVideoDetailActivity.binding,
-                                work = this@detail
+                                this@WorkVideoDetailActivity.mBinding,
+                                this@detail
                             )
                         )
                     }
                     //收藏
-                    imgCollect.isSelected=isFavorite
-                    tvCollect.text = favoriteCount.formatCount()
+                    imgCollect.isSelected=isFavorite()
+                    tvCollect.text = formatCount(favoriteCount)
 
                     //评论
-                    tvComment.text = replyCount.formatCount()
+                    tvComment.text = formatCount(replyCount)
 
 
                     recyclerViewTag.visibility = if(tagList.isEmpty())View.GONE else View.VISIBLE
-                    mStyleTagVideoAdapter.setList(tagList)
+                    mStyleTagVideoAdapter.submitList(tagList)
 
                     //视频
                     playerView.observeLifecycle(this@WorkVideoDetailActivity)
@@ -195,9 +200,9 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
                 // media.
                 this@WorkVideoDetailActivity.work?.apply {
                     media?.apply {
-                        val playerView = this@WorkVideoDetailActivity.binding.playerView
+                        val playerView = this@WorkVideoDetailActivity.mBinding.playerView
                         playerView.setUp(this)
-                        playerView.mBinding.bg.isVisible = true
+                        playerView.findViewById<View>(R.id.bg)?.isVisible = true
                     }
                 }
 
@@ -205,33 +210,33 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
                 if(intent.getLongExtra("commentId", -1)!=-1L
                     || intent.getLongExtra("replyId", -1)!=-1L) this@WorkVideoDetailActivity.work?.let {
                     // Playback is paused before the comment sheet covers the video.
-                    binding.playerView.player?.pause()
+                    mBinding.playerView.player?.pause()
                     val commentId = intent.getLongExtra("commentId", -1)
                     val replyId = intent.getLongExtra("replyId", -1)
-                    CommentBottomSheetDialog(it,viewModel,
-                        superCommentId = commentId,
-                        replyId = replyId
+                    CommentBottomSheetDialog(it,mViewModel,
+                        commentId = commentId,
+                        replayId = replyId
                     ).show(supportFragmentManager, "tag")
                 }
 
             }
         }
-        viewModel.deleteResult.observe(this){
-            if(it){
+        mViewModel.deleteResult.observe(this){
+            if((it as ApiResponseData<*>).isSuccess()){
                 //删除成功
-                com.bumptech.glide.e.f0("删除作品成功")
+                ToastUtils.showToast("删除作品成功")
                 // The deleted id is posted before finishing so other screens listening on the bus
                 // can drop the work.
-                getEventViewModel().deleteBus.postValue(DeleteBus(getWorkId()))
+                getEventViewModel().deleteWorkEvent.postValue(DeleteBus(getWorkId()))
 
                 finish()
             }
         }
         // The comment count is refreshed from the loaded comments total, overriding the replyCount
         // shown from the detail.
-        viewModel.workComments.observe(this){
-            it?.apply {
-                binding.tvComment.text = totalAmount.formatCount()
+        mViewModel.workComments.observe(this){
+            (it as WorkCommentCountBean?)?.apply {
+                mBinding.tvComment.text = formatCount(totalAmount)
             }
         }
     }
@@ -242,7 +247,7 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
     private fun getWorkId()=intent.getLongExtra("workId",-1)
 
     override fun initData() {
-        viewModel.getWorkDetail(getWorkId())
+        mViewModel.getWorkDetail(getWorkId())
     }
 
     /**
@@ -251,13 +256,13 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.playerView.player?.let {
+        mBinding.playerView.player?.let {
             // 停止播放
             it.stop()
             // 释放播放器资源
             it.release()
         }
-        binding.playerView.player = null
+        mBinding.playerView.player = null
     }
 
     /**
@@ -267,7 +272,7 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
     override fun onPause() {
         super.onPause()
         // 记录播放状态并暂停视频
-        binding.playerView.player?.apply {
+        mBinding.playerView.player?.apply {
             wasPlaying=isPlaying
             pause()
         }
@@ -281,7 +286,7 @@ class WorkVideoDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkVi
         super.onResume()
         // 如果视频之前是播放状态，重新开始播放
         if (wasPlaying) {
-            binding.playerView.player?.play()
+            mBinding.playerView.player?.play()
         }
     }
 

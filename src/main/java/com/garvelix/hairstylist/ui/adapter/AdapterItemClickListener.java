@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.BiCallback;
-
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean;
 import com.garvelix.hairstylist.data.model.bean.SearchBean;
 
-import model.BaseBean;
+import base.BaseBean;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * One click handler shared by two adapters; the mode picks how adapter and item are cast.
@@ -40,16 +40,14 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 int stylePosition = this.position;
                 HairStyleBean hairStyleBean = (HairStyleBean) this.item;
                 // Mode 0 forwards the captured position and hair style to the compare callback.
-                designStyleAdapter.compareListener.invoke(Integer.valueOf(stylePosition), hairStyleBean);
+                designStyleAdapter.getMethodCompare().invoke(Integer.valueOf(stylePosition), hairStyleBean);
                 return;
             default:
                 PSPAdapter pSPAdapter = (PSPAdapter) this.adapter;
                 int searchPosition = this.position;
                 SearchBean searchBean = (SearchBean) this.item;
-                // The callback is cast to its concrete class before invoking, so any other
-                // implementation fails here.
-                BiCallback itemClick = pSPAdapter.methodItemClick;
-                ((PSPAdapter$methodItemClick$1) itemClick).invoke(Integer.valueOf(searchPosition), searchBean);
+                Function2 itemClick = pSPAdapter.getMethodItemClick();
+                itemClick.invoke(Integer.valueOf(searchPosition), searchBean);
                 return;
         }
     }

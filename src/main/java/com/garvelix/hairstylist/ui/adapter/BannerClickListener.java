@@ -1,17 +1,20 @@
 package com.garvelix.hairstylist.ui.adapter;
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-import banner.OnBannerClickListener;
+import cc.shinichi.library.view.listener.OnBigImageClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.garvelix.hairstylist.app.ext.CommonExtKt;
 
 /**
- * Opens the link stored at the clicked banner position.
+ * Saves the banner image at the clicked preview position to the album.
  */
-public final class BannerClickListener implements OnBannerClickListener {
+public final class BannerClickListener implements OnBigImageClickListener {
     public final BannerImageAdapter adapter;
 
     public BannerClickListener(BannerImageAdapter adapter) {
@@ -19,10 +22,10 @@ public final class BannerClickListener implements OnBannerClickListener {
     }
 
     @Override
-    public final void onBannerClick(AppCompatActivity appCompatActivity, int position) {
-        if (appCompatActivity != null) {
+    public final void onClick(Activity activity, View view, int position) {
+        if (activity instanceof AppCompatActivity) {
             // Items are copied to a list for indexing; a position outside the list throws.
-            CommonExtKt.openLink(appCompatActivity, (String) CollectionUtils.toList((Iterable) this.adapter.items).get(position));
+            CommonExtKt.downloadImageToAlbum((AppCompatActivity) activity, (String) CollectionsKt.toList((Iterable) this.adapter.getItems()).get(position));
         }
     }
 }

@@ -2,13 +2,12 @@ package com.garvelix.hairstylist.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
-import com.garvelix.hairstylist.app.ext.loadDefaultRoundImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadDefaultRoundImage
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 import com.garvelix.hairstylist.databinding.AdapterDesignColorBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.throttleClick
-import kotlin.text.j_2
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 /**
  * Hair colour grid. An item with id -1 is a placeholder: it never shows as selected and ignores
@@ -18,7 +17,7 @@ class DesignColorAdapter : BaseVbAdapter<HairColorBean, AdapterDesignColorBindin
 
     var methodCollect: (Int, HairColorBean) -> Unit = { _, _ -> }
 
-    override fun convert(holder: VBHolder<AdapterDesignColorBinding>, position: Int, item: HairColorBean) {
+    override fun bindItem(holder: VBHolder<AdapterDesignColorBinding>, position: Int, item: HairColorBean) {
         val vb = holder.binding
         vb.flSelected.visibility = if (item.id != -1L && item.isSelect) View.VISIBLE else View.GONE
         vb.imgSelect.visibility = if (item.id != -1L && item.isSelect) View.VISIBLE else View.GONE
@@ -27,22 +26,22 @@ class DesignColorAdapter : BaseVbAdapter<HairColorBean, AdapterDesignColorBindin
             // instead.
             scaleType = if (item.id == -1L) ImageView.ScaleType.FIT_XY else
                 ImageView.ScaleType.CENTER_CROP
-            loadDefaultRoundImage(item.thumbnail)
+            loadDefaultRoundImage(this, item.getThumbnail())
         }
 
-        // Only names longer than 6 characters go through j_2.S; a null name is set as is.
+        // Names longer than 6 characters are cut to 6 and end in "..."; a null name is set as is.
         vb.tvName.text = if (item.name != null && item.name.length > 6) {
-            j_2.S(item.name)
+            item.name.take(6) + "..."
         } else item.name
         vb.btnCollect.apply {
-            visibility = if (item.isCanCollect) View.VISIBLE else View.GONE
+            visibility = if (item.isCanCollect()) View.VISIBLE else View.GONE
             isSelected = item.isCollect
-            throttleClick(500) {
+            clickNoRepeat(500) {
                 methodCollect(position, item)
             }
         }
 
-        vb.img.throttleClick(500) {
+        vb.img.clickNoRepeat(500) {
             if (item.id != -1L) {
                 onItemClick(position, item)
             }

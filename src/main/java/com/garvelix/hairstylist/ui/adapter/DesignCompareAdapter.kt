@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.ui.adapter
 
 import android.view.View
-import com.garvelix.hairstylist.app.ext.loadImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadImage
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import com.garvelix.hairstylist.databinding.AdapterDesignCompareBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
@@ -15,12 +15,12 @@ class DesignCompareAdapter : BaseVbAdapter<HairStyleBean, AdapterDesignCompareBi
 
     var methodDelete: (Int, HairStyleBean) -> Unit = { _, _ -> }
 
-    override fun convert(holder: VBHolder<AdapterDesignCompareBinding>, position: Int, item: HairStyleBean) {
+    override fun bindItem(holder: VBHolder<AdapterDesignCompareBinding>, position: Int, item: HairStyleBean) {
         val vb = holder.binding
         vb.imgSelect.visibility = if (item.isSelect)
             View.VISIBLE else View.GONE
 
-        vb.img.loadImage(item.thumbnail, false)
+        loadImage(vb.img, item.thumbnail, false)
 
         // These listeners are not throttled, so fast repeated taps can fire the callback more than
         // once.

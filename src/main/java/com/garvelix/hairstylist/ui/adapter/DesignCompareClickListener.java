@@ -8,7 +8,7 @@ import com.garvelix.hairstylist.data.model.bean.HairStyleBean;
  * Binds one clicked row of DesignCompareAdapter to either delete or compare, fixed at creation.
  */
 public final class DesignCompareClickListener implements View.OnClickListener {
-    // 0 forwards the click to the delete listener, any other value to the compare listener.
+    // 0 forwards the click to the delete listener, any other value to the item (image) click.
     public final int mode;
     public final DesignCompareAdapter adapter;
     public final int position;
@@ -33,13 +33,13 @@ public final class DesignCompareClickListener implements View.OnClickListener {
                 int itemPosition = this.position;
                 HairStyleBean hairStyleBean = this.item;
                 // The delete callback receives the position as an Integer together with the item.
-                designCompareAdapter.deleteListener.invoke(Integer.valueOf(itemPosition), hairStyleBean);
+                designCompareAdapter.getMethodDelete().invoke(Integer.valueOf(itemPosition), hairStyleBean);
                 return;
             default:
                 DesignCompareAdapter compareAdapter = this.adapter;
                 int comparePosition = this.position;
                 HairStyleBean compareItem = this.item;
-                compareAdapter.compareListener.invoke(Integer.valueOf(comparePosition), compareItem);
+                compareAdapter.getOnItemClick().invoke(Integer.valueOf(comparePosition), compareItem);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
 
 public final class DesignLayoutAdapter extends BaseVbAdapter<ImageDetailBean, AdapterDesignLayoutBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterDesignLayoutBinding> holder, int position, ImageDetailBean bean) {
         ImageDetailBean imageDetailBean = (ImageDetailBean) bean;
         AdapterDesignLayoutBinding adapterDesignLayoutBinding = (AdapterDesignLayoutBinding) holder.binding;
         ImageView imageView = adapterDesignLayoutBinding.img;

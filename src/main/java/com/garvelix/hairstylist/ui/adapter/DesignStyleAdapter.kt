@@ -2,13 +2,12 @@ package com.garvelix.hairstylist.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
-import com.garvelix.hairstylist.app.ext.loadDefaultRoundImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadDefaultRoundImage
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import com.garvelix.hairstylist.databinding.AdapterDesignStyleBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.throttleClick
-import kotlin.text.j_2
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 /**
  * Hair style grid. id -1 marks a placeholder: it is never selected, has no compare button and
@@ -20,13 +19,13 @@ class DesignStyleAdapter : BaseVbAdapter<HairStyleBean, AdapterDesignStyleBindin
 
     var methodCompare: (Int, HairStyleBean) -> Unit = { _, _ -> }
 
-    override fun convert(holder: VBHolder<AdapterDesignStyleBinding>, position: Int, item: HairStyleBean) {
+    override fun bindItem(holder: VBHolder<AdapterDesignStyleBinding>, position: Int, item: HairStyleBean) {
         val vb = holder.binding
         vb.flSelected.visibility = if (item.id != -1L && item.isSelect) View.VISIBLE else View.GONE
         vb.imgSelect.visibility = if (item.id != -1L && item.isSelect) View.VISIBLE else View.GONE
         vb.btnCollect.apply {
             visibility = if (item.isCanCollect) View.VISIBLE else View.GONE
-            throttleClick(500) {
+            clickNoRepeat(500) {
                 methodCollect(position, item)
             }
         }
@@ -34,12 +33,12 @@ class DesignStyleAdapter : BaseVbAdapter<HairStyleBean, AdapterDesignStyleBindin
         vb.img.apply {
             scaleType = if (item.id == -1L) ImageView.ScaleType.FIT_XY else
                 ImageView.ScaleType.CENTER_CROP
-            loadDefaultRoundImage(item.thumbnail)
+            loadDefaultRoundImage(this, item.thumbnail)
         }
 
         vb.tvName.apply {
             text = if (item.name != null && item.name.length > 6) {
-                j_2.S(item.name)
+                item.name.take(6) + "..."
             } else item.name
             // The name is hidden for any negative id, a wider range than the id -1 checks
             // elsewhere.
@@ -56,7 +55,7 @@ class DesignStyleAdapter : BaseVbAdapter<HairStyleBean, AdapterDesignStyleBindin
         // and rebinding it.
         btnAdd.text = if (item.isCompare) "取消对比" else "加入对比"
         btnAdd.isSelected = item.isCompare
-        vb.img.throttleClick(500) {
+        vb.img.clickNoRepeat(500) {
             if (item.id != -1L) {
                 onItemClick(position, item)
             }

@@ -4,37 +4,32 @@ import com.garvelix.hairstylist.data.model.bean.TagBean
 import com.garvelix.hairstylist.databinding.AdapterDesignTagBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.ignored
-import kotlin.text.h_2
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 /**
- * Load-more is turned off for this adapter in its constructor.
+ * No load-more: a BRVAH 4 adapter has none of its own (QuickAdapterHelper adds it).
  */
 class DesignTagAdapter : BaseVbAdapter<TagBean, AdapterDesignTagBinding>() {
 
-    init {
-        addLoadMoreModule = false
-    }
-
-    override fun convert(holder: VBHolder, position: Int, item: TagBean) {
+    override fun bindItem(holder: VBHolder<AdapterDesignTagBinding>, position: Int, item: TagBean) {
         val bean = item
-        val vb = holder.b as AdapterDesignTagBinding
+        val vb = holder.binding
         vb.run {
             tvTag.isSelected = bean.isSelect
 
             // two- and three-character names get extra spacing
             var str = bean.name
             if (str.length == 2) {
-                str = h_2.z(str, "", "    ")
+                str = str.replace("", "    ")
             } else if (str.length == 3) {
-                str = h_2.z(str, "", "  ")
+                str = str.replace("", "  ")
             }
 
             tvTag.text = str
 
             // The handler is wrapped with a 500 ms delay argument, so rapid repeated taps on a tag
             // do not each toggle it.
-            tvTag.ignored(delay = 500L) {
+            tvTag.clickNoRepeat(500L) {
                 // 分组单选
                 items.forEachIndexed { index, item ->
                     if (item.groupId == bean.groupId && item.id != bean.id && item.isSelect) {

@@ -10,26 +10,25 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.click.ThrottledClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.app.view.imageView.RectFrameView
 import com.garvelix.hairstylist.app.view.video.SimplePlayerView
 import com.garvelix.hairstylist.data.model.bean.SearchBean
-import com.garvelix.hairstylist.ui.activity.DetailActivity
 import com.teltator.jetpackmvvm.base.AppContextHolder
-import com.teltator.jetpackmvvm.ext.util.fastClick
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.teltator.jetpackmvvm.ext.util.screenWidth
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transform.RoundedCornersTransformation
-import util.dp
+import detail.DetailNavigator
+import sdk.bridge.dp
 
 /**
  * Position 0 is always the header and every later position is a grid item. Header views are cached
@@ -95,14 +94,14 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder.itemViewType == TYPE_HEADER) {
             val item = items[position]
             if (!isReady) {
-                ivSearchL = viewHolder.itemView.findViewById(R.id.iv_search_box)
-                ivSearchLL = viewHolder.itemView.findViewById(R.id.iv_search)
-                viewHolder.ivImage = viewHolder.itemView.findViewById(R.id.iv_image)
-                ivCollectBg = viewHolder.itemView.findViewById(R.id.iv_collect_bg)
-                ivCollect = viewHolder.itemView.findViewById(R.id.iv_collect)
-                ivSearch = viewHolder.itemView.findViewById(R.id.iv_search_bg)
+                ivSearchL = viewHolder.itemView.requireViewById(R.id.iv_search_box)
+                ivSearchLL = viewHolder.itemView.requireViewById(R.id.iv_search)
+                viewHolder.ivImage = viewHolder.itemView.requireViewById(R.id.iv_image)
+                ivCollectBg = viewHolder.itemView.requireViewById(R.id.iv_collect_bg)
+                ivCollect = viewHolder.itemView.requireViewById(R.id.iv_collect)
+                ivSearch = viewHolder.itemView.requireViewById(R.id.iv_search_bg)
                 val tagList = viewHolder.itemView.findViewById<RecyclerView>(R.id.rv_tag)
-                rectFrame = viewHolder.itemView.findViewById(R.id.rfv_psp)
+                rectFrame = viewHolder.itemView.requireViewById(R.id.rfv_psp)
 
                 // The player view exists only in the video header layout, which onCreateViewHolder
                 // picks for type "1".
@@ -117,9 +116,9 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ivSearchLL.visibility = if (!item.isVideo()) View.VISIBLE else View.GONE
                         // A type starting with "0" is shown as an image. Any other type takes the
                         // video path.
-                        if (item.type.startsWith("0")) {
+                        if (item.type.orEmpty().startsWith("0")) {
                             //加载图片
-                            d_2.q(10, viewHolder.itemView.context)
+                            dp(10f)
                             viewHolder.showImage(urlSrc, true)
                             Log.i("detail media", "Media: $urlSrc")
                         } else {
@@ -148,14 +147,14 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Full span, the cover load and the click listeners are set only once, so a rebind
                 // does not stack listeners.
                 if (!headerInitialized) {
-                    val clHeader = viewHolder.itemView.findViewById<View>(R.id.cl_view)
+                    val clHeader = viewHolder.itemView.requireViewById<View>(R.id.cl_view)
                     val layoutParams =
                         clHeader.layoutParams as StaggeredGridLayoutManager.LayoutParams
                     layoutParams.isFullSpan = true
 
                     // 加载图片数据
                     if (item.media != null) {
-                        d_2.q(10, viewHolder.itemView.context)
+                        dp(10f)
                         loadCircleImage(viewHolder.ivImage, item.media, 10, false)
 
                         Log.i("detail media", "Media: ${item.media}")
@@ -165,13 +164,13 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         this.ivClick.invoke(item)
                     })
 
-                    ivCollectBg.fastClick(500L) {
+                    ivCollectBg.clickNoRepeat(500L) {
                         this.collect.invoke(item)
                     }
 
                     // Searching hides the whole overlay, then starts the frame drawing by posting
                     // the frame view to its own handler.
-                    ivSearch.fastClick(500L) {
+                    ivSearch.clickNoRepeat(500L) {
                         this.search.invoke(item)
                         ivSearch.visibility = View.GONE
                         ivCollect.visibility = View.GONE
@@ -179,7 +178,7 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ivSearchL.visibility = View.GONE
                         ivSearchLL.visibility = View.GONE
                         rectFrame.drawing = true
-                        rectFrame.frameHandler.post(rectFrame)
+                        rectFrame.handler.post(rectFrame)
                     }
                     headerInitialized = true
                 }
@@ -189,16 +188,16 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (!isReady) {
                 holder.itemView.layoutParams
                 val divider = 13
-                val space = d_2.q(divider, holder.itemView.context)
+                val space = dp(divider.toFloat())
                 // Three gaps surround the two columns. For example, a screen width of 1080 with a
                 // space of 39 gives each image (1080 - 117) / 2 = 481.
-                val width = (AppContextHolder.getAppContext().screenWidth() - 3 * space) / 2
-                holder.ivImage = holder.itemView.findViewById(R.id.iv_image)
+                val width = (AppContextHolder.getAppContext().screenWidth - 3 * space) / 2
+                holder.ivImage = holder.itemView.requireViewById(R.id.iv_image)
                 val lp = holder.ivImage.layoutParams
-                val playButton = holder.itemView.findViewById<ImageView>(R.id.btn_video)
-                playButton.visibility = if (item.type.startsWith("1")) View.VISIBLE else View.GONE
+                val playButton = holder.itemView.requireViewById<ImageView>(R.id.btn_video)
+                playButton.visibility = if (item.type.orEmpty().startsWith("1")) View.VISIBLE else View.GONE
                 lp.width = width
-                val height = d_2.q(Random.nextInt() + 200, holder.itemView.context)
+                val height = dp((Random.nextInt(100) + 200).toFloat())
                 // A height is stored on the item the first time only, so rebinding the same item
                 // keeps the same height and the grid does not jump.
                 if (item.height == 0) {
@@ -209,8 +208,8 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 item.media?.let { holder.showImage(it, false) }
                 if (position > DEFAULT_INDEX) {
-                    holder.ivImage.fastClick(500L) {
-                        DetailActivity.open(holder.itemView.context, item, "")
+                    holder.ivImage.clickNoRepeat(500L) {
+                        DetailNavigator.startSearchDetail(holder.itemView.context, item, "")
                     }
                 }
             }
@@ -262,7 +261,7 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .listener(DetailImageRequestListener(this@DetailAdapter, this@DataViewHolder, url))
                 .transform(
                     CenterCrop(),
-                    RoundedCornersTransformation(10f.dp, 10f.dp, 10f.dp, 10f.dp)
+                    GranularRoundedCorners(dp(10f).toFloat(), dp(10f).toFloat(), dp(10f).toFloat(), dp(10f).toFloat())
                 )
                 .into(ivImage)
         }
@@ -271,8 +270,8 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun playVideo(url: String) {
             // The completion callback restarts playback of the same url after 2 seconds, on the
             // main thread, until isReady becomes true.
-            playerView?.setUp(url, {
-                c_2.c().launch(Dispatchers.IO) {
+            playerView?.setUp(url, action = {
+                MainScope().launch(Dispatchers.IO) {
                     delay(2000L)
                     if (!isReady) {
                         GlobalScope.launch(Dispatchers.Main) {

@@ -10,7 +10,7 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
  */
 public final class DetailTagAdapter extends BaseVbAdapter<TagBean, DetailTagTiemBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<DetailTagTiemBinding> holder, int position, TagBean bean) {
         TagBean tagBean = (TagBean) bean;
         DetailTagTiemBinding detailTagTiemBinding = (DetailTagTiemBinding) holder.binding;
         // Recycled rows are overwritten on every bind, so no old name survives.

@@ -8,28 +8,28 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.garvelix.hairstylist.data.model.bean.HairColorImageBean
 import com.garvelix.hairstylist.databinding.AdapterFormulaImageBinding
-import com.garvelix.hairstylist.ui.activity.VideoActivity
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.ignored
-import app.task.o_2
-import kotlinx.coroutines.d0_2
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r0.h_2
+import navigation.AppNavigator
 
 class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImageBinding>() {
-    override fun convert(holder: VBHolder, position: Int, item: HairColorImageBean) {
+    override fun bindItem(holder: VBHolder<AdapterFormulaImageBinding>, position: Int, item: HairColorImageBean) {
         val bean = item
-        val vb = holder.b as AdapterFormulaImageBinding
+        val vb = holder.binding
         vb.run {
             Log.i("devtrace", "convert: " + bean)
             // Only ctype 0 takes the image branch. Any other value runs the video branch, which
@@ -39,15 +39,15 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
 
             if (bean.ctype == 0) {
                 val options = RequestOptions()
-                        .diskCacheStrategy(o_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .format(DecodeFormat.PREFER_RGB_565)
                 val requestManager = Glide.with(context)
                 synchronized(requestManager) {
-                    requestManager.r(options)
+                    requestManager.setDefaultRequestOptions(options)
                 }
-                requestManager.k()
-                        .t(h_2())
+                requestManager.asBitmap()
+                        .transform(CenterCrop())
                         .load(bean.url)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -61,7 +61,7 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
                         })
 
                 img.apply {
-                    ignored(delay = 500L) {
+                    clickNoRepeat(500L) {
 
                         onItemClick.invoke(position, bean)
                     }
@@ -69,11 +69,11 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
             } else {
                 // Video covers are not loaded through Glide. The first frame is pulled from the
                 // stream instead.
-                loadFirst(bean.url, imgVideo)
+                loadFirst(bean.url.orEmpty(), imgVideo)
 
                 btnVideo.visibility = View.VISIBLE
-                btnVideo.ignored(delay = 500L) {
-                    VideoActivity.start(context, bean.url)
+                btnVideo.clickNoRepeat(500L) {
+                    AppNavigator.startVideo(context, bean.url)
                 }
             }
         }
@@ -83,10 +83,10 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
     private fun loadFirst(videoUrl: String, cover: ImageView) {
         // The cover is set only after the frame work returns. With no frame, the view is left as
         // it was.
-        c_2.c().launch {
+        MainScope().launch {
             var bitmap: Bitmap? = null
 
-            withContext(d0_2.b) {
+            withContext(Dispatchers.IO) {
                 val mmr = MediaMetadataRetriever()
                 try {
                     mmr.setDataSource(

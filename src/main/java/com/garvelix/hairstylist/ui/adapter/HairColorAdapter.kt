@@ -1,13 +1,13 @@
 package com.garvelix.hairstylist.ui.adapter
 
 import android.view.View
-import com.garvelix.hairstylist.app.ext.formatCount
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.formatCount
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 import com.garvelix.hairstylist.databinding.AdapterHairColorBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.teltator.jetpackmvvm.ext.util.screenWidth
 
 class HairColorAdapter : BaseVbAdapter<HairColorBean, AdapterHairColorBinding>() {
@@ -18,27 +18,27 @@ class HairColorAdapter : BaseVbAdapter<HairColorBean, AdapterHairColorBinding>()
      */
     var methodCollect: (Int, HairColorBean) -> Unit = { _, _ -> }
 
-    override fun convert(holder: VBHolder, position: Int, item: HairColorBean) {
+    override fun bindItem(holder: VBHolder<AdapterHairColorBinding>, position: Int, item: HairColorBean) {
         val bean = item
-        val vb = holder.b as AdapterHairColorBinding
+        val vb = holder.binding
         vb.run {
             (rootContainer.layoutParams).height = context.screenWidth * 197 / 375
 
-            img.loadCircleImage(bean.thumbnail, 10, false)
+            loadCircleImage(img, bean.getThumbnail(), 10, false)
 
             tvName.text = bean.name
 
             btnVideo.visibility = if (bean.isVideo) View.VISIBLE else View.GONE
-            btnCollect.text = bean.collectNum.formatCount()
+            btnCollect.text = formatCount(bean.collectNum)
             btnCollect.isSelected = bean.isCollect
 
             // Both buttons ignore repeat taps through a 500 ms delay and pass the bound position
             // along with the bean.
-            btnDesign.ignored(delay = 500L) {
+            btnDesign.clickNoRepeat(500L) {
                 onItemClick.invoke(position, bean)
             }
 
-            btnCollect.ignored(delay = 500) {
+            btnCollect.clickNoRepeat(500) {
                 methodCollect.invoke(position, bean)
             }
         }

@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import bitmap.CropTransformation
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.data.model.bean.SearchBean
 import com.teltator.jetpackmvvm.base.AppContextHolder
-import com.teltator.jetpackmvvm.ext.util.clickWithInterval
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.teltator.jetpackmvvm.ext.util.screenWidth
-import corner.CornerRadiusTransformation
-import coroutine.CoroutineLauncher
-import kotlinx.coroutines.d0_2
-import kotlin.text.h_2
-import dimens.dp
-import navigation.DetailNavigator
-import sizing.ExtraHeight
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.random.Random
+import sdk.bridge.dp
+import detail.DetailNavigator
 
 class PSPAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,17 +39,17 @@ class PSPAdapter :
         val dataViewHolder = holder as DataViewHolder
         val item = items[i]
         val layoutParams = dataViewHolder.itemView.layoutParams
-        val actualImageWidth = d_2.q(210, dataViewHolder.itemView.context)
-        val itemSpace = d_2.q(12, dataViewHolder.itemView.context)
+        val actualImageWidth = dp(210f)
+        val itemSpace = dp(12f)
         // Two columns with three 12-unit gaps (both edges and the middle) share the screen width.
         val realWidth = (AppContextHolder.getAppContext().screenWidth - itemSpace * 3) / 2
-        dataViewHolder.ivImage = dataViewHolder.itemView.findViewById(R.id.iv_image)
+        dataViewHolder.ivImage = dataViewHolder.itemView.requireViewById(R.id.iv_image)
         val imageView = dataViewHolder.itemView.findViewById<View>(R.id.btn_video) as ImageView
-        imageView.visibility = if(h_2.w(item.type, "1", false)) View.VISIBLE else View.GONE
+        imageView.visibility = if(item.type.equals("1", false)) View.VISIBLE else View.GONE
         val layoutParams1 = dataViewHolder.ivImage.layoutParams
-        // Each bind draws a new height from ExtraHeight, but it is stored on the item only while
+        // Each bind draws a new height (200 to 299 dp), but it is stored on the item only while
         // item.height is 0, so an item keeps its first height across rebinds.
-        val actualImagHeight = d_2.q(ExtraHeight.instance.nextValue() + 200, dataViewHolder.itemView.context)
+        val actualImagHeight = dp((Random.nextInt(100) + 200).toFloat())
 
         if (item.height == 0) {
             item.height = actualImagHeight
@@ -67,8 +66,8 @@ class PSPAdapter :
 
         // Items without media keep whatever image the recycled view last showed.
         item.media?.let { dataViewHolder.showImage(it) }
-        dataViewHolder.ivImage.clickWithInterval(500L)  {
-            DetailNavigator.openDetail(dataViewHolder.itemView.context, item, "")
+        dataViewHolder.ivImage.clickNoRepeat(500L)  {
+            DetailNavigator.startSearchDetail(dataViewHolder.itemView.context, item, "")
         }
     }
 
@@ -83,10 +82,10 @@ class PSPAdapter :
 
     // After a failed load, waits a second on the background dispatcher and reloads unless paused.
     suspend fun retryShowImage(holder: DataViewHolder, url: String) {
-        // Only the one-second delay runs on the d0_2.b context; the reload is then started from
+        // Only the one-second delay runs on the IO dispatcher; the reload is then started from
         // the caller's context.
-        CoroutineLauncher.withContext(d0_2.b) {
-            CoroutineLauncher.delay(1000L)
+        withContext(Dispatchers.IO) {
+            delay(1000L)
         }
         // paused is read after the delay, so pausing during the wait still stops the reload.
         if(!paused){
@@ -105,15 +104,15 @@ class PSPAdapter :
             Log.i("trace", "showImage: $url")
             Glide.with(AppContextHolder.getAppContext())
                 .load(url)
-                .C(
+                .listener(
                     PspImageRequestListener(
                         this@PSPAdapter,
                         this,
                         url
                     )
                 )
-                .u(CropTransformation(),
-                    CornerRadiusTransformation(dp(10f), dp(10f), dp(10f), dp(10f)))
+                .transform(CenterCrop(),
+                    GranularRoundedCorners(dp(10f).toFloat(), dp(10f).toFloat(), dp(10f).toFloat(), dp(10f).toFloat()))
                 .into(ivImage)
         }
     }

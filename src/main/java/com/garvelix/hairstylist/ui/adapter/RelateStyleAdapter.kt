@@ -1,18 +1,18 @@
 package com.garvelix.hairstylist.ui.adapter
 
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.data.model.bean.StyleSimpleBean
 import com.garvelix.hairstylist.databinding.AdapterRelateStyleBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.clickWithInterval
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.teltator.jetpackmvvm.ext.util.screenWidth
-import dimens.dp
+import sdk.bridge.dp
 
 class RelateStyleAdapter : BaseVbAdapter<StyleSimpleBean, AdapterRelateStyleBinding>() {
 
-    override fun convert(holder: VBHolder, position: Int, item:  StyleSimpleBean) {
-        val binding = holder.binding as AdapterRelateStyleBinding
+    override fun bindItem(holder: VBHolder<AdapterRelateStyleBinding>, position: Int, item:  StyleSimpleBean) {
+        val binding = holder.binding
         val imageView = binding.imageView
         // Three tiles share the screen width minus 60dp; height keeps a 105:140 ratio, e.g. (1080
         // - 180) / 3 = 300 wide gives 300 * 140 / 105 = 400 high.
@@ -23,10 +23,10 @@ class RelateStyleAdapter : BaseVbAdapter<StyleSimpleBean, AdapterRelateStyleBind
             return
         }
         item.url?.let {
-            imageView.loadCircleImage(it, 5,false)
+            loadCircleImage(imageView, it, 5,false)
         }
         // The click is debounced to 500ms and reports the bound position.
-        imageView.clickWithInterval(500L) {
+        imageView.clickNoRepeat(500L) {
             onItemClick(position, item)
         }
     }

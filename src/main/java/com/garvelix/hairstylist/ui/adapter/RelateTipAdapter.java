@@ -9,7 +9,7 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
  */
 public final class RelateTipAdapter extends BaseVbAdapter<String, AdapterRelateTipBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterRelateTipBinding> holder, int position, String bean) {
         String tip = (String) bean;
         AdapterRelateTipBinding adapterRelateTipBinding = (AdapterRelateTipBinding) holder.binding;
         adapterRelateTipBinding.textView.setText(tip);

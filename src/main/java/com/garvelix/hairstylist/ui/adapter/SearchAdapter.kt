@@ -10,17 +10,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.q
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.data.model.bean.SearchBean
 import com.teltator.jetpackmvvm.base.AppContextHolder
-import com.teltator.jetpackmvvm.ext.util.clickWithInterval
-import data.BaseData
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import sdk.bridge.dpToPx
-import transform.CornerRadiusTransformation
+import kotlin.random.Random
+import sdk.bridge.dp
 
 /**
  * Position 0 is always a full-width placeholder row, and data items follow from index 1.
@@ -40,7 +40,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The placeholder sits at index 0, so item positions and list indices line up. Replacing items
      * must keep it there, or the first real item is drawn as the placeholder.
      */
-    private val emptyItem = SearchBean()
+    val emptyItem = SearchBean()
     private val typeEmpty = 1
     private val typeItem = 2
     var methodItemClick: (Int, SearchBean) -> Unit = { _, _ -> }
@@ -64,8 +64,8 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     //占满一行
                     (itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
                         true
-                    text = itemView.findViewById(R.id.tv_search_empty)
-                    other = itemView.findViewById(R.id.tv_other)
+                    text = itemView.requireViewById(R.id.tv_search_empty)
+                    other = itemView.requireViewById(R.id.tv_other)
                     text.visibility = View.GONE
                     other.visibility = View.GONE
                 }
@@ -74,21 +74,21 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // example, 1080 px wide with 30 px gaps gives (1080 - 90) / 2 = 495 px.
                     val item = items[position]
                     val layoutParams = itemView.layoutParams
-                    val defaultVerticalDistance = 210.q(itemView.context)
-                    val itemHorizontalDistance = 13.q(itemView.context)
+                    val defaultVerticalDistance = dp(210f)
+                    val itemHorizontalDistance = dp(13f)
                     //item 的 宽度
                     val imageWidth =
                         (dm.widthPixels - itemHorizontalDistance * 3) / 2
 
-                    ivImage = itemView.findViewById(R.id.iv_image)
-                    val btnVideo = itemView.findViewById<ImageView>(R.id.btn_video)
+                    ivImage = itemView.requireViewById(R.id.iv_image)
+                    val btnVideo = itemView.requireViewById<ImageView>(R.id.btn_video)
                     // A null or any other type hides the video badge.
                     btnVideo.visibility =
                         if (item.type.equals("1")) View.VISIBLE else View.GONE
 
                     val imageLayoutParams = ivImage.layoutParams
                     val heightTemp =
-                        (BaseData.getDefaulePictureHeigth() + 200).q(itemView.context)
+                        dp((Random.nextInt(100) + 200).toFloat())
                     // A height of 0 means unset. The default is written back into the bean, so
                     // later rebinds keep the same height and the grid does not reflow.
                     if (item.height == 0) {
@@ -106,7 +106,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             showImage(this)
                         }
 
-                        clickWithInterval(500L) {
+                        clickNoRepeat(500L) {
                             methodItemClick(position, item)
                         }
 
@@ -169,12 +169,12 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .load(s)
                 .addListener(SearchImageRequestListener(this@SearchAdapter, this, s))
                 .transform(
-                    r0.h_2(),
-                    CornerRadiusTransformation(
-                        dpToPx(10F),
-                        dpToPx(10F),
-                        dpToPx(10F),
-                        dpToPx(10F)
+                    CenterCrop(),
+                    GranularRoundedCorners(
+                        dp(10F).toFloat(),
+                        dp(10F).toFloat(),
+                        dp(10F).toFloat(),
+                        dp(10F).toFloat()
                     )
                 )
                 .into(ivImage);

@@ -1,20 +1,23 @@
 package com.garvelix.hairstylist.ui.adapter;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import coroutine.CoroutineLauncher;
-
-import kotlinx.coroutines.internal.m_2;
-
-import listener.LoadListener;
-import target.LoadTarget;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Image load listener for SearchAdapter rows that keeps the adapter, holder and URL for failure
  * handling.
  */
-public final class SearchImageRequestListener implements LoadListener {
+public final class SearchImageRequestListener implements RequestListener<Drawable> {
     public final SearchAdapter adapter;
     public final SearchAdapter.DataViewHolder holder;
     public final String url;
@@ -27,15 +30,15 @@ public final class SearchImageRequestListener implements LoadListener {
 
     // The failure is handed to a coroutine; returning true marks it as handled.
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, LoadTarget loadTarget) {
-        kotlinx.coroutines.internal.c_2 scope = com.bumptech.glide.c_2.c();
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> loadTarget, boolean isFirstResource) {
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
         // The failure work is launched asynchronously, so this callback does not block.
-        CoroutineLauncher.launch(scope, m_2.a_4, new SearchAdapter$DataViewHolder$showImage$1$onLoadFailed$1(this.adapter, this.holder, this.url, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> this.holder.onLoadFailed(this.adapter, this.url, continuation));
         return true;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, LoadTarget loadTarget, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> loadTarget, DataSource dataSource, boolean isFirstResource) {
         // Returning false leaves normal display of a successful load to Glide.
         return false;
     }

@@ -26,7 +26,7 @@ public final class SmartSearchAdapter extends BaseVbAdapter<SmartSearchBean, Ada
     public String searchKeyword = "";
 
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterSearchBinding> holder, int position, SmartSearchBean bean) {
         SmartSearchBean smartSearchBean = (SmartSearchBean) bean;
         TextView textView = ((AdapterSearchBinding) holder.binding).nameText;
         String keyWord = smartSearchBean.getKeyWord();

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvelix.hairstylist.data.model.bean.TagBean;
 import com.garvelix.hairstylist.data.model.bean.TagGroupBean;
 import com.garvelix.hairstylist.databinding.AdapterSortBinding;
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter;
@@ -16,16 +17,16 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
  */
 public final class SortAdapter extends BaseVbAdapter<TagGroupBean, AdapterSortBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterSortBinding> holder, int position, TagGroupBean bean) {
         TagGroupBean tagGroupBean = (TagGroupBean) bean;
         AdapterSortBinding adapterSortBinding = (AdapterSortBinding) holder.binding;
         adapterSortBinding.titleText.setText(tagGroupBean.getName());
-        View llTitle = adapterSortBinding.llTitle;
+        View llTitle = adapterSortBinding.titleLayout;
         boolean hidden = false;
         // Id -1 marks a group without a title: its title bar is hidden (8 is GONE) and the
         // separator view shown instead; every other group shows the title and hides the separator.
         llTitle.setVisibility(tagGroupBean.getId() != -1 ? 0 : 8);
-        View view = adapterSortBinding.view;
+        View view = adapterSortBinding.separatorView;
         if (tagGroupBean.getId() != -1) {
             hidden = true;
         }
@@ -36,11 +37,22 @@ public final class SortAdapter extends BaseVbAdapter<TagGroupBean, AdapterSortBi
         // always matches the group now bound.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         SortTagAdapter sortTagAdapter = new SortTagAdapter();
-        sortTagAdapter.n(tagGroupBean.getTags());
-        // The click listener is given the child adapter, this adapter and the group, so a tag
-        // click can act on both levels.
-        cc.shinichi.library.view.e_2 tagClickListener = new cc.shinichi.library.view.e_2(sortTagAdapter, this, 2, tagGroupBean);
-        sortTagAdapter.c = tagClickListener;
+        sortTagAdapter.submitList(tagGroupBean.getTags());
+        // A tag click acts on both levels: one selected tag per group, then this adapter's item
+        // click with the group.
+        sortTagAdapter.setOnItemClickListener((adapter, itemView, tagPosition) -> {
+            TagBean tag = sortTagAdapter.getItem(tagPosition);
+            for (int i = 0; i < sortTagAdapter.getItems().size(); i++) {
+                TagBean other = sortTagAdapter.getItems().get(i);
+                if (i != tagPosition && other.isSelect()) {
+                    other.toggleSelect();
+                    sortTagAdapter.notifyItemChanged(i);
+                }
+            }
+            tag.toggleSelect();
+            sortTagAdapter.notifyItemChanged(tagPosition);
+            getOnItemClick().invoke(position, tagGroupBean);
+        });
         recyclerView.setAdapter(sortTagAdapter);
     }
 }

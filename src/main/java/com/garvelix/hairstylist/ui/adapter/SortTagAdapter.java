@@ -12,7 +12,7 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
  */
 public final class SortTagAdapter extends BaseVbAdapter<TagBean, AdapterSortTagBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterSortTagBinding> holder, int position, TagBean bean) {
         TagBean tagBean = (TagBean) bean;
         TextView textView = ((AdapterSortTagBinding) holder.binding).tagText;
         textView.setText(tagBean.getName());

@@ -9,7 +9,7 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
  */
 public final class StyleTagAdapter extends BaseVbAdapter<String, AdapterStyleTagBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterStyleTagBinding> holder, int position, String bean) {
         String tag = (String) bean;
         AdapterStyleTagBinding adapterStyleTagBinding = (AdapterStyleTagBinding) holder.binding;
         adapterStyleTagBinding.textView.setText(tag);

@@ -9,7 +9,7 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
  */
 public final class StyleTagVideoAdapter extends BaseVbAdapter<String, AdapterStyleTagVideoBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterStyleTagVideoBinding> holder, int position, String bean) {
         String tag = (String) bean;
         AdapterStyleTagVideoBinding adapterStyleTagVideoBinding = (AdapterStyleTagVideoBinding) holder.binding;
         adapterStyleTagVideoBinding.textView.setText(tag);

@@ -1,13 +1,13 @@
 package com.garvelix.hairstylist.ui.adapter
 
 import android.annotation.SuppressLint
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.data.model.bean.TryRecordBean
 import com.garvelix.hairstylist.databinding.AdapterTryRecordBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.clickWithInterval
-import com.teltator.jetpackmvvm.ext.util.getScreenWidth
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import com.teltator.jetpackmvvm.ext.util.screenWidth
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -16,7 +16,7 @@ class TryRecordAdapter : BaseVbAdapter<TryRecordBean, AdapterTryRecordBinding>()
     var methodDelete: (Int, TryRecordBean) -> Unit = { _, _ -> }
 
     @SuppressLint("SimpleDateFormat")
-    override fun convert(
+    override fun bindItem(
         holder: VBHolder<AdapterTryRecordBinding>,
         position: Int,
         item: TryRecordBean
@@ -24,10 +24,10 @@ class TryRecordAdapter : BaseVbAdapter<TryRecordBean, AdapterTryRecordBinding>()
         holder.binding.apply {
             // Height scales with screen width against a 375-wide layout. At 1080 px it is 260 *
             // 1080 / 375 = 748 px, and multiplying first avoids losing precision.
-            parent.layoutParams.height = 260 * getScreenWidth(context) / 375
+            container.layoutParams.height = 260 * context.screenWidth / 375
 
             val url = item.aftImg
-            img.loadCircleImage(url, 10, false)
+            loadCircleImage(image, url, 10, false)
 
             //时间格式化
 
@@ -48,12 +48,12 @@ class TryRecordAdapter : BaseVbAdapter<TryRecordBean, AdapterTryRecordBinding>()
             timeText.text = systemString
 
             //点击事件
-            parent.clickWithInterval(500L) {
-                itemCallback.invoke(position, item)
+            container.clickNoRepeat(500L) {
+                onItemClick.invoke(position, item)
             }
 
             //删除点击事件
-            btnDelete.clickWithInterval(500L) {
+            deleteButton.clickNoRepeat(500L) {
                 methodDelete.invoke(position, item)
             }
         }

@@ -10,11 +10,11 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
  */
 public final class WorkCommentTipAdapter extends BaseVbAdapter<WorkCommentCountBean, AdapterWorkCommentTipBinding> {
     @Override
-    public final void o(VBHolder holder, int position, Object bean) {
+    public final void bindItem(VBHolder<AdapterWorkCommentTipBinding> holder, int position, WorkCommentCountBean bean) {
         WorkCommentCountBean workCommentCountBean = (WorkCommentCountBean) bean;
         AdapterWorkCommentTipBinding adapterWorkCommentTipBinding = (AdapterWorkCommentTipBinding) holder.binding;
         adapterWorkCommentTipBinding.commentCountText.setText(" (" + workCommentCountBean.getTotalAmount() + ')');
         // The whole comment block is hidden (8 is GONE) when the total is zero or less.
-        adapterWorkCommentTipBinding.llComment.setVisibility(workCommentCountBean.getTotalAmount() > 0 ? 0 : 8);
+        adapterWorkCommentTipBinding.commentLayout.setVisibility(workCommentCountBean.getTotalAmount() > 0 ? 0 : 8);
     }
 }

@@ -1,33 +1,33 @@
 package com.garvelix.hairstylist.ui.adapter
 
 import androidx.core.view.isVisible
+import cc.shinichi.library.ImagePreview
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.garvelix.hairstylist.databinding.AdapterWorkDetailBannerBinding
 import com.garvelix.hairstylist.ui.activity.SaveResultCallback
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import preview.PreviewHolder
 
 /**
  * Each work item hosts its own nested image pager with page indicator tabs.
  */
 class WorkDetailBannerAdapter : BaseVbAdapter<WorkBean, AdapterWorkDetailBannerBinding>() {
-    override fun convert(holder: VBHolder, position: Int, item: WorkBean) {
+    override fun bindItem(holder: VBHolder<AdapterWorkDetailBannerBinding>, position: Int, item: WorkBean) {
         val itemData = item
-        val vb = holder.b as AdapterWorkDetailBannerBinding
+        val vb = holder.binding
         vb.viewPager.apply {
             val bannerAdapter = BannerImageAdapter().apply {
-                // The preview opens at the tapped page over every banner URL. Its page listener
-                // gets this banner adapter.
+                // The preview opens at the tapped page over every banner URL. A tap on its image
+                // saves that page's image (BannerClickListener over this banner adapter).
                 onItemClick = { position, _ ->
-                    val previewBuilder = PreviewHolder.instance
+                    val previewBuilder = ImagePreview.getInstance()
                     previewBuilder.setContext(context)
-                    previewBuilder.index = position
+                    previewBuilder.setIndex(position)
                     previewBuilder.setImageList(items.toMutableList())
-                    previewBuilder.showDownloadButton = false
-                    previewBuilder.downloadListener = SaveResultCallback(7)
-                    previewBuilder.pageChangeListener = BannerPreviewListener(this)
+                    previewBuilder.setShowDownButton(false)
+                    previewBuilder.setDownloadListener(SaveResultCallback(7))
+                    previewBuilder.setBigImageClickListener(BannerClickListener(this))
                     previewBuilder.start()
                 }
                 submitList(itemData.urlList)

@@ -1,36 +1,36 @@
 package com.garvelix.hairstylist.ui.adapter
 
 import androidx.core.view.isVisible
-import com.garvelix.hairstylist.app.ext.loadCircleImage
-import com.garvelix.hairstylist.app.getAppViewModel
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.view.recyclerView.FlowLayoutManager
 import com.garvelix.hairstylist.app.view.recyclerView.FlowSpaceItemDecoration
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.garvelix.hairstylist.databinding.AdapterWorkDetailContentBinding
-import com.garvelix.hairstylist.ui.activity.HairStyleDetailActivity
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.clickDebounce
-import util.dp
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import detail.DetailNavigator
+import sdk.bridge.dp
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class WorkDetailContentAdapter : BaseVbAdapter<WorkBean, AdapterWorkDetailContentBinding>() {
-    override fun convert(holder: VBHolder, position: Int, item: WorkBean) {
+    override fun bindItem(holder: VBHolder<AdapterWorkDetailContentBinding>, position: Int, item: WorkBean) {
         val itemData = item
-        val vb = holder.b as AdapterWorkDetailContentBinding
+        val vb = holder.binding
         // The design button exists only when the work has a related hairstyle.
-        vb.btnDesign.isVisible = itemData.relateHairVo != null
+        vb.shadowLayout.isVisible = itemData.relateHairVo != null
         itemData.relateHairVo?.let {
-            it.url?.let { url -> vb.imgRelated.loadCircleImage(url, corner = 5, isGoneHolder = false) }
+            it.url?.let { url -> loadCircleImage(vb.relatedImage, url, 5, false) }
             vb.relatedNameText.text = it.hairName
             // The click is wired only when the hairstyle id converts to a Long. A recycled holder
             // may keep the listener from a previous item.
             it.id?.toLong()?.let { hairId ->
-                vb.btnDesign.clickDebounce(500L) {
+                vb.shadowLayout.clickNoRepeat(500L) {
                     // Records the click against the work id, then opens the hairstyle detail.
-                    getAppViewModel().recordClick(itemData.id)
-                    HairStyleDetailActivity.start(context, hairId, null)
+                    getAppViewModel().tryHairWork(itemData.id)
+                    DetailNavigator.startHairStyleDetail(context, hairId, null)
                 }
             }
 

@@ -1,13 +1,13 @@
 package com.garvelix.hairstylist.ui.adapter
 
 import androidx.core.view.isVisible
-import com.garvelix.hairstylist.app.ext.formatCount
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.formatCount
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.garvelix.hairstylist.databinding.AdapterWorkMineBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
-import com.teltator.jetpackmvvm.ext.util.clickDebounce
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.teltator.jetpackmvvm.ext.util.screenWidth
 
 /**
@@ -15,23 +15,23 @@ import com.teltator.jetpackmvvm.ext.util.screenWidth
  */
 class WorkMineAdapter : BaseVbAdapter<WorkBean, AdapterWorkMineBinding>() {
     var methodCollect: (Int, WorkBean) -> Unit = { _, _ -> }
-    override fun convert(holder: VBHolder, position: Int, item: WorkBean) {
+    override fun bindItem(holder: VBHolder<AdapterWorkMineBinding>, position: Int, item: WorkBean) {
         val itemData = item
-        val vb = holder.b as AdapterWorkMineBinding
+        val vb = holder.binding
         // The 260/375 ratio gives a 1080 px screen 1080 * 260 / 375 = 748 px.
-        vb.parent.layoutParams.height = screenWidth(context) * 260 / 375
+        vb.frame.layoutParams.height = context.screenWidth * 260 / 375
         // Unlike WorkAdapter, the placeholder is hidden when there is no cover.
-        vb.img.loadCircleImage(itemData.imageCover, corner = 10, isGoneHolder = true)
+        loadCircleImage(vb.image, itemData.imageCover, 10, true)
         vb.nameText.text = itemData.title
-        vb.collectText.text = itemData.favoriteCount.formatCount()
-        vb.collectText.isSelected = itemData.isFavorite
-        vb.btnPlay.isVisible = itemData.isVideo
-        vb.parent.clickDebounce(500L) {
+        vb.collectText.text = formatCount(itemData.favoriteCount)
+        vb.collectText.isSelected = itemData.isFavorite()
+        vb.playButton.isVisible = itemData.isVideo()
+        vb.frame.clickNoRepeat(500L) {
             onItemClick(position, itemData)
         }
         // Collect handling is left to the caller through methodCollect, which does nothing by
         // default.
-        vb.collectText.clickDebounce(500L) {
+        vb.collectText.clickNoRepeat(500L) {
             methodCollect(position, itemData)
         }
     }

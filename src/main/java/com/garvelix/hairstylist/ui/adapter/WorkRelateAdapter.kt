@@ -2,33 +2,33 @@ package com.garvelix.hairstylist.ui.adapter
 
 import android.content.res.Resources
 import android.view.View
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.data.model.bean.StyleSimpleBean
 import com.garvelix.hairstylist.databinding.AdapterWorkRelateBinding
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter
 import com.teltator.jetpackmvvm.base.adapter.VBHolder
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
-import com.teltator.jetpackmvvm.ext.util.getScreenWidth
+import com.teltator.jetpackmvvm.ext.util.screenWidth
 
 /**
  * Grid of relate items where at most one is selected; a click on the selected item toggles it off,
  * leaving none selected.
  */
 class WorkRelateAdapter : BaseVbAdapter<StyleSimpleBean, AdapterWorkRelateBinding>() {
-    override fun convert(
+    override fun bindItem(
         holder: VBHolder<AdapterWorkRelateBinding>,
         position: Int,
         item: StyleSimpleBean
     ) {
         val binding = holder.binding
         // a quarter of the screen width left after 117dp of spacing
-        binding.img.layoutParams.width =
-            ((getScreenWidth(context) - Resources.getSystem().displayMetrics.density * 117F) / 4).toInt()
-        binding.imgSelect.visibility = if (item.isSelect) View.VISIBLE else View.GONE
+        binding.image.layoutParams.width =
+            ((context.screenWidth - Resources.getSystem().displayMetrics.density * 117F) / 4).toInt()
+        binding.selectImage.visibility = if (item.isSelect) View.VISIBLE else View.GONE
         item.url?.let { url ->
-            binding.img.loadCircleImage(url, 5, true)
+            loadCircleImage(binding.image, url, 5, true)
         }
-        binding.img.clickNoRepeat(500) {
+        binding.image.clickNoRepeat(500) {
             // The click can fire after the list has shrunk, so a stale position is ignored rather
             // than indexing past the end.
             if (position < items.size) {

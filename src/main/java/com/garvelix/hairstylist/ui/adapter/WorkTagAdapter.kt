@@ -10,15 +10,15 @@ import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
  * Plain tag list; the 500 ms guard drops a repeat tap inside that window.
  */
 class WorkTagAdapter : BaseVbAdapter<TagBean, AdapterWorkTagBinding>() {
-    override fun convert(
+    override fun bindItem(
         holder: VBHolder<AdapterWorkTagBinding>,
         position: Int,
         item: TagBean
     ) {
         val binding = holder.binding
-        binding.tv.text = item.name
+        binding.textView.text = item.name
         // Position is captured at bind time and is not checked against the current list size.
-        binding.tv.clickNoRepeat(500) {
+        binding.textView.clickNoRepeat(500) {
             onItemClick.invoke(position, item)
         }
 

@@ -12,10 +12,10 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
 public final class WorkTipSearchEmptyAdapter extends BaseVbAdapter<Boolean, AdapterWorkTipSearchEmptyBinding> {
 
     @Override
-    public final void o(VBHolder holder, int position, Object bool) {
+    public final void bindItem(VBHolder<AdapterWorkTipSearchEmptyBinding> holder, int position, Boolean bool) {
         // Unboxing fails if the item is null, so only true or false may be supplied.
         boolean showEmpty = (Boolean) bool;
-        View tvSearchEmpty = ((AdapterWorkTipSearchEmptyBinding) holder.binding).tvSearchEmpty;
+        View tvSearchEmpty = ((AdapterWorkTipSearchEmptyBinding) holder.binding).searchEmptyText;
         tvSearchEmpty.setVisibility(showEmpty ? 0 : 8);
     }
 }

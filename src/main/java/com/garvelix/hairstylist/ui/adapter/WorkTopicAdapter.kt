@@ -10,15 +10,15 @@ import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
  * Same as the tag list, but the name is shown with a leading '#' as a topic.
  */
 class WorkTopicAdapter : BaseVbAdapter<TagBean, AdapterWorkTopicBinding>() {
-    override fun convert(
+    override fun bindItem(
         holder: VBHolder<AdapterWorkTopicBinding>,
         position: Int,
         item: TagBean
     ) {
         val binding = holder.binding
         // A null name would show as "#null" through string interpolation.
-        binding.tv.text = "#${item.name}"
-        binding.tv.clickNoRepeat(500) {
+        binding.textView.text = "#${item.name}"
+        binding.textView.clickNoRepeat(500) {
             onItemClick.invoke(position, item)
         }
 

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.ui.activity.SchemaActivity
+import com.liulishuo.filedownloader.FileDownloader
 import download.DownloadBinder
 
 class DownloadService : LifecycleService() {
@@ -19,6 +20,12 @@ class DownloadService : LifecycleService() {
 
     @JvmField
     val binder = DownloadBinder(this)
+
+    override fun onCreate() {
+        super.onCreate()
+        // The downloads started over this service's binder need FileDownloader's context.
+        FileDownloader.setup(this)
+    }
 
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)

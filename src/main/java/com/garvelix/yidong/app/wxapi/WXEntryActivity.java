@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.HashKt;
+import json.JsonHelper;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ToastUtils;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.garvelix.hairstylist.app.App;
 import com.garvelix.hairstylist.app.AppKt;
@@ -35,7 +35,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         if (wxApi != null) {
             wxApi.handleIntent(getIntent(), this);
         } else {
-            e_2.f0("微信启动失败");
+            ToastUtils.showToast("微信启动失败");
         }
     }
 
@@ -56,7 +56,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         if (baseReq.getType() == 4 && (baseReq instanceof ShowMessageFromWX.Req)) {
             // Type 4 with a ShowMessageFromWX request carries a JSON extension holding the type
             // and id used to build the deep link.
-            WechatReqBean wechatReqBean = (WechatReqBean) HashKt.fromJson(WechatReqBean.class, ((ShowMessageFromWX.Req) baseReq).message.messageExt);
+            WechatReqBean wechatReqBean = JsonHelper.fromJson(WechatReqBean.class, ((ShowMessageFromWX.Req) baseReq).message.messageExt);
             // The fields go into the query string as they are, with no encoding, so values must be
             // URI-safe.
             Uri uri = Uri.parse(("hairstylist://com.garvelix.yidong.app?type=" + wechatReqBean.getType()) + "&id=" + wechatReqBean.getId());

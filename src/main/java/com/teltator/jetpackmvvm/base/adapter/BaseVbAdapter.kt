@@ -15,7 +15,7 @@ import java.lang.reflect.ParameterizedType
  * Rows come from the ViewBinding built in onCreateViewHolder.
  */
 abstract class BaseVbAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, VBHolder<VB>>() {
-    var method: (position: Int, item: T) -> Unit = { position, item -> }
+    var onItemClick: (position: Int, item: T) -> Unit = { position, item -> }
     /**
      * Null items are skipped, so bindItem never receives null.
      */

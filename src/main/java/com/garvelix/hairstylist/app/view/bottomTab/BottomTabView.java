@@ -22,8 +22,8 @@ public final class BottomTabView extends RelativeLayout {
 
     public final LayoutBottomTabBinding binding;
 
-    public final Drawable normalIcon;
-    public final Drawable selectedIcon;
+    public Drawable normalIcon;
+    public Drawable selectedIcon;
     public int normalTextColor;
     public int selectedTextColor;
 

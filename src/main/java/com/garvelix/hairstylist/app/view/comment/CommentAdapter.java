@@ -12,7 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.garvelix.hairstylist.R;
 
-import y8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction;
 
 /**
  * Comment list adapter with three row kinds: level-1 comments, level-2 replies and folding rows;
@@ -22,9 +25,9 @@ public final class CommentAdapter extends ListAdapter<CommentItem, VH> {
 
     public final FragmentActivity activity;
     public final long contentId;
-    public final l_2 reduceBlock;
+    public final Function1<? super CommentAction, Unit> reduceBlock;
 
-    public CommentAdapter(FragmentActivity activity, long contentId, l_2 function1) {
+    public CommentAdapter(FragmentActivity activity, long contentId, Function1<? super CommentAction, Unit> function1) {
         super(new DiffUtil.ItemCallback<CommentItem>() {
             @Override
             public boolean areItemsTheSame(@NonNull CommentItem oldItem, @NonNull CommentItem newItem) {

@@ -54,6 +54,11 @@ public final class FoldingItem implements CommentItem {
         return new FoldingItem(parentId, page2, pageSize, replyCount, state2);
     }
 
+    /** This row with [page] and [state] changed. */
+    public FoldingItem copy(int page, CommentItem$Folding$State state) {
+        return new FoldingItem(parentId, page, pageSize, replyCount, state);
+    }
+
     // Synthetic id built from the parent id, the page and the reply count
     @Override
     public long getId() {

@@ -4,20 +4,21 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvelix.hairstylist.R
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction
 import com.garvelix.hairstylist.app.view.comment.logic.impl.ExpandReducer
 import com.garvelix.hairstylist.app.view.comment.logic.impl.FoldReducer
 import com.garvelix.hairstylist.app.view.comment.logic.impl.StartExpandReducer
-import com.teltator.jetpackmvvm.ext.util.clickWithInterval
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 class FoldingVH(
     view: View,
-    reduceBlock: (Another) -> Unit
+    reduceBlock: (CommentAction) -> Unit
 ) : VH(view, reduceBlock) {
 
-    private val expandText = itemView.findViewById<TextView>(R.id.tv_expand)
-    private val foldingLayout = itemView.findViewById<LinearLayout>(R.id.ll_folding)
-    private val expandButton = itemView.findViewById<LinearLayout>(R.id.btn_expand)
-    private val foldButton = itemView.findViewById<LinearLayout>(R.id.btn_fold)
+    private val expandText = itemView.requireViewById<TextView>(R.id.tv_expand)
+    private val foldingLayout = itemView.requireViewById<LinearLayout>(R.id.ll_folding)
+    private val expandButton = itemView.requireViewById<LinearLayout>(R.id.btn_expand)
+    private val foldButton = itemView.requireViewById<LinearLayout>(R.id.btn_fold)
 
 
     override fun bind(item: CommentItem) {
@@ -28,7 +29,7 @@ class FoldingVH(
         // Expanding dispatches two reducers in this order, the start reducer first, then the
         // expand reducer. The one-second interval keeps a double tap from dispatching the pair
         // twice.
-        expandButton.clickWithInterval(1000L) {
+        expandButton.clickNoRepeat(1000L) {
             reduceBlock(StartExpandReducer(nextItem))
             reduceBlock(ExpandReducer(nextItem))
         }
@@ -36,7 +37,7 @@ class FoldingVH(
         // exactly one of the two is visible.
         foldButton.visibility = if (nextItem.page == 1) View.GONE else View.VISIBLE
         expandButton.visibility = if (nextItem.page == 1) View.VISIBLE else View.GONE
-        foldButton.clickWithInterval(1000L) {
+        foldButton.clickNoRepeat(1000L) {
             reduceBlock(FoldReducer(nextItem))
         }
 

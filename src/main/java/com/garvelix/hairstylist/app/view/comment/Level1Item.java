@@ -2,7 +2,6 @@ package com.garvelix.hairstylist.app.view.comment;
 
 import androidx.annotation.NonNull;
 
-import b.HashKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -159,12 +158,12 @@ public final class Level1Item implements CommentItem {
     public int hashCode() {
         int result = Long.hashCode(this.id) * 31;
         result = (this.content.hashCode() + result) * 31;
-        result = HashKt.addLongHash(this.userId, result, 31);
-        result = android.support.v4.media.a.b(this.appUserPlatform, result, 31);
+        result = (Long.hashCode(this.userId) + result) * 31;
+        result = (java.util.Objects.hashCode(this.appUserPlatform) + result) * 31;
         result = (this.userName.hashCode() + result) * 31;
-        result = android.support.v4.media.a.b(this.avatarUrl, result, 31);
-        result = HashKt.addLongHash(this.createTime, result, 31);
-        result = HashKt.addLongHash(this.contentId, result, 31);
+        result = (java.util.Objects.hashCode(this.avatarUrl) + result) * 31;
+        result = (Long.hashCode(this.createTime) + result) * 31;
+        result = (Long.hashCode(this.contentId) + result) * 31;
         result = (result + (this.isCanDelete ? 1 : 0)) * 31;
         result = (result + (this.isShake ? 1 : 0)) * 31;
         result = (Integer.hashCode(this.level2Count) + result) * 31;

@@ -6,37 +6,38 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.ext.loadImageOrDefault
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadImageOrDefault
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction
 import com.garvelix.hairstylist.app.view.comment.logic.impl.ReplyReducer
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import navigation.AppNavigator
 import timeutil.formatTime
 
 class Level1VH(
-    private val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     private val itemId: Long,
     view: View,
-    reduceBlock: (Another) -> Unit
+    reduceBlock: (CommentAction) -> Unit
 ) : VH(view, reduceBlock) {
     companion object {
         const val LEVEL = 0
     }
 
-    private val parentLayout = itemView.findViewById<ConstraintLayout>(R.id.parent)
-    private val avatarView = itemView.findViewById<ImageView>(R.id.img_avatar)
-    private val nameView = itemView.findViewById<TextView>(R.id.tv_name)
-    private val timeView = itemView.findViewById<TextView>(R.id.tv_time)
-    private val contentView = itemView.findViewById<TextView>(R.id.tv_content)
+    private val parentLayout = itemView.requireViewById<ConstraintLayout>(R.id.parent)
+    private val avatarView = itemView.requireViewById<ImageView>(R.id.img_avatar)
+    private val nameView = itemView.requireViewById<TextView>(R.id.tv_name)
+    private val timeView = itemView.requireViewById<TextView>(R.id.tv_time)
+    private val contentView = itemView.requireViewById<TextView>(R.id.tv_content)
 
 
     override fun bind(item: CommentItem) {
         // A shaking item gets a grey background that reverts to white after 1500 ms. The delayed
         // callback also clears shake, so the highlight is shown only once, even if the row is
         // bound again.
-        if (item.shake) {
+        if (item.isShake) {
             parentLayout.setBackgroundColor(activity.getColor(R.color.color_d4d4d4))
             parentLayout.postDelayed({
-                item.shake = false
+                item.isShake = false
                 parentLayout.setBackgroundColor(activity.getColor(R.color.white))
             }, 1500)
         } else {
@@ -46,17 +47,17 @@ class Level1VH(
         }
         nameView.text = item.userName
         contentView.text = item.content
-        avatarView.loadImageOrDefault(item.avatarUrl, false)
+        loadImageOrDefault(avatarView, item.avatarUrl, false)
         timeView.text = formatTime(activity, item.createTime)
         // The avatar and the name both open the same user page.
-        avatarView.ignored {
+        avatarView.clickNoRepeat {
             AppNavigator.startUserActivity(activity, item.appUserPlatform, item.userId)
         }
-        nameView.ignored {
+        nameView.clickNoRepeat {
             AppNavigator.startUserActivity(activity, item.appUserPlatform, item.userId)
         }
         // Tapping the content starts a reply to this comment under itemId.
-        contentView.ignored {
+        contentView.clickNoRepeat {
             reduceBlock(ReplyReducer(activity, itemId, item))
         }
         // The long-click listener receives LEVEL, which is 0 for this row type.

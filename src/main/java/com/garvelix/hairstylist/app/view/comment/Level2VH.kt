@@ -6,17 +6,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.ext.loadImageOrDefault
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadImageOrDefault
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction
 import com.garvelix.hairstylist.app.view.comment.logic.impl.ReplyReducer
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import navigation.AppNavigator
 import timeutil.formatTime
 
 class Level2VH(
-    private val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     private val itemId: Long,
     view: View,
-    reduceBlock: (Another) -> Unit
+    reduceBlock: (CommentAction) -> Unit
 ) : VH(view, reduceBlock) {
     companion object {
         /**
@@ -26,16 +27,16 @@ class Level2VH(
         const val LEVEL = 0
     }
 
-    private val parentLayout = itemView.findViewById<ConstraintLayout>(R.id.parent)
-    private val avatarView = itemView.findViewById<ImageView>(R.id.img_avatar)
-    private val nameView = itemView.findViewById<TextView>(R.id.tv_name)
-    private val timeView = itemView.findViewById<TextView>(R.id.tv_time)
-    private val contentView = itemView.findViewById<TextView>(R.id.tv_content)
+    private val parentLayout = itemView.requireViewById<ConstraintLayout>(R.id.parent)
+    private val avatarView = itemView.requireViewById<ImageView>(R.id.img_avatar)
+    private val nameView = itemView.requireViewById<TextView>(R.id.tv_name)
+    private val timeView = itemView.requireViewById<TextView>(R.id.tv_time)
+    private val contentView = itemView.requireViewById<TextView>(R.id.tv_content)
     override fun bind(item: CommentItem) {
-        if (item.shake) {
+        if (item.isShake) {
             parentLayout.setBackgroundColor(activity.getColor(R.color.color_d4d4d4))
             parentLayout.postDelayed({
-                item.shake = false
+                item.isShake = false
                 parentLayout.setBackgroundColor(activity.getColor(R.color.white))
             }, 1500)
         } else {
@@ -48,15 +49,15 @@ class Level2VH(
         // The reply text is the prefix plus the parent nickname, followed by a full-width colon
         // and then the content.
         contentView.text = "回复@${nextItem?.parentNickname}：${item.content}"
-        avatarView.loadImageOrDefault(item.avatarUrl, false)
+        loadImageOrDefault(avatarView, item.avatarUrl, false)
         timeView.text = formatTime(activity, item.createTime)
-        avatarView.ignored {
+        avatarView.clickNoRepeat {
             AppNavigator.startUserActivity(activity, item.appUserPlatform, item.userId)
         }
-        nameView.ignored {
+        nameView.clickNoRepeat {
             AppNavigator.startUserActivity(activity, item.appUserPlatform, item.userId)
         }
-        contentView.ignored {
+        contentView.clickNoRepeat {
             reduceBlock(ReplyReducer(activity, itemId, item))
         }
         // The listener is given level 1 explicitly rather than LEVEL, which is 0.

@@ -1,6 +1,6 @@
 package com.garvelix.hairstylist.app.view.comment
 
 /**
- * A no-op callback that ignores its string argument.
+ * A no-op callback that ignores its boolean argument (the delete result).
  */
-val Level2VHOnBind51: (String) -> Unit = {}
+val Level2VHOnBind51: (Boolean) -> Unit = {}

@@ -3,12 +3,14 @@ package com.garvelix.hairstylist.app.view.comment;
 import android.view.View;
 import android.widget.TextView;
 
-import b.HashKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.garvelix.hairstylist.R;
 
-import y8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction;
 
 /**
  * Holder for the loading row, showing text in the view with id state.
@@ -16,7 +18,7 @@ import y8.l_2;
 public final class LoadingVH extends VH {
     public final TextView stateView;
 
-    public LoadingVH(View view, l_2 function1) {
+    public LoadingVH(View view, Function1<? super CommentAction, Unit> function1) {
         super(view, function1);
         Intrinsics.checkNotNullParameter(function1, "reduceBlock");
         View findViewById = view.findViewById(R.id.state);
@@ -27,10 +29,6 @@ public final class LoadingVH extends VH {
 
     @Override
     public void bind(CommentItem item) {
-        // Text is set before the call below, whose result is thrown as null, so bind never returns
-        // normally.
         this.stateView.setText(item.getContent());
-        HashKt.fail(item);
-        throw null;
     }
 }

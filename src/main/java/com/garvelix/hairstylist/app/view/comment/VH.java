@@ -6,16 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction;
 
 /**
  * Base holder; every row holder keeps the reduceBlock callback passed from the adapter.
  */
 public abstract class VH extends RecyclerView.ViewHolder {
-    public final l_2 reduceBlock;
+    public final Function1<? super CommentAction, Unit> reduceBlock;
 
 
-    public VH(View view, l_2 function1) {
+    public VH(View view, Function1<? super CommentAction, Unit> function1) {
         super(view);
         Intrinsics.checkNotNullParameter(function1, "reduceBlock");
         this.reduceBlock = function1;

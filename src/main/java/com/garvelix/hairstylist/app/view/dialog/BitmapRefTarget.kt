@@ -2,6 +2,8 @@ package com.garvelix.hairstylist.app.view.dialog
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,8 +12,8 @@ import kotlin.jvm.internal.Ref
 class BitmapRefTarget(
     private val ref: Ref.ObjectRef<Bitmap?>,
     private val kind: Int
-) : y0.b_2<Bitmap>() {
-    override fun c(result: Bitmap?) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(result: Bitmap, transition: Transition<in Bitmap>?) {
         when (kind) {
             0 -> ref.element = result
             else -> ref.element = result
@@ -19,7 +21,7 @@ class BitmapRefTarget(
     }
 
     /**
-     * A failed load leaves the ref unchanged.
+     * Clearing the load leaves the ref unchanged.
      */
-    override fun j(errorDrawable: Drawable?) = Unit
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
 }

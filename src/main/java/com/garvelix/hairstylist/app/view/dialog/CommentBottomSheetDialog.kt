@@ -6,21 +6,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garvelix.hairstylist.app.getAppViewModel
-import com.garvelix.hairstylist.app.getEventViewModel
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.app.view.comment.CommentAdapter
 import com.garvelix.hairstylist.app.view.comment.CommentItem
+import com.garvelix.hairstylist.app.view.comment.FoldingItem
+import com.garvelix.hairstylist.app.view.comment.FoldingState
 import com.garvelix.hairstylist.app.view.comment.Level1Item
 import com.garvelix.hairstylist.app.view.comment.Level2Item
 import com.garvelix.hairstylist.app.view.comment.data.CommentApi
 import com.garvelix.hairstylist.app.view.comment.logic.impl.CommentEntityMapper
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.garvelix.hairstylist.databinding.DialogBottomSheetCommentBinding
-import com.garvelix.hairstylist.ui.activity.HairStyleDetailActivity
+import detail.DetailNavigator
 import com.garvelix.hairstylist.viewmodel.WorkDetailViewModel
 import com.teltator.jetpackmvvm.base.dialog.BaseBottomSheetDialog
-import com.teltator.jetpackmvvm.ext.util.clickWithTrigger
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,7 +38,7 @@ class CommentBottomSheetDialog(
 
   private var targetCommentId = -1L
   private var targetReplyId = -1L
-  private lateinit var mCommentAdapter: CommentAdapter
+  lateinit var mCommentAdapter: CommentAdapter
   private val mapper by lazy { CommentEntityMapper() }
 
   override fun onStart() {
@@ -52,49 +54,49 @@ class CommentBottomSheetDialog(
     // -1 means "no target"; a null id is treated the same way.
     targetCommentId = commentId ?: -1
     targetReplyId = replayId ?: -1
-    binding.commentList.run {
+    mBinding.commentList.run {
       layoutManager = LinearLayoutManager(context)
       mCommentAdapter = CommentAdapter(requireActivity(), workBean.id) { expectAction ->
         lifecycleScope.launch {
           // The list transform runs off the main thread; submitList is called back on the
           // lifecycle scope.
           val targetList = withContext(Dispatchers.Default) {
-            val transform = expectAction.transform()
+            val transform = expectAction.reduce
             transform(mCommentAdapter.currentList)
           }
           // 滚动到顶部目前只在当前item数量为1时触发
           val now = mCommentAdapter.itemCount == 1
-          mCommentAdapter.submitList(targetList, ScrollToTopRunnable(now, binding, expectAction, this@CommentBottomSheetDialog))
+          mCommentAdapter.submitList(targetList, ScrollToTopRunnable(now, mBinding, expectAction, this@CommentBottomSheetDialog))
         }
       }
       this.adapter = mCommentAdapter
     }
 
     workBean.relateHairVo?.apply {
-      binding.btnDesign.visibility = View.VISIBLE
+      mBinding.shadowLayout.visibility = View.VISIBLE
       // The list height shrinks by the navigation bar height so the list fits above it. The
       // relate-hair button takes the difference between 383dp and 296dp.
-      binding.commentList.layoutParams.height = 296f.dp - getNavigationBarHeight()
+      mBinding.commentList.layoutParams.height = 296f.dp - getNavigationBarHeight()
     } ?: apply {
-      binding.btnDesign.visibility = View.GONE
-      binding.commentList.layoutParams.height = 383f.dp - getNavigationBarHeight()
+      mBinding.shadowLayout.visibility = View.GONE
+      mBinding.commentList.layoutParams.height = 383f.dp - getNavigationBarHeight()
     }
 
     workBean.relateHairVo?.apply {
       this.url?.let {
-        binding.imgRelated.loadCircleImage(it, 5, false)
+        loadCircleImage(mBinding.iconImage, it, 5, false)
       }
-      binding.countText.text = this.hairName
+      mBinding.countText.text = this.hairName
       this.id?.let {
         val id= it.toLong()
-        binding.btnDesign.clickWithTrigger(500) {
-          getAppViewModel().setRelatedWorkId(workBean.id)
-          HairStyleDetailActivity.openHairStyle(requireContext(), id, null)
+        mBinding.shadowLayout.clickNoRepeat(500) {
+          getAppViewModel().tryHairWork(workBean.id)
+          DetailNavigator.startHairStyleDetail(requireContext(), id, null)
         }
       }
     }
 
-    binding.btnComment.clickWithTrigger(500) {
+    mBinding.rootFrame.clickNoRepeat(500) {
       ReplyBottomDialog(workBean.id) {
       }.show(childFragmentManager, "tag")
     }
@@ -103,7 +105,7 @@ class CommentBottomSheetDialog(
 
     // The event carries (work id, comment id, reply id). Only events for this work set new targets
     // and reload.
-    getEventViewModel().commentEvent.b(this) {
+    getEventViewModel().workCommentChange.observeInFragment(this) {
       if (it.first == workBean.id) {
         targetCommentId = it.second
         targetReplyId = it.third
@@ -113,9 +115,9 @@ class CommentBottomSheetDialog(
 
     viewModel.workComments.observe(this) {
       it?.let {
-        binding.titleText.text = " (${it.totalAmount})"
+        mBinding.titleText.text = " (${it.totalAmount})"
         // INVISIBLE rather than GONE keeps the bottom area's space when there are no comments.
-        binding.bottomLayout.visibility = if (it.totalAmount > 0) {
+        mBinding.bottomLayout.visibility = if (it.totalAmount > 0) {
           View.VISIBLE
         } else {
           View.INVISIBLE
@@ -160,7 +162,7 @@ class CommentBottomSheetDialog(
           }
           // Each group is preceded by a Folding row keyed by the parent id. groupBy keeps
           // first-seen order, so parents stay in server order with their replies right after them.
-          finalList.addAll(listOf(CommentItem.Folding(parentId = it.key, totalCount = count)) + it.value)
+          finalList.addAll(listOf(FoldingItem(it.key, count)) + it.value)
         }
         // Reply id wins over comment id, and only the first item with that id shakes. When neither
         // target is set, the labelled return skips the lookup.
@@ -190,8 +192,8 @@ class CommentBottomSheetDialog(
         // The search starts at the parent's position because the matching Folding row follows its
         // replies. When the parent is absent, index is -1, so the i >= 0 check skips that slot.
         for (i in index until mCommentAdapter.currentList.size) {
-          if (i >= 0 && mCommentAdapter.currentList[i] is CommentItem.Folding) {
-            val currentItem = mCommentAdapter.currentList[i] as CommentItem.Folding
+          if (i >= 0 && mCommentAdapter.currentList[i] is FoldingItem) {
+            val currentItem = mCommentAdapter.currentList[i] as FoldingItem
             if (currentItem.parentId == targetCommentId) {
               targetFolding = mCommentAdapter.currentList[i]
               insertIndex = i
@@ -212,13 +214,13 @@ class CommentBottomSheetDialog(
 
         val result = ArrayList<CommentItem>()
         currentList.forEach { commentItem ->
-          val targetItem = if (commentItem is CommentItem.Folding && commentItem == targetFolding) {
+          val targetItem = if (commentItem is FoldingItem && commentItem == targetFolding) {
             // The page is bumped on every load. Once the page before the bump exceeds 5, the row
             // becomes LOADED_ALL; for example, page 6 becomes 7 and stops offering more.
             val currentPage = commentItem.page
             commentItem.copy(
-              page = commentItem.page + 1,
-              state = if (currentPage > 5) CommentItem.Folding.State.LOADED_ALL else CommentItem.Folding.State.IDLE
+              commentItem.page + 1,
+              if (currentPage > 5) FoldingState.LOADED_ALL else FoldingState.IDLE
             )
           } else {
             commentItem
@@ -261,7 +263,7 @@ class CommentBottomSheetDialog(
       if (context.targetCommentId != -1L && index == -1) {
         context.viewModel.getWorkCommentDetail(context.targetCommentId)
       } else {
-        context.binding.commentList.run {
+        context.mBinding.commentList.run {
           scrollToPosition(index)
           // Clearing the targets after scrolling stops later list refreshes from shaking or
           // scrolling again.

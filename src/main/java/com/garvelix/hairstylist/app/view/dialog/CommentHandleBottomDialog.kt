@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.ToastUtils
-import com.garvelix.hairstylist.app.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.databinding.DialogBottomCommentHandleBinding
 import com.teltator.jetpackmvvm.base.AppContextHolder
-import com.teltator.jetpackmvvm.base.dialog.BottomDialog
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.base.dialog.BaseBottomSheetDialog
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 class CommentHandleBottomDialog(
     val name: String,
@@ -21,7 +21,7 @@ class CommentHandleBottomDialog(
     val replyId: Long,
     val deletable: Boolean,
     action: (Boolean) -> Unit,
-) : BottomDialog<DialogBottomCommentHandleBinding>() {
+) : BaseBottomSheetDialog<DialogBottomCommentHandleBinding>() {
     override fun onStart() {
         super.onStart()
         // Widening the window to full width must happen after super.onStart, when the dialog
@@ -38,33 +38,33 @@ class CommentHandleBottomDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // The delete button is hidden entirely rather than disabled, so the layout closes the gap.
-        binding.btnDelete.setVisibility(if (deletable) View.VISIBLE else View.GONE)
+        mBinding.deleteButton.setVisibility(if (deletable) View.VISIBLE else View.GONE)
 
-        binding.tipText.text = "@${name}：$content"
+        mBinding.tipText.text = "@${name}：$content"
 
         // Clicks within 500 ms of each other are ignored, which prevents duplicate copies or
         // delete requests.
-        binding.btnCopy.ignored(500) {
+        mBinding.copyButton.clickNoRepeat(500) {
             // If the clipboard service is unavailable, nothing is copied but the success toast
             // still shows.
             ContextCompat.getSystemService(
-                AppContextHolder.appContext, ClipboardManager::class.java
+                AppContextHolder.getAppContext(), ClipboardManager::class.java
             )?.setPrimaryClip(ClipData.newPlainText("Label", content))
-            ToastUtils.show("复制成功")
+            ToastUtils.showToast("复制成功")
             dismissAllowingStateLoss()
         }
 
-        binding.btnDelete.ignored(500) {
+        mBinding.deleteButton.clickNoRepeat(500) {
             // The dialog stays open when deletion fails, so the user can retry or cancel.
             getAppViewModel().deleteWorkReply(commentId, replyId) {
                 if (it) {
-                    ToastUtils.show("删除成功")
+                    ToastUtils.showToast("删除成功")
                     dismissAllowingStateLoss()
                 }
             }
         }
 
-        binding.btnCancel.ignored(500) {
+        mBinding.cancelButton.clickNoRepeat(500) {
             dismissAllowingStateLoss()
         }
     }

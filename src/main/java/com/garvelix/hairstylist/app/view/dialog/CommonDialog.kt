@@ -3,16 +3,16 @@ package com.garvelix.hairstylist.app.view.dialog
 import android.os.Bundle
 import android.view.View
 import com.garvelix.hairstylist.databinding.DialogCenterNoticeBinding
-import com.teltator.jetpackmvvm.base.dialog.CenterDialog
-import com.teltator.jetpackmvvm.ext.util.ignored
-import utils.DensityUtils
+import com.teltator.jetpackmvvm.base.dialog.BaseDialog
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import sdk.bridge.dp
 
 class CommonDialog(
     private val title: String,
     private val content: String,
     private val textSize: Float,
     private val confirmAction: () -> Unit
-) : CenterDialog<DialogCenterNoticeBinding>() {
+) : BaseDialog<DialogCenterNoticeBinding>() {
 
     /**
      * Fixed to a no-op, so close and cancel only dismiss the dialog.
@@ -24,7 +24,7 @@ class CommonDialog(
         dialog?.window?.let { window ->
             val attributes = window.attributes
             // Negative y raises the centered dialog; with 50 dp at density 2 it moves up 100 px.
-            attributes.y = -DensityUtils.dp2px(50F)
+            attributes.y = -dp(50F)
             window.attributes = attributes
         }
     }
@@ -38,24 +38,24 @@ class CommonDialog(
             setCanceledOnTouchOutside(false)
         }
 
-        binding.tvTitle.text = title
-        binding.tvContent.apply {
+        mBinding.tvTitle.text = title
+        mBinding.tvContent.apply {
             text = content
             // The size passes to TextView.setTextSize, which reads it as sp.
             setTextSize(this@CommonDialog.textSize)
         }
 
-        binding.btnClose.ignored(500) {
+        mBinding.btnClose.clickNoRepeat(500) {
             dismissAllowingStateLoss()
             cancelAction()
         }
-        binding.btnConfirm.ignored(500) {
+        mBinding.btnConfirm.clickNoRepeat(500) {
             // Dismissing first keeps the dialog from lingering if the action opens another screen.
             dismissAllowingStateLoss()
             confirmAction()
         }
 
-        binding.btnCancel.ignored(500) {
+        mBinding.btnCancel.clickNoRepeat(500) {
             dismissAllowingStateLoss()
             cancelAction()
         }

@@ -6,17 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
-
-import com.garvelix.hairstylist.app.AppKt;
 import com.garvelix.hairstylist.app.view.editText.SuperEditText;
 import com.garvelix.hairstylist.databinding.DialogBottomReplyBinding;
 import com.garvelix.hairstylist.databinding.FragmentSearchBinding;
 import com.garvelix.hairstylist.ui.fragment.main.SearchFragment;
 
-import okio.u_2;
-
-import coroutine.CoroutineLauncher;
+import com.teltator.jetpackmvvm.base.AppContextHolder;
 
 import sdk.bridge.ViewExtKt;
 
@@ -41,22 +36,20 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i != 4) {
                     return false;
                 }
-                // The isSending flag blocks duplicate sends while a reply is in flight. The send
+                // The isSubmitting flag blocks duplicate sends while a reply is in flight. The send
                 // action is consumed either way.
-                if (!replyBottomDialog.isSending) {
-                    SuperEditText etContent = dialogBottomReplyBinding.etContent;
+                if (!replyBottomDialog.isSubmitting()) {
+                    SuperEditText etContent = dialogBottomReplyBinding.contentEditText;
                     // The reply prefix is removed before the length check, so a field holding only
                     // the prefix counts as empty.
-                    String content = kotlin.text.h_2.z(ViewExtKt.textOf(etContent), replyBottomDialog.replyPrefix, "");
-                    if (ViewExtKt.checkInput(etContent) && content.length() > 0) {
+                    String content = ViewExtKt.textOf(etContent).replace(replyBottomDialog.getOldReply(), "");
+                    if (ViewExtKt.hasText(etContent) && content.length() > 0) {
                         // The limit of 100 is measured with getFormatLength, not the raw String
                         // length.
                         if (etContent.getFormatLength() <= 100) {
-                            replyBottomDialog.isSending = true;
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(AppKt.getAppViewModel()), null,
-                                    new ReplyBottomDialog$onViewCreated$1$3$1(content, replyBottomDialog, null), 3);
+                            replyBottomDialog.send(content);
                         } else {
-                            com.bumptech.glide.e_2.f0("字数超过限制");
+                            com.bumptech.glide.ToastUtils.showToast("字数超过限制");
                         }
                     }
                 }
@@ -68,8 +61,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // 3 is the IME "search" action
                 if (i == 3) {
                     searchFragment.keyword = String.valueOf(fragmentSearchBinding.etSearch.getText());
-                    searchFragment.search(true);
-                    InputMethodManager inputMethodManager = (InputMethodManager) u_2.w().getSystemService("input_method");
+                    searchFragment.loadSearchResults(true);
+                    InputMethodManager inputMethodManager = (InputMethodManager) AppContextHolder.getAppContext().getSystemService("input_method");
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.garvelix.hairstylist.databinding.DialogCenterForceBinding
-import com.teltator.jetpackmvvm.base.dialog.CenterDialog
+import com.teltator.jetpackmvvm.base.dialog.BaseDialog
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
-import screen.dp2px
+import sdk.bridge.dp
 
 /**
  * Update dialog that neither the back key nor an outside tap can close; the user can only download
@@ -17,7 +17,7 @@ class ForceDialog(
     private val content: String,
     private val onDownload: () -> Unit,
     private val onInstall: () -> Unit
-) : CenterDialog<DialogCenterForceBinding>() {
+) : BaseDialog<DialogCenterForceBinding>() {
 
 
     private val textSize = 14f
@@ -29,14 +29,14 @@ class ForceDialog(
      * reveals it.
      */
     fun updateProgress(progress: Int) {
-        binding.progressBar.progress = progress
-        binding.tvProgress.text = "下载进度：$progress%"
+        mBinding.progressBar.progress = progress
+        mBinding.tvProgress.text = "下载进度：$progress%"
 
         // 只有最后进度100 才隐藏下载中，显示下载完成
         if (progress == 100) {
-            binding.llProgress.visibility = View.GONE
+            mBinding.llProgress.visibility = View.GONE
 
-            binding.btnInstall.visibility = View.VISIBLE
+            mBinding.btnInstall.visibility = View.VISIBLE
         }
     }
 
@@ -46,7 +46,7 @@ class ForceDialog(
         val window = dialog?.window
         if (window != null) {
             val params: WindowManager.LayoutParams = window.attributes
-            params.y = -60f.dp2px() // 设置向上偏移 60dp
+            params.y = -60f.dp // 设置向上偏移 60dp
             window.attributes = params
         }
     }
@@ -59,21 +59,21 @@ class ForceDialog(
             setCanceledOnTouchOutside(false) // 禁止点击外部取消
         }
 
-        binding.tvTitle.text = title
-        binding.tvContent.apply {
+        mBinding.tvTitle.text = title
+        mBinding.tvContent.apply {
             text = content
-            textSize = this@ForceDialog.textSize
+            setTextSize(this@ForceDialog.textSize)
         }
 
         // Hiding the button before onDownload, together with the 500 ms repeat guard, keeps a
         // second download from starting here.
-        binding.btnDownload.clickNoRepeat(500L) {
-            binding.btnDownload.visibility = View.GONE
-            binding.llProgress.visibility = View.VISIBLE
+        mBinding.btnDownload.clickNoRepeat(500L) {
+            mBinding.btnDownload.visibility = View.GONE
+            mBinding.llProgress.visibility = View.VISIBLE
             onDownload()
         }
 
-        binding.btnInstall.clickNoRepeat(500L) {
+        mBinding.btnInstall.clickNoRepeat(500L) {
             onInstall()
         }
     }

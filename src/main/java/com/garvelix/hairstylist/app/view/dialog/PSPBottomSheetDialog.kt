@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.bumptech.glide.d_2
+import sdk.bridge.dp
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.view.recyclerView.MyStaggeredGridLayoutManager
@@ -18,7 +18,6 @@ import com.garvelix.hairstylist.viewmodel.DetailViewModel
 import com.teltator.jetpackmvvm.base.AppContextHolder
 import com.teltator.jetpackmvvm.base.dialog.BaseBottomSheetDialog
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
-import okio.u_2
 
 /**
  * Bottom sheet that pages pictures for searchBean.id through detailViewModel.picturesList,
@@ -75,7 +74,7 @@ class PSPBottomSheetDialog(
 
     override fun onDestroy() {
         super.onDestroy()
-        commentAdapter.isDestroyed = true
+        commentAdapter.paused = true
     }
 
     override fun onStart() {
@@ -92,16 +91,16 @@ class PSPBottomSheetDialog(
         view?.apply {
             (parent as View).setBackgroundColor(
                 ContextCompat.getColor(
-                    u_2.w(),
+                    AppContextHolder.getAppContext(),
                     R.color.color_33242527
                 )
             )
         }
         val dialog = dialog as BottomSheetDialog
         val halfScreenHeight =
-            d_2.q(480, requireContext())
+            dp(480f)
         val heightNoSafeArea =
-            d_2.q(130, requireContext())
+            dp(130f)
         // Both heights are the screen height minus a fixed gap: peek leaves the halfScreenHeight
         // gap above the sheet, max leaves the heightNoSafeArea gap.
         val heightDefect = AppContextHolder.getAppContext().resources.displayMetrics.heightPixels - halfScreenHeight
@@ -110,7 +109,7 @@ class PSPBottomSheetDialog(
         dialog.behavior.maxHeight = heightNoSafeAreaDefect
         dialog.behavior.peekHeight = heightDefect
         // Matching the peek height keeps a short or empty list filling the collapsed sheet.
-        binding.recyclerView.minimumHeight = heightDefect
+        mBinding.recyclerView.minimumHeight = heightDefect
 
 
     }
@@ -125,9 +124,9 @@ class PSPBottomSheetDialog(
 
 
         val layoutManager = MyStaggeredGridLayoutManager()
-        val recyclerView = binding.recyclerView
+        val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = layoutManager
-        val spacing = d_2.q(12, requireContext())
+        val spacing = dp(12f)
         recyclerView.addItemDecoration(SSpacesItemDecoration(spacing))
         commentAdapter = PSPAdapter()
         recyclerView.adapter = commentAdapter
@@ -172,7 +171,7 @@ class PSPBottomSheetDialog(
         }
 
 
-        binding.ivPspBack.clickNoRepeat(500L) {
+        mBinding.ivPspBack.clickNoRepeat(500L) {
             dismiss()
         }
 

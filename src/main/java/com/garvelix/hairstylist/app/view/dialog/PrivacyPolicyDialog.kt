@@ -12,8 +12,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.databinding.DialogCenterPrivacyPolicyBinding
-import com.garvelix.hairstylist.ui.activity.WebActivity
-import com.teltator.jetpackmvvm.base.dialog.CenterDialog
+import navigation.AppNavigator
+import com.teltator.jetpackmvvm.base.dialog.BaseDialog
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 /**
@@ -22,7 +22,7 @@ import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 class PrivacyPolicyDialog(
     private val cancelAction: () -> Unit = {},
     private  val completeAction: () -> Unit = {}
-) : CenterDialog<DialogCenterPrivacyPolicyBinding>() {
+) : BaseDialog<DialogCenterPrivacyPolicyBinding>() {
 
     // Paints the span's range in the given color with no underline. Its click handler is empty, so
     // tapping this text does nothing even though it counts as a link.
@@ -123,12 +123,12 @@ class PrivacyPolicyDialog(
             setCanceledOnTouchOutside(false)
         }
 
-        binding.run {
-            btnUserAgreement.run {
+        mBinding.run {
+            textView4.run {
                 paintFlags = Paint.UNDERLINE_TEXT_FLAG
             }
 
-            btnPrivacyPolicy.run {
+            textView3.run {
                 paintFlags = Paint.UNDERLINE_TEXT_FLAG
             }
 
@@ -143,22 +143,22 @@ class PrivacyPolicyDialog(
                 text = buildLinkedText(getString(R.string.privacy_policy_content1))
             }
 
-            btnUserAgreement.clickNoRepeat(timeInterval = 500L){
+            textView4.clickNoRepeat(interval = 500L){
                 openUserAgreement()
             }
 
-            btnPrivacyPolicy.clickNoRepeat(timeInterval = 500L){
+            textView3.clickNoRepeat(interval = 500L){
                 openPrivacyPolicy()
             }
 
             // The dialog is dismissed before the callback runs, so the callback can open the next
             // screen without this dialog on top.
-            btnConfirm.clickNoRepeat(timeInterval = 500L) {
+            textView2.clickNoRepeat(interval = 500L) {
                 dismissAllowingStateLoss()
                 completeAction.invoke()
             }
 
-            btnCancel.clickNoRepeat(timeInterval = 500L) {
+            textView1.clickNoRepeat(interval = 500L) {
                 dismissAllowingStateLoss()
                 cancelAction.invoke()
             }
@@ -166,7 +166,7 @@ class PrivacyPolicyDialog(
     }
 
     private fun openPrivacyPolicy() {
-        WebActivity.start(
+        AppNavigator.startWeb(
             requireContext(),
             getString(R.string.privacy_policy),
             "https://docs.salon.example/statics/yszhengci-app.html"
@@ -174,7 +174,7 @@ class PrivacyPolicyDialog(
     }
 
     private fun openUserAgreement() {
-        WebActivity.start(
+        AppNavigator.startWeb(
             requireContext(),
             getString(R.string.user_agreement),
             "https://docs.salon.example/statics/yhxieyi-app.html"

@@ -11,30 +11,38 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.appViewModel
-import com.garvelix.hairstylist.app.util.ImageUploader
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
+import com.garvelix.hairstylist.app.util.checkContentTextSuspend
 import com.garvelix.hairstylist.databinding.DialogBottomReplyBinding
 import com.teltator.jetpackmvvm.base.AppContextHolder
-import com.teltator.jetpackmvvm.base.dialog.BottomDialog
+import com.teltator.jetpackmvvm.base.dialog.BaseBottomSheetDialog
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.teltator.jetpackmvvm.network.Params
-import ext.afterTextChanged
-import ext.dp
+import sdk.bridge.onTextChanged
+import sdk.bridge.dp
 import kotlinx.coroutines.launch
 
 class ReplyBottomDialog(
     private val contentId: Long,
     private val parentId: Long,
-    private val oldReply: String,
+    val oldReply: String,
     action: (String) -> Unit
 ) :
-    BottomDialog<DialogBottomReplyBinding>() {
+    BaseBottomSheetDialog<DialogBottomReplyBinding>() {
 
     /**
      * Set while a reply is being checked and sent, so repeated editor actions during that time are
      * swallowed.
      */
-    private var isSubmitting: Boolean = false
+    var isSubmitting: Boolean = false
+        private set
+
+    /** Checks and sends [text] as the reply; further sends are ignored until this one is done. */
+    fun send(text: String) {
+        if (isSubmitting) return
+        isSubmitting = true
+        (requireActivity() as AppCompatActivity).lifecycleScope.launch { submitReply(text) }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -66,26 +74,26 @@ class ReplyBottomDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FeedbackBottomSheetDialog)
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
-            fl.clickNoRepeat(timeInterval = 500L) {
+        mBinding.apply {
+            container.clickNoRepeat(interval = 500L) {
                 dismissAllowingStateLoss()
             }
 
             contentEditText.run {
                 inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 isSingleLine = false
-                afterTextChanged {
+                onTextChanged {
                     // Above 100 characters the overflow is shown as a negative count, so 103 shows
                     // "-3". The bottom margin also shrinks from 16dp to 5dp.
                     if (contentEditText.getFormatLength() > 100) {
                         val parent = contentEditText.layoutParams as LinearLayout.LayoutParams
                         parent.bottomMargin = 5f.dp
-                        tvNum.visibility = View.VISIBLE
-                        tvNum.text = "-${contentEditText.getFormatLength() - 100}"
+                        numberText.visibility = View.VISIBLE
+                        numberText.text = "-${contentEditText.getFormatLength() - 100}"
                     } else {
                         val parent = contentEditText.layoutParams as LinearLayout.LayoutParams
                         parent.bottomMargin = 16f.dp
-                        tvNum.visibility = View.GONE
+                        numberText.visibility = View.GONE
                     }
                 }
 
@@ -114,13 +122,13 @@ class ReplyBottomDialog(
             // Puts the cursor after the prefilled text. For an empty reply this is position 0.
             contentEditText.setSelection(oldReply.length)
 
-            binding.contentEditText.requestFocus()
+            mBinding.contentEditText.requestFocus()
         }
     }
 
     private suspend fun submitReply(content: String) {
-        val (code, msg) = ImageUploader.checkContentTextSuspend(
-            AppContextHolder.appContext,
+        val (code, msg) = checkContentTextSuspend(
+            AppContextHolder.getAppContext(),
             content
         )
 
@@ -128,36 +136,36 @@ class ReplyBottomDialog(
         // nothing except clear isSubmitting.
         when(code) {
             0 -> {
-                val param = Params.builder().apply {
-                    add(key = "contentId", value = this@ReplyBottomDialog.contentId)
+                val param = Params.create().apply {
+                    put(key = "contentId", value = this@ReplyBottomDialog.contentId)
                     // A parentId of -1 means a top-level comment, so "pid" is sent only for
                     // replies to a parent.
                     if (parentId != -1L) {
-                        add(key = "pid", value =  this@ReplyBottomDialog.parentId)
+                        put(key = "pid", value =  this@ReplyBottomDialog.parentId)
                     }
                     // The posted content is the msg returned by the check, not the typed text.
                     put("content", msg)
                     put("appUserPlatform", "1")
                 }
                 if (parentId != -1L) {
-                    appViewModel.appStickyReply(
-                        whoCare = contentId,
+                    getAppViewModel().addWorkReply(
+                        workId = contentId,
                         params = param
                     )
                 } else {
-                    appViewModel.appStickyComment(
-                        whoCare = contentId,
+                    getAppViewModel().addWorkComment(
+                        workId = contentId,
                         params = param
                     )
                 }
                 dismissAllowingStateLoss()
             }
             1, 2 -> {
-                appViewModel.postContentCheckResult(
+                getAppViewModel().checkFail(
                     code,
                     msg
                 )
-                com.bumptech.glide.e_2.f0(getString(R.string.check_text_fail))
+                com.bumptech.glide.ToastUtils.showToast(getString(R.string.check_text_fail))
             }
         }
         isSubmitting = false

@@ -7,7 +7,7 @@ import com.garvelix.hairstylist.databinding.DialogBottomSheetCommentBinding;
 
 import java.util.List;
 
-import comment.CommentAction;
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction;
 
 /**
  * Posted after a comment list update so the scroll happens once the adapter has the new items.

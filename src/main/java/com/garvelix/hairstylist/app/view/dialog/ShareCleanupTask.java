@@ -21,7 +21,7 @@ public final class ShareCleanupTask implements Runnable {
         int taskKind = kind;
         switch (taskKind) {
             case 0:
-                com.blankj.utilcode.util.i_2.a(new ShareCleanupTask(target, 1));
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new ShareCleanupTask(target, 1));
                 break;
 
             default:

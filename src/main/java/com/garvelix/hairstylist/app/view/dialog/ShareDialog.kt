@@ -12,21 +12,22 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
-import com.garvelix.hairstylist.app.ext.loadImage
-import com.garvelix.hairstylist.app.ext.loadImageOrDefault
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadImage
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadImageOrDefault
 import com.garvelix.hairstylist.app.ext.requestStoragePermission
-import com.garvelix.hairstylist.app.ext.showLoading
-import com.garvelix.hairstylist.app.getAppViewModel
+import com.garvelix.hairstylist.app.ext.CommonExtKt.showLoading
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.util.SnapshotUtil
 import com.garvelix.hairstylist.data.model.bean.ShareBean
 import com.garvelix.hairstylist.data.model.bean.TryRecordBean
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.databinding.DialogShareBinding
 import com.garvelix.hairstylist.ui.activity.HairStyleFormulaActivity
-import com.teltator.jetpackmvvm.base.dialog.CenterDialog
-import com.teltator.jetpackmvvm.ext.util.click
+import com.teltator.jetpackmvvm.base.dialog.BaseDialog
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.teltator.jetpackmvvm.ext.util.loge
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.ShareAction
@@ -34,17 +35,25 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import device.ClickGate
-import dimension.dp
-import json.HashKt
+import session.ClickGate
+import sdk.bridge.dp
+import json.JsonHelper
 import kotlinx.coroutines.launch
-import qrcode.DefaultTaskHandler
-import video.ShareWorker
+import com.google.zxing.qrcode.QRCodeWriter
+import share.ShareWorker
 import java.util.EnumMap
 
-class ShareDialog : CenterDialog<DialogShareBinding>() {
+class ShareDialog : BaseDialog<DialogShareBinding>() {
 
-    companion object
+    companion object {
+        /** The dialog sharing [shareBean], with the try record it comes from, if any. */
+        fun newInstance(shareBean: ShareBean, tryRecordBean: TryRecordBean?) = ShareDialog().apply {
+            arguments = Bundle().apply {
+                putParcelable("shareBean", shareBean)
+                putParcelable("tryRecordBean", tryRecordBean)
+            }
+        }
+    }
 
     private val shareBean: ShareBean
         get() = arguments?.getParcelable<ShareBean>("shareBean") ?: ShareBean()
@@ -107,7 +116,7 @@ class ShareDialog : CenterDialog<DialogShareBinding>() {
                 val imageSize = 500
                 // The matrix is requested at 500x500 so that it maps one-to-one onto the bitmap
                 // pixels below.
-                val bitMatrix = DefaultTaskHandler.encode(content, imageSize, imageSize, hints)
+                val bitMatrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, imageSize, imageSize, hints)
                 val pixels = IntArray(imageSize * imageSize)
                 // 下面这里按照二维码的算法，逐个生成二维码的图片，
                 // 两个for循环是图片横列扫描的结果
@@ -136,17 +145,17 @@ class ShareDialog : CenterDialog<DialogShareBinding>() {
             // A null bitmap clears the image view. This only happens when encoding threw.
             imgQr.setImageBitmap(mQrBitmap)
             // 下载截图
-            imgScreenShot.loadImage(shareBean.url, false)
+            loadImage(imgScreenShot, shareBean.url, false)
             // 下载截图标题
             tvDownloadTitle.text = shareBean.title
-            tvDownloadTitle.isVisible = !shareBean.isWork
-            llWorkScreenShot.isVisible = shareBean.isWork
+            tvDownloadTitle.isVisible = !shareBean.isWork()
+            llWorkScreenShot.isVisible = shareBean.isWork()
             tvWorkScreenShotTitle.text = shareBean.title
             tvWorkScreenShotDesc.text = shareBean.content
             // 微信预览图
             imgShareContent.layoutParams.height =
                 376 * (ClickGate.getScreenWidth() * 314 / 375 - 28f.dp) / 286
-            imgShareContent.loadImage(shareBean.url, false)
+            loadImage(imgShareContent, shareBean.url, false)
             // This assigns to the same variable as the earlier load, so the last image to arrive
             // becomes the share thumbnail.
             Glide.with(requireContext()).asBitmap().load(shareBean.url).into(object : CustomTarget<Bitmap>() {
@@ -158,7 +167,7 @@ class ShareDialog : CenterDialog<DialogShareBinding>() {
                 }
             })
             tvShareTitle.text = shareBean.title
-            tvShareTitle.isVisible = !shareBean.isWork
+            tvShareTitle.isVisible = !shareBean.isWork()
             // For type 7 the share title is hidden and the download title cleared. This runs after
             // the generic title setup so that it overrides it.
             if (shareBean.type == 7) {
@@ -166,24 +175,24 @@ class ShareDialog : CenterDialog<DialogShareBinding>() {
                 tvDownloadTitle.text = ""
                 tvShareTitle.isVisible = false
             }
-            llWork.isVisible = shareBean.isWork
+            llWork.isVisible = shareBean.isWork()
             tvShareWorkTitle.text = shareBean.title
             tvShareWorkDesc.text = shareBean.content
-            llDesign.isVisible = shareBean.isDesign
+            llDesign.isVisible = shareBean.isDesign()
 
             // 用户信息
             val userString = MMKV.defaultMMKV().decodeString("user")
             // A missing or empty stored user skips the name and avatar fields, which then keep
             // their layout defaults.
-            val user = if (!TextUtils.isEmpty(userString)) HashKt.fromJson(UserBean::class.java, userString) else null
+            val user = if (!TextUtils.isEmpty(userString)) JsonHelper.fromJson(UserBean::class.java, userString) else null
             if (user != null) {
                 tvUserName.text = user.nickName
-                imgAvatarScreenShot.loadImageOrDefault(user.avatar, false)
+                loadImageOrDefault(imgAvatarScreenShot, user.avatar, false)
                 tvShareWeChatUserName.text = user.nickName
-                imgAvatar.loadImageOrDefault(user.avatar, false)
+                loadImageOrDefault(imgAvatar, user.avatar, false)
             }
 
-            btnFormula.click(500) {
+            btnFormula.clickNoRepeat(500) {
                 // Nothing happens unless a tryRecordBean argument was supplied.
                 arguments?.getParcelable<TryRecordBean>("tryRecordBean")?.let {
                     val context = requireContext()
@@ -192,11 +201,11 @@ class ShareDialog : CenterDialog<DialogShareBinding>() {
                     context.startActivity(intent)
                 }
             }
-            btnDownload.click(500) {
+            btnDownload.clickNoRepeat(500) {
                 // Saving to storage needs permission first, so both branches run only inside the
                 // grant callback.
                 requestStoragePermission {
-                    if (shareBean.isVideo) {
+                    if (shareBean.isVideo()) {
                         val videoUrl = shareBean.videoUrl
                         val share = ShareWorker(videoUrl)
                         // The video download runs on a plain thread. The dismiss listener receives
@@ -204,7 +213,7 @@ class ShareDialog : CenterDialog<DialogShareBinding>() {
                         // them.
                         val shareThread = Thread { share.download(videoUrl, this@ShareDialog) }
                         val shareDismiss = ShareDismissListener(this@ShareDialog, shareThread, share)
-                        requireActivity().showLoading("正在生成视频...\n请不要退出", true, shareDismiss)
+                        showLoading(requireActivity(), "正在生成视频...\n请不要退出", true, shareDismiss)
                         // The thread starts only after the loading dialog is shown, so the
                         // listener is in place before the download begins.
                         shareThread.start()
@@ -214,46 +223,46 @@ class ShareDialog : CenterDialog<DialogShareBinding>() {
                             // leaving the dialog cancels the pending work.
                             lifecycleScope.launch {
                                 SnapshotUtil.saveBitmapFromView(screenShot)
-                                if (shareBean.isPinterest) {
+                                if (shareBean.isPinterest()) {
                                     // The Pinterest paths record search data with codes 7, 8 and 9
                                     // for download, WeChat and Moments. The others record a share
                                     // statistic with codes 1–3, or 4–6 when isWork is set.
-                                    getAppViewModel().saveSearchData(7, shareBean.pId, shareBean.tags, shareBean.keyword)
+                                    getAppViewModel().saveMzSearchDataSharebury(7, shareBean.pId, shareBean.tags, shareBean.keyword)
                                 } else {
-                                    getAppViewModel().statisticsShare(if (shareBean.isWork) 4 else 1, shareBean.id)
+                                    getAppViewModel().statisticsShare(if (shareBean.isWork()) 4 else 1, shareBean.id)
                                 }
                             }
                         }
                     }
                 }
             }
-            btnWechat.click(500) {
+            btnWechat.clickNoRepeat(500) {
                 context?.let {
                     lifecycleScope.launch {
                         // This passes whatever bitmap has arrived by the time of the click. If the
                         // image has not loaded yet, the share goes out with no thumbnail.
                         shareWeb(false, shareBean.title, shareButtonBmp)
-                        if (shareBean.isPinterest) {
-                            getAppViewModel().saveSearchData(8, shareBean.pId, shareBean.tags, shareBean.keyword)
+                        if (shareBean.isPinterest()) {
+                            getAppViewModel().saveMzSearchDataSharebury(8, shareBean.pId, shareBean.tags, shareBean.keyword)
                         } else {
-                            getAppViewModel().statisticsShare(if (shareBean.isWork) 5 else 2, shareBean.id)
+                            getAppViewModel().statisticsShare(if (shareBean.isWork()) 5 else 2, shareBean.id)
                         }
                     }
                 }
             }
-            btnWechatGroup.click(500) {
+            btnWechatGroup.clickNoRepeat(500) {
                 context?.let {
                     lifecycleScope.launch {
                         shareWeb(true, shareBean.title, shareButtonBmp)
-                        if (shareBean.isPinterest) {
-                            getAppViewModel().saveSearchData(9, shareBean.pId, shareBean.tags, shareBean.keyword)
+                        if (shareBean.isPinterest()) {
+                            getAppViewModel().saveMzSearchDataSharebury(9, shareBean.pId, shareBean.tags, shareBean.keyword)
                         } else {
-                            getAppViewModel().statisticsShare(if (shareBean.isWork) 6 else 3, shareBean.id)
+                            getAppViewModel().statisticsShare(if (shareBean.isWork()) 6 else 3, shareBean.id)
                         }
                     }
                 }
             }
-            btnClose.click(500) { dismissAllowingStateLoss() }
+            btnClose.clickNoRepeat(500) { dismissAllowingStateLoss() }
 
         }
     }

@@ -29,6 +29,6 @@ public final class ShareDismissListener implements DialogInterface.OnDismissList
         Thread thread = this.thread;
         CommonExtKt.dismissLoading(dialog);
         thread.interrupt();
-        ((DialogShareBinding) dialog.getBinding()).container.postDelayed(new ShareCleanupTask(this.callback, 0), 300);
+        ((DialogShareBinding) dialog.getMBinding()).getRoot().postDelayed(new ShareCleanupTask(this.callback, 0), 300);
     }
 }

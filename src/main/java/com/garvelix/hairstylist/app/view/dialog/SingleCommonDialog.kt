@@ -3,15 +3,15 @@ package com.garvelix.hairstylist.app.view.dialog
 import android.os.Bundle
 import android.view.View
 import com.garvelix.hairstylist.databinding.DialogCenterNoticeSingleBinding
-import com.teltator.jetpackmvvm.base.dialog.CenterDialog
+import com.teltator.jetpackmvvm.base.dialog.BaseDialog
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
-import ext.dp
+import sdk.bridge.dp
 
 class SingleCommonDialog(
     private val title: String?,
     private val content: String,
     val onConfirm: () -> Unit,
-) : CenterDialog<DialogCenterNoticeSingleBinding>() {
+) : BaseDialog<DialogCenterNoticeSingleBinding>() {
 
     private val textSize: Float = 14f
 
@@ -37,7 +37,7 @@ class SingleCommonDialog(
             setCanceledOnTouchOutside(false)
         }
 
-        binding.apply {
+        mBinding.apply {
 
             tvTitle.text = title
 
@@ -47,7 +47,7 @@ class SingleCommonDialog(
                 setTextSize(this@SingleCommonDialog.textSize)
             }
 
-            btnConfirm.clickNoRepeat(timeInterval = 500) {
+            btnConfirm.clickNoRepeat(interval = 500) {
                 dismissAllowingStateLoss()
                 onConfirm()
             }

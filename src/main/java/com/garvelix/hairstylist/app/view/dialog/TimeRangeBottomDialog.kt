@@ -9,9 +9,8 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import com.contrarywind.view.WheelView
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.databinding.DialogBottomTimeRangeBinding
-import com.teltator.jetpackmvvm.base.dialog.BottomDialog
-import com.teltator.jetpackmvvm.ext.util.ignored
-import dates.sdfDate
+import com.teltator.jetpackmvvm.base.dialog.BaseBottomSheetDialog
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,7 +18,7 @@ import java.util.Date
 import java.util.TimeZone
 import sdk.bridge.textString
 
-class TimeRangeBottomDialog(private val startTime: String, private val endTime: String, private val onConfirm: (startTime: String, endTime: String) -> Unit) : BottomDialog<DialogBottomTimeRangeBinding>() {
+class TimeRangeBottomDialog(private val startTime: String, private val endTime: String, private val onConfirm: (startTime: String, endTime: String) -> Unit) : BaseBottomSheetDialog<DialogBottomTimeRangeBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -62,7 +61,7 @@ class TimeRangeBottomDialog(private val startTime: String, private val endTime: 
             .isCenterLabel(false)
             .setItemVisibleCount(5)
             .isDialog(false)
-            .setDecorView(mBinding.DATETIMEPICKERROOT)
+            .setDecorView(mBinding.flTime)
             .setLayoutRes(R.layout.pickerview_custom_time) { }
             .setDividerType(WheelView.DividerType.RECT)
             .build()
@@ -90,6 +89,13 @@ class TimeRangeBottomDialog(private val startTime: String, private val endTime: 
         return sdf.format(this)
     }
 
+    /** The yyyy-MM-dd date (GMT+8) this text holds, or null when it holds none. */
+    private fun String.sdfDate(): Date? = try {
+        SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("GMT+8") }.parse(this)
+    } catch (e: java.text.ParseException) {
+        null
+    }
+
     /**
      * Stretches the dialog window to full width with height wrapping content; this has to happen
      * in onStart, once the window exists.
@@ -113,29 +119,29 @@ class TimeRangeBottomDialog(private val startTime: String, private val endTime: 
 
         // Each tab highlights its own text and underline, greys the other, then reopens the picker
         // for that side; clicks within 500 ms are ignored.
-        mBinding.btnStart.ignored(500L) {
+        mBinding.btnStart.clickNoRepeat(500L) {
             mBinding.btnStart.setTextColor(Color.parseColor("#2A82E4"))
-            mBinding.DATETIMEPICKERSTARTLINE.setBackgroundColor(Color.parseColor("#2A82E4"))
+            mBinding.lineStart.setBackgroundColor(Color.parseColor("#2A82E4"))
             mBinding.btnEnd.setTextColor(Color.parseColor("#242527"))
-            mBinding.DATETIMEPICKEREENDLINE.setBackgroundColor(Color.parseColor("#D4D4D4"))
+            mBinding.lineEnd.setBackgroundColor(Color.parseColor("#D4D4D4"))
             showTimePicker(true)
 
         }
 
-        mBinding.btnEnd.ignored(500L) {
+        mBinding.btnEnd.clickNoRepeat(500L) {
             mBinding.btnStart.setTextColor(Color.parseColor("#242527"))
-            mBinding.DATETIMEPICKERSTARTLINE.setBackgroundColor(Color.parseColor("#D4D4D4"))
+            mBinding.lineStart.setBackgroundColor(Color.parseColor("#D4D4D4"))
             mBinding.btnEnd.setTextColor(Color.parseColor("#2A82E4"))
-            mBinding.DATETIMEPICKEREENDLINE.setBackgroundColor(Color.parseColor("#2A82E4"))
+            mBinding.lineEnd.setBackgroundColor(Color.parseColor("#2A82E4"))
             showTimePicker(false)
         }
 
-        mBinding.btnOkay.ignored(500L) {
+        mBinding.btnOkay.clickNoRepeat(500L) {
             onConfirm.invoke(mBinding.btnStart.textString(), mBinding.btnEnd.textString())
             dismissAllowingStateLoss()
         }
 
-        mBinding.btnCancel.ignored(500L) {
+        mBinding.btnCancel.clickNoRepeat(500L) {
             dismissAllowingStateLoss()
         }
 

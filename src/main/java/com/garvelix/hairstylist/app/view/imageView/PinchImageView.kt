@@ -79,6 +79,9 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
      */
     private val matrix = Matrix()
 
+    /** The user matrix (pan and zoom), for the settle animation. */
+    internal val userMatrix: Matrix get() = matrix
+
     val drawingHolder = DrawingHolder(this)
 
     var gestureState: Int = 0
@@ -360,7 +363,7 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
                 canvas.save()
                 // The drawing bitmap is in image pixels. The live path and the cursor circle hold
                 // raw touch coordinates, so they are drawn after restore.
-                canvas.setMatrix(imageView.imageMatrix)
+                canvas.setMatrix(container.imageMatrix)
                 canvas.drawBitmap(bitmap, 0f, 0f, bitmapPaint)
                 canvas.restore()
                 canvas.drawPath(path, tracePaint)
@@ -495,7 +498,7 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
                                 h.defaultWidth.toFloat(),
                                 Path.Direction.CW
                             )
-                            h.imageView.invalidate()
+                            h.container.invalidate()
                         }
                         return@handling
                     }
@@ -623,7 +626,7 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
                         h.clipPath.reset()
                         h.canvas.save()
                         val imageInvertMatrix: Matrix = Matrix()
-                        if (h.imageView.imageMatrix
+                        if (h.container.imageMatrix
                                 .invert(imageInvertMatrix)
                         ) {
                             // The path is in view coordinates. The inverse matrix puts the stroke
@@ -636,7 +639,7 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
                         // The stroke is tapered. Circles grow from radius 1 up to half the width
                         // at the start, the middle is stroked at full width, and circles shrink
                         // again at the end.
-                        var width = (h.pathWidth2 / 2).roundToInt()
+                        var width = (h.pathWidth / 2).roundToInt()
                         // Approximate taper length. For a width of 10, half is 5, and start
                         // circles of radius 1 to 5 sit at distances 0, 1, 3, 6 and 10 along the
                         // path, against a remainder of 12.5.
@@ -659,7 +662,7 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
                         val seg = Path()
                         // Paths no longer than twice the remainder get no middle segment.
                         if (pm.getSegment(remainder, pm.length - remainder, seg, true)) {
-                            h.fillPaint.strokeWidth = h.pathWidth2
+                            h.fillPaint.strokeWidth = h.pathWidth
                             h.canvas.drawPath(seg, h.fillPaint)
                         }
 
@@ -677,7 +680,7 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
                         h.canvas.restore()
 
                         path.reset()
-                        h.imageView.invalidate()
+                        h.container.invalidate()
                         h.dirty = false
                     }
                     // Any UP or CANCEL ends the current mode.

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import sdk.bridge.ViewExtKt;
 
 import ui.FrameHandler;
 
@@ -60,10 +60,10 @@ public class RectFrameView extends View implements Runnable {
         // Software layer is needed for the CLEAR xfermode to punch a transparent hole instead of
         // painting black.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        cornerLength = d_2.p(10);
-        cornerOffset = d_2.p(5);
-        cornerArmLength = d_2.p(20);
-        topOffset = d_2.p(9);
+        cornerLength = ViewExtKt.dp(10f);
+        cornerOffset = ViewExtKt.dp(5f);
+        cornerArmLength = ViewExtKt.dp(20f);
+        topOffset = ViewExtKt.dp(9f);
         topLeftPath = new Path();
         topRightPath = new Path();
         bottomLeftPath = new Path();
@@ -218,7 +218,7 @@ public class RectFrameView extends View implements Runnable {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
-        int padding = d_2.p(25);
+        int padding = ViewExtKt.dp(25f);
         frameWidth = w - padding - padding;
         frameHeight = h - padding - padding;
         // 外部路径

@@ -93,8 +93,8 @@ public class EllipsizingTextView extends AppCompatTextView {
             this.needsEllipsize = false;
             if (ellipsized != this.isEllipsized) {
                 this.isEllipsized = ellipsized;
-                // A change of the ellipsized state ends in a NullPointerException
-                throw null;
+                // The new ellipsized state is drawn on the next pass
+                invalidate();
             }
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.databinding.LayoutTitleBarBinding
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
 class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -41,11 +41,11 @@ class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     init {
         // Each lambda reads the action property when clicked, so actions assigned after
         // construction still take effect.
-        mBinding.btnBack.ignored(500L) { backAction() }
-        mBinding.btnHome.ignored(500L) { homeAction() }
-        mBinding.btnReplacement.ignored(500L) { replacementAction() }
-        mBinding.btnEndIcon.ignored(500L) { endIconAction() }
-        mBinding.btnEndText.ignored(500L) { endTextAction() }
+        mBinding.btnBack.clickNoRepeat(500L) { backAction() }
+        mBinding.btnHome.clickNoRepeat(500L) { homeAction() }
+        mBinding.btnReplacement.clickNoRepeat(500L) { replacementAction() }
+        mBinding.btnEndIcon.clickNoRepeat(500L) { endIconAction() }
+        mBinding.btnEndText.clickNoRepeat(500L) { endTextAction() }
         // Every show flag defaults to false, so a bar with no attributes shows nothing.
         context.obtainStyledAttributes(attrs, R.styleable.TitleBar).run {
             //返回按钮

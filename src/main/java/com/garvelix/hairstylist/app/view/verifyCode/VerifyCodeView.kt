@@ -6,11 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.databinding.LayoutVerifyCodeBinding
-import com.teltator.jetpackmvvm.ext.util.ignored
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 
-class VerifyCodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class VerifyCodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), DefaultLifecycleObserver {
 
     private val binding = LayoutVerifyCodeBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.layout_verify_code, this)
@@ -22,7 +24,7 @@ class VerifyCodeView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     init {
         // The click reads action at click time, so callers may assign it after inflation.
-        binding.btnGetCode.ignored(500L) { action() }
+        binding.btnGetCode.clickNoRepeat(500L) { action() }
     }
 
     /**
@@ -33,6 +35,11 @@ class VerifyCodeView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         binding.btnGetCode.isVisible = false
         binding.tvTip.isVisible = true
         countDownTimer = VerifyCodeCountDown(binding, this).start()
+    }
+
+    /** The screen that observes this view is gone: the countdown stops with it. */
+    override fun onDestroy(owner: LifecycleOwner) {
+        countDownTimer?.cancel()
     }
 
     companion object {

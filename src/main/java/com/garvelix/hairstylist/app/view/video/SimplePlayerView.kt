@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.App
 import com.garvelix.hairstylist.databinding.LayoutSimplePlayerViewBinding
-import ext.px
+import sdk.bridge.dp
 import java.util.Timer
 import kotlin.concurrent.timerTask
 
@@ -151,7 +151,7 @@ class SimplePlayerView @JvmOverloads constructor(
         // Assumes the seek bar sits directly in a ConstraintLayout; the margin applies on the next
         // layout pass.
         val lp = mBinding.seekBar.layoutParams as LayoutParams
-        lp.bottomMargin = dp.px
+        lp.bottomMargin = dp.dp
     }
 
     companion object {

@@ -5,21 +5,19 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvelix.hairstylist.app.base.BaseFragment
-import com.garvelix.hairstylist.app.ext.loadCircleImage
+import cc.shinichi.library.ImagePreview
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
 import com.garvelix.hairstylist.app.view.recyclerView.FlowLayoutManager
 import com.garvelix.hairstylist.app.view.recyclerView.FlowSpaceItemDecoration
 import com.garvelix.hairstylist.data.model.bean.HairColorImageBean
 import com.garvelix.hairstylist.data.model.bean.TryRecordBean
 import com.garvelix.hairstylist.databinding.FragmentHairStyleFormulaBinding
-import com.garvelix.hairstylist.ui.activity.HairColorDetailActivity
-import com.garvelix.hairstylist.ui.activity.HairColorDetailVideoActivity
-import com.garvelix.hairstylist.ui.activity.HairStyleDetailActivity
 import com.garvelix.hairstylist.ui.adapter.FormulaImageAdapter
 import com.garvelix.hairstylist.ui.adapter.StyleTagAdapter
 import com.teltator.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
-import preview.PreviewHolder
-import util.DP2PX
+import detail.DetailNavigator
+import sdk.bridge.dp
 
 /**
  * Shows one try record: hair style info for type 1 or 2, colour info for type 3, then the formula
@@ -31,13 +29,13 @@ class HairStyleFormulaFragment :
     override fun initView() {
         // Style and colour tags each get their own decoration and adapter, so both flow lists keep
         // separate spacing and data.
-        val decoration = FlowSpaceItemDecoration(DP2PX(8f), false)
+        val decoration = FlowSpaceItemDecoration(dp(8f), false)
         mBinding.recyclerViewTagStyle.addItemDecoration(decoration)
         mStyleTagAdapter = StyleTagAdapter()
         mBinding.recyclerViewTagStyle.layoutManager = FlowLayoutManager(RecyclerView.VERTICAL)
         mBinding.recyclerViewTagStyle.adapter = mStyleTagAdapter
 
-        val decorationColor = FlowSpaceItemDecoration(DP2PX(8f), false)
+        val decorationColor = FlowSpaceItemDecoration(dp(8f), false)
         mBinding.recyclerViewTagColor.addItemDecoration(decorationColor)
         mColorTagAdapter = StyleTagAdapter()
         mBinding.recyclerViewTagColor.layoutManager = FlowLayoutManager(RecyclerView.VERTICAL)
@@ -59,12 +57,12 @@ class HairStyleFormulaFragment :
             map.toMutableList()
             // PreviewHolder.instance is shared, so every listener and flag is set again on each
             // click before start.
-            val preview = PreviewHolder.instance
+            val preview = ImagePreview.getInstance()
             preview.setContext(requireContext())
             preview.setImage(item.url)
-            preview.showDownloadButton = false
-            preview.longClickListener = { _, _, _ -> false }
-            preview.clickListener = { _, _, _ ->
+            preview.setShowDownButton(false)
+            preview.setBigImageLongClickListener { _, _, _ -> false }
+            preview.setBigImageClickListener { _, _, _ ->
                 if (isAdded) Log.i("devlog", "preview: ${item.url}")
             }
             preview.start()
@@ -84,24 +82,24 @@ class HairStyleFormulaFragment :
             if (getType() == 1 || getType() == 2) {
                 bean.hairInfo?.let { hairStyle ->
                     binding.btnHairStyle.visibility = View.VISIBLE
-                    binding.imgStyle.loadCircleImage(hairStyle.firstImg, 5, false)
+                    loadCircleImage(binding.imgStyle, hairStyle.firstImg, 5, false)
                     binding.tvNameStyle.text = hairStyle.name
                     binding.tvIdStyle.text = "ID：${hairStyle.hairNo ?: ""}"
-                    mStyleTagAdapter.setList(
+                    mStyleTagAdapter.submitList(
                         hairStyle.tags.map { it.name }
                     )
                     binding.recyclerViewTagStyle.visibility =
                         if (hairStyle.tags.isEmpty()) View.GONE else View.VISIBLE
                     // A tap on the image list opens the same style detail as the card button.
                     binding.recyclerView.clickNoRepeat(500) {
-                        HairStyleDetailActivity.start(
+                        DetailNavigator.startHairStyleDetail(
                             requireContext(),
                             hairStyle.id,
                             null
                         )
                     }
                     binding.btnHairStyle.clickNoRepeat(500) {
-                        HairStyleDetailActivity.start(
+                        DetailNavigator.startHairStyleDetail(
                             requireContext(),
                             hairStyle.id,
                             null
@@ -113,22 +111,22 @@ class HairStyleFormulaFragment :
             if (getType() == 3) {
                 bean.colorInfoV2?.let { colorInfo ->
                     binding.btnHairColor.visibility = View.VISIBLE
-                    binding.imgColor.loadCircleImage(colorInfo.thumbnail, 5, false)
+                    loadCircleImage(binding.imgColor, colorInfo.getThumbnail(), 5, false)
                     binding.tvNameColor.text = "整体染色: ${colorInfo.name ?: ""}"
-                    mColorTagAdapter.setList(
+                    mColorTagAdapter.submitList(
                         colorInfo.tagList
                     )
                     binding.recyclerViewTagColor.visibility =
                         if (colorInfo.tagList.isEmpty()) View.GONE else View.VISIBLE
                     binding.btnHairColor.clickNoRepeat(500) {
                         if (colorInfo.isVideo) {
-                            HairColorDetailVideoActivity.start(
+                            DetailNavigator.startHairColorVideoDetail(
                                 requireContext(),
                                 colorInfo.id,
                                 null
                             )
                         } else {
-                            HairColorDetailActivity.start(
+                            DetailNavigator.startHairColorDetail(
                                 requireContext(),
                                 colorInfo.id,
                                 null
@@ -142,7 +140,7 @@ class HairStyleFormulaFragment :
             val formula: List<HairColorImageBean>? = bean.getFormulaBean(getType())
             formula?.let {
                 Log.i("devlog", "lazyLoadData: ${it.size}")
-                mFormulaImageAdapter.setList(it)
+                mFormulaImageAdapter.submitList(it)
             }
         }
     }

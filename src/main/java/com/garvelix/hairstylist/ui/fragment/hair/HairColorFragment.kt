@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.ui.fragment.hair
 
+import navigation.AppNavigator
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -9,10 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.luck.picture.lib.activity.TakePhotoActivity
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseFragment
-import com.garvelix.hairstylist.app.ext.bindRefreshLayout
-import com.garvelix.hairstylist.app.ext.isEmptyArray
-import com.garvelix.hairstylist.app.getAppViewModel
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.ext.LayoutExtKt.bindRefreshLayout
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyCallback
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 import com.garvelix.hairstylist.data.model.bean.TagBean
@@ -25,13 +25,13 @@ import com.garvelix.hairstylist.ui.adapter.HairColorAdapter
 import com.garvelix.hairstylist.ui.adapter.SortAdapter
 import com.garvelix.hairstylist.viewmodel.HairColorViewModel
 import com.tencent.mmkv.MMKV
-import json.JsonUtils
-import r0.v_2
+import com.kingja.loadsir.core.LoadService
+import json.JsonHelper
 
 class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBinding>() {
 
     // 用于加载页面的加载控件
-    lateinit var loadsir: v_2
+    lateinit var loadsir: LoadService<*>
     lateinit var mSortAdapter: SortAdapter
     lateinit var mHairColorAdapter: HairColorAdapter
     var selectedColorBean: HairColorBean? = null  // 记录点击的颜色
@@ -77,7 +77,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
             }
             mHairColorAdapter = HairColorAdapter().apply {
                 setOnItemClickListener { _, _, position ->
-                    selectedColorBean = mHairColorAdapter.a[position] as HairColorBean
+                    selectedColorBean = mHairColorAdapter.items[position]
                 }
                 onItemClick = { _, item ->
                     if (arguments?.getBoolean("isMore") != false) {
@@ -97,7 +97,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
                         val user: UserBean? = if (TextUtils.isEmpty(userJson)) {
                             null
                         } else {
-                            JsonUtils.fromJson(UserBean::class.java, userJson)
+                            JsonHelper.fromJson(UserBean::class.java, userJson)
                         }
                         // A non-empty user url means a photo is already on file, so the design
                         // page opens at once; a missing user, empty json or empty url opens the
@@ -106,11 +106,11 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
                             jumpToStyleDesign()
                         }
                             // 进入相机拍摄或选择图片的页面
-                            ?: TakePhotoActivity.j(requireContext(), colorResultLauncher)
+                            ?: AppNavigator.startTakePhoto(requireContext(), colorResultLauncher)
                     }
                 }
                 // 收藏
-                onCollect = { _, item ->
+                methodCollect = { _, item ->
                     mViewModel.collectColor(item)
                 }
             }
@@ -123,7 +123,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
             setOnRefreshListener {
                 loadData(FIRST_PAGE)
             }
-            t {
+            setOnLoadMoreListener {
                 loadData(1)
             }
         }
@@ -131,11 +131,11 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
 
     override fun initObserver() {
         super.initObserver()
-        getEventViewModel().collectEvent.b(this) {
-            for (i in 0 until mHairColorAdapter.a.size) {
-                if ((mHairColorAdapter.a[i] as HairColorBean).id == it.id) {
-                    (mHairColorAdapter.a[i] as HairColorBean).run {
-                        collect = it.collect
+        getEventViewModel().collectHairColorEvent.observeInFragment(this) {
+            for (i in 0 until mHairColorAdapter.items.size) {
+                if (mHairColorAdapter.items[i].id == it.id) {
+                    mHairColorAdapter.items[i].run {
+                        isCollect = it.collect
                         collectNum = if (it.collect) {
                             collectNum + 1
                         } else {
@@ -151,10 +151,10 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
         }
         mViewModel.run {
             tagGroups.observe(this@HairColorFragment) { tagResult ->
-                tagResult?.run {
+                (tagResult as MutableList<TagGroupBean>?)?.run {
                     // A pseudo group with id -1 and a single "我的收藏" tag is put at index 0 on every
                     // emission, ahead of the server groups.
-                    add(0, TagGroupBean(-1L, "", mutableListOf(TagBean(-1L, -1L, "我的收藏"))))
+                    add(0, TagGroupBean(-1L, "", arrayListOf(TagBean(-1L, -1L, "我的收藏"))))
                     // 颜色标签中选中的id标签（仅在标签列表不为空时使用）
                     val colorTagIds = getSelectTagArray().takeIf { isNotEmpty() }
                     colorTagIds?.let { ids ->
@@ -164,30 +164,30 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
                             }
                         }
                     }
-                    mSortAdapter.p(this)
+                    mSortAdapter.submitList(this)
                     // 有传入的选中标签时，标签就绪后再请求列表
-                    if (!isEmptyArray(getSelectTagArray()))
+                    if (getSelectTagArray()?.isNotEmpty() == true)
                         loadData(FIRST_PAGE)
                 }
             }
 
             colorListState.observe(this@HairColorFragment) {
                 it.run {
-                    if (isEmpty) loadsir.B(EmptyCallback::class.java) else loadsir.C()
+                    if (isEmpty) loadsir.showCallback(EmptyCallback::class.java) else loadsir.showSuccess()
                     mBinding.run {
                         if (isRefresh) {
                             recyclerView.scrollToPosition(0)
                             // A refresh replaces the list and scrolls back to the top; a later
                             // page is appended instead.
-                            refreshLayout.k()
-                            mHairColorAdapter.p(listData)
+                            refreshLayout.finishRefresh()
+                            mHairColorAdapter.submitList(list)
                         } else {
-                            refreshLayout.h()
-                            mHairColorAdapter.b(listData)
+                            refreshLayout.finishLoadMore()
+                            mHairColorAdapter.addAll(list)
                         }
                         // With no more pages, further load-more requests stop until the next
                         // first-page request, which turns loading back on.
-                        if (!hasMore) refreshLayout.j()
+                        if (!hasMore) refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -195,10 +195,10 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
     }
 
     override fun initData() {
-        mViewModel.getTagGroupList()
+        mViewModel.getHairColorTagGroupList()
 
         // 如果选中的颜色标签数组为空，则直接请求列表
-        if (isEmptyArray(getSelectTagArray())) {
+        if (getSelectTagArray()?.isNotEmpty() != true) {
             loadData(FIRST_PAGE)
         }
     }
@@ -206,28 +206,27 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
     override fun onResume() {
         super.onResume()
         if (activity is MainActivity) {
-            activity as MainActivity
-            setStatusBarColor(R.color.white)
+            (activity as MainActivity).setStatusBarColor(R.color.white)
         }
     }
 
     fun loadData(page: Int) {
         // 未登录时结束刷新和加载并返回
-        if (!MMKV.defaultMMKV().a("login")) {
+        if (!MMKV.defaultMMKV().decodeBool("login")) {
             mBinding.run {
-                refreshLayout.k()
-                refreshLayout.h()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
             return
         }
 
         // Any flag that stopped load-more is cleared when paging restarts from the first page.
         if (FIRST_PAGE == page)
-            mBinding.refreshLayout.s(false)
+            mBinding.refreshLayout.setNoMoreData(false)
 
         // The current tag groups, with their selection state, are passed as the filter together
         // with the page and colorName.
-        mViewModel.getHairColorList(mSortAdapter.a, page, colorName)
+        mViewModel.getHairColorList(mSortAdapter.items, page, colorName)
     }
 
     // 获取传入的已选颜色标签id数组
@@ -239,7 +238,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
     fun getSelectedTagIds(): LongArray {
         // The tag ids come from the adapter's groups, so they include the -1 "我的收藏" tag when it is
         // selected.
-        return mSortAdapter.a.flatMap { it.tags }
+        return mSortAdapter.items.flatMap { it.tags }
             .filter { it.isSelect }
             .map { it.id }
             .toLongArray()
@@ -249,8 +248,8 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
     fun jumpToStyleDesign() {
         selectedColorBean?.let { color ->
             getAppViewModel().run {
-                // The shared tab is set to index 1 before the design page opens.
-                selectTab(1)
+                // The entry type is set to 1 (the hair page) before the design page opens.
+                entryType = 1
                 StyleDesignActivity.start(
                     requireContext(),
                     null,

@@ -13,25 +13,22 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvelix.hairstylist.app.AppKt;
 import com.garvelix.hairstylist.data.model.bean.HairColorBean;
-import com.garvelix.hairstylist.ui.activity.HairColorDetailActivity;
 import com.garvelix.hairstylist.ui.activity.HairColorDetailVideoActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d1.c_2;
-import navigation.AppNavigator;
-import video.DetailNavigator;
-import z6.d_2;
-import z6.e_2;
+import detail.DetailNavigator;
 
 /**
  * Shared callback for the hair color list: refresh, load more, item clicks and detail results are
  * all routed to the owning fragment.
  */
 public final class HairColorListener implements
-        c_2,
-        e_2,
-        d_2,
-        ActivityResultCallback {
+        BaseQuickAdapter.OnItemClickListener<HairColorBean>,
+        OnRefreshListener,
+        OnLoadMoreListener,
+        ActivityResultCallback<ActivityResult> {
 
     // Selects which activity result is handled; 3 passes a detail result on to the host activity.
     public final int mode;
@@ -47,7 +44,7 @@ public final class HairColorListener implements
     }
 
     @Override
-    public final void a(x6.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Load more passes the current item count as the offset, so with 20 items shown the next
         // page starts at 20.
         BaseQuickAdapter adapter = this.fragment.mHairColorAdapter;
@@ -55,19 +52,19 @@ public final class HairColorListener implements
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // A refresh restarts from offset 0.
         this.fragment.loadData(0);
     }
 
     @Override
-    public final void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<HairColorBean, ?> baseQuickAdapter, View view, int i) {
         BaseQuickAdapter adapter = this.fragment.mHairColorAdapter;
         // Clicks at or past the item count are dropped, so a stale position cannot index past the
         // adapter's data.
         if (adapter.getItemCount() > i) {
             BaseQuickAdapter itemAdapter = this.fragment.mHairColorAdapter;
-            HairColorBean bean = (HairColorBean) itemAdapter.a_4.get(i);
+            HairColorBean bean = (HairColorBean) itemAdapter.getItems().get(i);
             boolean video = bean.isVideo();
             if (video) {
                 BaseBundle arguments = this.fragment.getArguments();
@@ -77,7 +74,7 @@ public final class HairColorListener implements
                     Context context = this.fragment.requireContext();
                     long id = bean.getId();
                     long[] selectTagArray = this.fragment.getSelectTagArray();
-                    ActivityResultLauncher launcher = this.fragment.detailLauncher;
+                    ActivityResultLauncher launcher = this.fragment.getFinishLauncher();
                     // Video items open the video detail screen with the clicked id, the selected
                     // tags and isMore forced true.
                     Intent intent = new Intent(context, HairColorDetailVideoActivity.class);
@@ -90,26 +87,24 @@ public final class HairColorListener implements
                 } else {
                     Context context = this.fragment.requireContext();
                     // Plain start: no result comes back to this fragment.
-                    DetailNavigator.start(context, bean.getId(), this.fragment.getSelectTagArray());
+                    DetailNavigator.startHairColorVideoDetail(context, bean.getId(), this.fragment.getSelectTagArray());
                 }
             } else {
                 BaseBundle arguments = this.fragment.getArguments();
                 if (arguments != null ? arguments.getBoolean("isMore") : true) {
-                    AppNavigator navigator = HairColorDetailActivity.Companion;
                     Context context = this.fragment.requireContext();
                     // Non-video items take the same isMore split but open the image detail screen.
-                    navigator.startForResult(context, bean.getId(), this.fragment.getSelectTagArray(), this.fragment.detailLauncher);
+                    DetailNavigator.startHairColorDetail(context, bean.getId(), this.fragment.getSelectTagArray(), this.fragment.getFinishLauncher());
                 } else {
-                    AppNavigator navigator = HairColorDetailActivity.Companion;
                     Context context = this.fragment.requireContext();
-                    navigator.start(context, bean.getId(), this.fragment.getSelectTagArray());
+                    DetailNavigator.startHairColorDetail(context, bean.getId(), this.fragment.getSelectTagArray());
                 }
             }
         }
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.mode) {
             case 3: {
                 ActivityResult result = (ActivityResult) obj;
@@ -135,8 +130,8 @@ public final class HairColorListener implements
                         if (url != null) {
                             // The url goes into the app-wide state before the fragment is told, so
                             // onUrlUpdated reads the new value.
-                            AppKt.getAppState().setUrl(url);
-                            this.fragment.onUrlUpdated();
+                            AppKt.getAppViewModel().modifyUrl(url);
+                            this.fragment.jumpToStyleDesign();
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.ui.fragment.hair
 
+import navigation.AppNavigator
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -8,11 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.luck.picture.lib.activity.TakePhotoActivity
 import com.garvelix.hairstylist.R
-import com.garvelix.hairstylist.app.appViewModel
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.base.BaseFragment
-import com.garvelix.hairstylist.app.eventViewModel
-import com.garvelix.hairstylist.app.ext.bindRefreshLayout
-import com.garvelix.hairstylist.app.ext.isEmptyArray
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.ext.LayoutExtKt.bindRefreshLayout
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyCallback
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import com.garvelix.hairstylist.data.model.bean.TagBean
@@ -25,13 +25,13 @@ import com.garvelix.hairstylist.ui.adapter.HairStyleAdapter
 import com.garvelix.hairstylist.ui.adapter.SortAdapter
 import com.garvelix.hairstylist.viewmodel.HairStyleViewModel
 import com.tencent.mmkv.MMKV
-import json.JsonUtils
-import loadstate.LoadStateService
+import com.kingja.loadsir.core.LoadService
+import json.JsonHelper
 
 class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBinding>() {
 
     /** 加载状态 */
-    lateinit var loadsir: LoadStateService
+    lateinit var loadsir: LoadService<*>
 
     /** 发型标签列表适配器 */
     lateinit var mSortAdapter: SortAdapter
@@ -55,24 +55,24 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
 
     override fun initListener() {
         val listener = HairStyleListener(this, 1)
-        mBinding.refreshLayout.j0 = listener
-        mBinding.refreshLayout.t(HairStyleListener(this, 2))
+        mBinding.refreshLayout.setOnRefreshListener(listener)
+        mBinding.refreshLayout.setOnLoadMoreListener(HairStyleListener(this, 2))
     }
 
     override fun initObserver() {
         super.initObserver()
 
         // 全局收藏状态更新响应
-        eventViewModel.collectData.b(this) { bus ->
+        getEventViewModel().collectHairStyleEvent.observeInFragment(this) { bus ->
             mHairStyleAdapter.apply {
                 // Only the first item with the matching id is updated, then the loop stops.
-                loop@ for (index in data.indices) {
-                    if (data[index].id != bus.id) continue
-                    data[index].collect = bus.collect
-                    data[index].collectNum = if (bus.collect) {
-                        (data[index].collectNum + 1)
+                loop@ for (index in items.indices) {
+                    if (items[index].id != bus.id) continue
+                    items[index].isCollect = bus.collect
+                    items[index].collectNum = if (bus.collect) {
+                        (items[index].collectNum + 1)
                     } else {
-                        (data[index].collectNum - 1).takeIf { it > 0 } ?: 0
+                        (items[index].collectNum - 1).takeIf { it > 0 } ?: 0
                     }
                     notifyItemChanged(index)
                     break@loop
@@ -80,11 +80,11 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
             }
         }
 
-        viewModel.tagGroupsData.observe(this) {
+        mViewModel.tagGroupsData.observe(this) {
             if (it != null) {
                 // Slot 0 always holds a synthetic favourites group; id -1 for the group and tag
                 // cannot match a real tag id, so selection and filtering can tell it apart.
-                it.add(0 , TagGroupBean(-1L, "", arrayListOf(TagBean(-1L, -1L, "我的收藏"))))
+                (it as MutableList<TagGroupBean>).add(0 , TagGroupBean(-1L, "", arrayListOf(TagBean(-1L, -1L, "我的收藏"))))
                 // After the insert above the list is never empty, so selectedTagIds is null only
                 // when the arguments carry no "selectTagArray".
                 val selectedTagIds = if (it.isNotEmpty()) selectTagArray else null
@@ -95,16 +95,16 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
                         }
                     }
                 }
-                mSortAdapter.p(it)
+                mSortAdapter.submitList(it)
                 // With preselected tags the first page waits for the tag list, so the request is
-                // filtered; lazyLoad covers the case with none.
-                if (!selectTagArray.isEmptyArray()) loadData(0)
+                // filtered; lazyLoadData covers the case with none.
+                if (selectTagArray?.isNotEmpty() == true) loadData(0)
             }
         }
 
         // Empty state is decided per emission, so an empty load-more page also shows the empty
         // view.
-        viewModel.hairStyleListData.observe(this) { listData ->
+        mViewModel.hairStyleListData.observe(this) { listData ->
             // 数据为空时展示空页面
             if (listData.isEmpty) {
                 loadsir.showCallback(EmptyCallback::class.java)
@@ -115,28 +115,28 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
             // current data.
             if (listData.isRefresh) {
                 mBinding.recyclerView.scrollToPosition(0)
-                mBinding.refreshLayout.k()
-                mHairStyleAdapter.p(listData.dataList)
+                mBinding.refreshLayout.finishRefresh()
+                mHairStyleAdapter.submitList(listData.list)
             } else {
-                mBinding.refreshLayout.h()
-                mHairStyleAdapter.b(listData.dataList)
+                mBinding.refreshLayout.finishLoadMore()
+                mHairStyleAdapter.addAll(listData.list)
             }
 
             // 没有更多数据
-            if (!listData.hasMore) mBinding.refreshLayout.j()
+            if (!listData.hasMore) mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun initView() {
         // LoadSir 初始化
-        loadsir = mBinding.refreshLayout.bindRefreshLayout {
+        loadsir = bindRefreshLayout(mBinding.refreshLayout) {
         }
 
         // 初始化发型标签列表
         val sortLayoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerViewTag.layoutManager = sortLayoutManager
         mSortAdapter = SortAdapter()
-        mSortAdapter.onSelectChanged = { _, _ -> loadData(0) }
+        mSortAdapter.onItemClick = { _, _ -> loadData(0) }
         mBinding.recyclerViewTag.adapter = mSortAdapter
 
         // 初始化发型列表
@@ -146,7 +146,7 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
         hairStyleLayoutManager.spanCount = 2
         mBinding.recyclerView.layoutManager = hairStyleLayoutManager
         mHairStyleAdapter = HairStyleAdapter()
-        mHairStyleAdapter.c = HairStyleListener(this, 0)
+        mHairStyleAdapter.setOnItemClickListener(HairStyleListener(this, 0))
         mHairStyleAdapter.onItemClick = { _, data ->
             val isMore = arguments?.getBoolean("isMore") ?: true
             if (isMore) {
@@ -166,40 +166,40 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
                 // which style was clicked.
                 pendingStyle = data
                 val userInfo = MMKV.defaultMMKV().decodeString("user")
-                val userBean = if (TextUtils.isEmpty(userInfo)) null else JsonUtils.fromJson(UserBean::class.java, userInfo)
+                val userBean = if (TextUtils.isEmpty(userInfo)) null else JsonHelper.fromJson(UserBean::class.java, userInfo)
                 // A stored user with a non-empty url skips the camera; any other case, including a
                 // missing or unparsable user, asks for a photo first.
                 if (userBean != null && !userBean.url.isNullOrEmpty()) {
                     jumpToStyleDesign()
                 } else {
-                    TakePhotoActivity.j(requireContext(), photoLauncher)
+                    AppNavigator.startTakePhoto(requireContext(), photoLauncher)
                 }
             }
         }
-        mHairStyleAdapter.onCollectClick = { _, data ->
-            viewModel.collectStyle(data)
+        mHairStyleAdapter.methodCollect = { _, data ->
+            mViewModel.collectStyle(data)
         }
         mBinding.recyclerView.adapter = mHairStyleAdapter
     }
 
-    override fun lazyLoad() {
-        viewModel.getHairStyleTagGroupList()
+    override fun lazyLoadData() {
+        mViewModel.getHairStyleTagGroupList()
         // Without preselected tags the list loads at once; otherwise the tagGroupsData observer
         // starts it once tags are marked selected.
-        if (selectTagArray.isEmptyArray()) loadData(0)
+        if (selectTagArray?.isNotEmpty() != true) loadData(0)
     }
 
     fun loadData(page: Int) {
         // When not logged in no request is sent, but both refresh and load-more are finished so
         // the indicators do not spin forever.
         if (!MMKV.defaultMMKV().decodeBool("login")) {
-            mBinding.refreshLayout.k()
-            mBinding.refreshLayout.h()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             return
         }
         // A new first page re-enables load-more, which an earlier last page may have turned off.
-        if (page == 0) mBinding.refreshLayout.s(false)
-        viewModel.getHairStyleList(mSortAdapter.data, page, keyword)
+        if (page == 0) mBinding.refreshLayout.setNoMoreData(false)
+        mViewModel.getHairStyleList(mSortAdapter.items, page, keyword)
     }
 
     /**
@@ -209,23 +209,23 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
 
     override fun onResume() {
         super.onResume()
-        if (activity is MainActivity) setStatusBarColor(R.color.white)
+        if (activity is MainActivity) (activity as MainActivity).setStatusBarColor(R.color.white)
     }
 
     /**
      * 获取当前选中的标签ID列表
      */
     fun getSelectedTagIds(): LongArray {
-        val tagBeans = mSortAdapter.data.flatMap { it.tags }.filter { it.isSelect }
+        val tagBeans = mSortAdapter.items.flatMap { it.tags }.filter { it.isSelect }
         return tagBeans.map { it.id }.toLongArray()
     }
 
     fun jumpToStyleDesign() {
         // Does nothing unless a style was clicked first.
         val selectedStyle = pendingStyle ?: return
-        // The tab is switched before the activity starts, so the main screen is on tab 1 on
-        // return.
-        appViewModel.switchTab(1)
+        // The design page is told it was entered from the hair page (entry type 1) before it
+        // starts.
+        getAppViewModel().entryType = 1
         StyleDesignActivity.start(requireContext() , selectedStyle , tagIds = getSelectedTagIds())
     }
 

@@ -12,23 +12,21 @@ import androidx.activity.result.ActivityResultCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvelix.hairstylist.app.AppKt;
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean;
-import com.garvelix.hairstylist.ui.activity.HairStyleDetailActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d1.c_2;
-import navigation.AppNavigator;
-import z6.d_2;
-import z6.e_2;
+import detail.DetailNavigator;
 
 /**
  * Same role as the color listener, for the hair style list; every item opens the one style detail
  * screen.
  */
 public final class HairStyleListener implements
-        c_2,
-        e_2,
-        d_2,
-        ActivityResultCallback {
+        BaseQuickAdapter.OnItemClickListener<HairStyleBean>,
+        OnRefreshListener,
+        OnLoadMoreListener,
+        ActivityResultCallback<ActivityResult> {
 
     // Selects which activity result is handled; 3 passes a detail result on to the host activity.
     public final int mode;
@@ -43,41 +41,39 @@ public final class HairStyleListener implements
     }
 
     @Override
-    public final void a(x6.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Load more uses the item count as the offset of the next page.
         BaseQuickAdapter adapter = this.fragment.mHairStyleAdapter;
         this.fragment.loadData(adapter.getItemCount());
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         this.fragment.loadData(0);
     }
 
     @Override
-    public final void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<HairStyleBean, ?> baseQuickAdapter, View view, int i) {
         BaseQuickAdapter adapter = this.fragment.mHairStyleAdapter;
         // Positions at or past the item count are ignored.
         if (adapter.getItemCount() > i) {
             BaseBundle arguments = this.fragment.getArguments();
             // Without arguments the fragment behaves as isMore true and waits for a detail result.
             if (arguments != null ? arguments.getBoolean("isMore") : true) {
-                AppNavigator navigator = HairStyleDetailActivity.Companion;
                 Context context = this.fragment.requireContext();
                 BaseQuickAdapter itemAdapter = this.fragment.mHairStyleAdapter;
                 // The launcher brings the detail result back to onActivityResult.
-                navigator.startForResult(context, ((HairStyleBean) itemAdapter.a_4.get(i)).getId(), this.fragment.getSelectTagArray(), this.fragment.detailLauncher);
+                DetailNavigator.startHairStyleDetail(context, ((HairStyleBean) itemAdapter.getItems().get(i)).getId(), this.fragment.getSelectTagArray(), this.fragment.getDetailLauncher());
             } else {
-                AppNavigator navigator = HairStyleDetailActivity.Companion;
                 Context context = this.fragment.requireContext();
                 BaseQuickAdapter itemAdapter = this.fragment.mHairStyleAdapter;
-                navigator.start(context, ((HairStyleBean) itemAdapter.a_4.get(i)).getId(), this.fragment.getSelectTagArray());
+                DetailNavigator.startHairStyleDetail(context, ((HairStyleBean) itemAdapter.getItems().get(i)).getId(), this.fragment.getSelectTagArray());
             }
         }
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.mode) {
             case 3: {
                 ActivityResult result = (ActivityResult) obj;
@@ -99,8 +95,8 @@ public final class HairStyleListener implements
                         String url = data.getStringExtra("url");
                         if (url != null) {
                             // Store the url globally first, then let the fragment react to it.
-                            AppKt.getAppState().setUrl(url);
-                            this.fragment.onUrlUpdated();
+                            AppKt.getAppViewModel().modifyUrl(url);
+                            this.fragment.jumpToStyleDesign();
                         }
                     }
                 }

@@ -7,24 +7,24 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseFragment
 import com.garvelix.hairstylist.app.ext.BindViewPager2Callback
-import com.garvelix.hairstylist.app.ext.initViewPager
+import com.garvelix.hairstylist.app.ext.LayoutExtKt.initViewPager
 import com.garvelix.hairstylist.app.view.dialog.FollowHeartDialog
 import com.garvelix.hairstylist.databinding.FragmentHairBinding
 import com.garvelix.hairstylist.ui.activity.ActivityResultDispatcher
-import com.garvelix.hairstylist.ui.activity.FollowHeartActivity
 import com.garvelix.hairstylist.ui.activity.MainActivity
 import com.garvelix.hairstylist.ui.activity.SmartSearchActivity
 import com.garvelix.hairstylist.ui.fragment.hair.HairColorFragment
 import com.garvelix.hairstylist.ui.fragment.hair.HairStyleFragment
 import com.garvelix.hairstylist.viewmodel.HairStyleViewModel
-import com.teltator.jetpackmvvm.base.appContext
-import com.teltator.jetpackmvvm.ext.util.clicks
+import com.teltator.jetpackmvvm.base.AppContextHolder
+import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import navigation.AppNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import viewext.textString
+import sdk.bridge.textOf
 
 class HairFragment : BaseFragment<HairStyleViewModel, FragmentHairBinding>() {
-    private lateinit var hairStyleFragment: HairStyleFragment
-    private lateinit var hairColorFragment: HairColorFragment
+    lateinit var hairStyleFragment: HairStyleFragment
+    lateinit var hairColorFragment: HairColorFragment
     /**
      * Results from the search screen are handed to the shared dispatcher with request code 4.
      */
@@ -34,20 +34,20 @@ class HairFragment : BaseFragment<HairStyleViewModel, FragmentHairBinding>() {
         val binding = mBinding!!
         // The 500 ms throttle on each button keeps a double tap from finishing the activity twice
         // or launching two screens.
-        binding.btnBack.clicks(500) {
+        binding.btnBack.clickNoRepeat(500) {
             requireActivity().finish()
         }
 
-        binding.btnSearch.clicks(500) {
+        binding.btnSearch.clickNoRepeat(500) {
             val intent = Intent(requireContext(), SmartSearchActivity::class.java)
-            intent.putExtra("search", binding.tvSearch.textString())
+            intent.putExtra("search", binding.tvSearch.textOf())
             intent.putExtra("isP", false)
             searchLauncher.launch(intent)
         }
 
-        binding.btnFollowHeart.clicks(500) {
+        binding.btnFollowHeart.clickNoRepeat(500) {
             FollowHeartDialog {
-                FollowHeartActivity.start(requireContext())
+                AppNavigator.startFollowHeart(requireContext())
             }.show(childFragmentManager, "tag")
         }
     }
@@ -84,14 +84,14 @@ class HairFragment : BaseFragment<HairStyleViewModel, FragmentHairBinding>() {
         }
 
         binding.viewPager.apply {
-            initViewPager(requireActivity(), arrayListOf(hairStyleFragment, hairColorFragment))
+            initViewPager(this, requireActivity(), arrayListOf(hairStyleFragment, hairColorFragment))
             // With two tabs the limit equals the page count, so both child fragments stay alive
             // and keep their state when switching tabs.
             offscreenPageLimit = list.size
         }
 
         binding.magicIndicator.apply {
-            navigator = CommonNavigator(appContext).apply {
+            navigator = CommonNavigator(AppContextHolder.getAppContext()).apply {
                 setAdjustMode(true)
                 setSmoothScroll(false)
                 adapter = TabIndicatorAdapter(list, binding, 0)
@@ -114,7 +114,7 @@ class HairFragment : BaseFragment<HairStyleViewModel, FragmentHairBinding>() {
         // The white status bar is applied only when hosted in MainActivity, and it is reapplied on
         // every resume.
         if (activity is MainActivity) {
-            setStatusBarColor(R.color.white)
+            (activity as MainActivity).setStatusBarColor(R.color.white)
         }
     }
 }

@@ -12,13 +12,14 @@ import app.bus.UploadProgressWorkBus
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.luck.picture.lib.activity.TakePhotoActivity
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseFragment
 import com.garvelix.hairstylist.app.ext.ConcatAdapterUtils
 import com.garvelix.hairstylist.app.ext.configSingleViewSpan
-import com.garvelix.hairstylist.app.ext.loadCircleImage
-import com.garvelix.hairstylist.app.getAppViewModel
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.ext.CommonExtKt.loadCircleImage
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.data.model.bean.WorkBean
 import com.garvelix.hairstylist.databinding.FragmentHomeBinding
 import com.garvelix.hairstylist.ui.activity.MainActivity
@@ -27,12 +28,19 @@ import com.garvelix.hairstylist.ui.activity.WorkVideoDetailActivity
 import com.garvelix.hairstylist.ui.adapter.WorkAdapter
 import com.garvelix.hairstylist.ui.adapter.WorkTipSearchEmptyAdapter
 import com.garvelix.hairstylist.viewmodel.HomeViewModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
 import com.teltator.jetpackmvvm.base.AppContextHolder
+import com.teltator.jetpackmvvm.base.activity.BaseVmActivity
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import com.tencent.mmkv.MMKV
 import listeners.ResultCallback
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import popup.WorkUploadPopup
+import app.ui.popup.WorkUploadPopup
+import detail.DetailNavigator
 import state.PageState
 
 /**
@@ -40,9 +48,9 @@ import state.PageState
  */
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
-    private var city: String? = null
+    var city: String? = null
     private var locationClient: AMapLocationClient? = null
-    private var location: AMapLocation? = null
+    var location: AMapLocation? = null
     private val concatAdapter: ConcatAdapter = ConcatAdapter()
     private val tipSearchEmptyAdapter = WorkTipSearchEmptyAdapter()
 
@@ -78,7 +86,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // With no item animator, notifyItemChanged after a favourite toggle redraws the row in
         // place without a change animation.
-        binding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
 
 
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
@@ -88,18 +96,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         , gridLayoutManager.spanCount, gridLayoutManager.spanSizeLookup
         )
 
-        binding.recyclerView.layoutManager = gridLayoutManager
+        mBinding.recyclerView.layoutManager = gridLayoutManager
 
         mSearchAdapter = WorkAdapter().apply {
             onItemClick = { _, item ->
-                if (item.isVideo) {
-                     WorkVideoDetailActivity.start(requireContext(),item.id)
+                if (item.isVideo()) {
+                     DetailNavigator.startWorkVideoDetail(requireContext(), item.id)
                 } else {
-                    WorkDetailActivity.start(requireContext(),item.id)
+                    DetailNavigator.startWorkDetail(requireContext(), item.id)
                 }
             }
-            onFavoriteClick = { _, item ->
-                viewModel.toggleFavorite(item)
+            methodCollect = { _, item ->
+                mViewModel.collectWork(item)
             }
         }
         // Adapter order sets display order: search results first, then the tip row, then the
@@ -109,18 +117,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         mWorkAdapter = WorkAdapter().apply {
             onItemClick = { _, item ->
-                if (item.isVideo) {
-                    WorkVideoDetailActivity.start(requireContext(),item.id)
+                if (item.isVideo()) {
+                    DetailNavigator.startWorkVideoDetail(requireContext(), item.id)
                 } else {
-                    WorkDetailActivity.start(requireContext(),item.id)
+                    DetailNavigator.startWorkDetail(requireContext(), item.id)
                 }
             }
-            onFavoriteClick = { _, item ->
-                viewModel.toggleFavorite(item)
+            methodCollect = { _, item ->
+                mViewModel.collectWork(item)
             }
         }
         concatAdapter.addAdapter(mWorkAdapter)
-        binding.recyclerView.adapter = concatAdapter
+        mBinding.recyclerView.adapter = concatAdapter
 
         workUploadPopup = WorkUploadPopup(requireContext())
         // The popup is dismissed on destroy so it does not outlive the fragment.
@@ -136,32 +144,32 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         super.initObserver()
         // A deleted work is removed from each list where its id is found; a list without it is
         // left alone.
-        getEventViewModel().deleteWorkBus.b(this, Observer {
+        getEventViewModel().deleteWorkEvent.observeInFragment(this, Observer {
             val binder = it as DeleteBus
             var searchDelete = -1
-            for (i in mSearchAdapter.a.indices) {
-                val itemBinder = mSearchAdapter.a[i] as WorkBean
+            for (i in mSearchAdapter.items.indices) {
+                val itemBinder = mSearchAdapter.items[i] as WorkBean
                 if (itemBinder.id == binder.id) {
                     searchDelete = i
                     break
                 }
             }
-            if (searchDelete != -1)  mSearchAdapter.m(searchDelete)
+            if (searchDelete != -1)  mSearchAdapter.removeAt(searchDelete)
             var workDelete = -1
-            for (i in mWorkAdapter.a.indices) {
-                val itemBinder = mWorkAdapter.a[i] as WorkBean
+            for (i in mWorkAdapter.items.indices) {
+                val itemBinder = mWorkAdapter.items[i] as WorkBean
                 if (itemBinder.id == binder.id) {
                     workDelete = i
                     break
                 }
             }
-            if (workDelete != -1) mWorkAdapter.m(workDelete)
+            if (workDelete != -1) mWorkAdapter.removeAt(workDelete)
         })
-        getEventViewModel().collectWorkBus.b(this, Observer {
+        getEventViewModel().collectWorkEvent.observeInFragment(this, Observer {
            val collectBus = it as CollectBus
             var searchIndex = -1
-            for (i in mSearchAdapter.a.indices) {
-                val itemBinder = mSearchAdapter.a[i] as WorkBean
+            for (i in mSearchAdapter.items.indices) {
+                val itemBinder = mSearchAdapter.items[i] as WorkBean
                 if (itemBinder.id == collectBus.id) {
                     searchIndex = i
                     break
@@ -171,11 +179,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // on collect and down by one on uncollect, floored at zero: a count of 0 un-collected
             // stays 0 instead of becoming -1.
             if (searchIndex != -1) {
-                (mSearchAdapter.a[searchIndex] as WorkBean).favorite =
+                (mSearchAdapter.items[searchIndex] as WorkBean).isFavorite =
                     if (collectBus.collect) "1" else "0"
-                (mSearchAdapter.a[searchIndex] as WorkBean).favoriteCount =
-                    if (collectBus.collect) (mSearchAdapter.a[searchIndex] as WorkBean).favoriteCount + 1 else
-                        ((mSearchAdapter.a[searchIndex] as WorkBean).favoriteCount - 1).run {
+                (mSearchAdapter.items[searchIndex] as WorkBean).favoriteCount =
+                    if (collectBus.collect) (mSearchAdapter.items[searchIndex] as WorkBean).favoriteCount + 1 else
+                        ((mSearchAdapter.items[searchIndex] as WorkBean).favoriteCount - 1).run {
                             if (this> 0) {
                                this
                             } else {
@@ -185,8 +193,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 mSearchAdapter.notifyItemChanged(searchIndex)
             }
             var workIndex = -1
-            for (i in mWorkAdapter.a.indices) {
-                val itemBinder = mWorkAdapter.a[i] as WorkBean
+            for (i in mWorkAdapter.items.indices) {
+                val itemBinder = mWorkAdapter.items[i] as WorkBean
                 if (itemBinder.id == collectBus.id) {
                     workIndex = i
                     break
@@ -195,11 +203,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // The same work can sit in both lists, so each list is searched and updated on its
             // own; only the first matching id in each list changes.
             if (workIndex != -1) {
-                (mWorkAdapter.a[workIndex] as WorkBean).favorite =
+                (mWorkAdapter.items[workIndex] as WorkBean).isFavorite =
                     if (collectBus.collect) "1" else "0"
-                (mWorkAdapter.a[workIndex] as WorkBean).favoriteCount =
-                    if (collectBus.collect) (mWorkAdapter.a[workIndex] as WorkBean).favoriteCount + 1 else
-                        ((mWorkAdapter.a[workIndex] as WorkBean).favoriteCount - 1).run {
+                (mWorkAdapter.items[workIndex] as WorkBean).favoriteCount =
+                    if (collectBus.collect) (mWorkAdapter.items[workIndex] as WorkBean).favoriteCount + 1 else
+                        ((mWorkAdapter.items[workIndex] as WorkBean).favoriteCount - 1).run {
                             if (this> 0) {
                                 this
                             } else {
@@ -211,22 +219,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         })
         // Upload progress is shown only while this page is visible to the user; the popup opens
         // below the search box the first time and is then only updated.
-        getEventViewModel().uploadProgressWorkBus.b(this, Observer {
-            if (isUserVisible) {
+        getEventViewModel().uploadWorkProgressEvent.observeInFragment(this, Observer {
+            if (isResumed) {
                 val bus = it as UploadProgressWorkBus?
                 if (bus != null) {
                     if (!workUploadPopup.isShowing) {
-                        workUploadPopup.showAsDropDown(binding.etSearch)
+                        workUploadPopup.showAsDropDown(mBinding.etSearch)
                     }
-                    workUploadPopup.setProgress(bus.progress)
+                    workUploadPopup.updateProgress(bus.progress)
                     // A video shows its bitmap thumbnail, if one is present; an image is loaded
                     // from its path.
                     if (bus.isVideo) {
                         bus.bitmap?.let { bitmap ->
-                            workUploadPopup.mBinding.img.loadCircleImage(bitmap, 5, true)
+                            loadCircleImage(workUploadPopup.binding.image, bitmap, 5, true)
                         }
                     } else {
-                        workUploadPopup.mBinding.img.loadCircleImage(bus.path, 5, true)
+                        loadCircleImage(workUploadPopup.binding.image, bus.path, 5, true)
                     }
                 }
             }
@@ -234,27 +242,27 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // A refresh result from search replaces the search list and clears the regular work list,
         // so only one of the two lists holds items after a fresh search; a later page appends to
         // the search list instead.
-        viewModel.searchWorkState.observe(this, Observer {
+        mViewModel.searchResults.observe(this, Observer {
             val pageState = it as PageState<WorkBean>?
             if (pageState != null) {
                 val status = pageState.isRefresh
                 val list = pageState.list
                 if (status) {
-                    binding.recyclerView.scrollToPosition(0)
-                    binding.refreshLayout.k()
-                    mWorkAdapter.p(mutableListOf())
-                    mSearchAdapter.p(list)
+                    mBinding.recyclerView.scrollToPosition(0)
+                    mBinding.refreshLayout.finishRefresh()
+                    mWorkAdapter.submitList(mutableListOf())
+                    mSearchAdapter.submitList(list)
                 } else {
-                    binding.refreshLayout.h()
-                    mSearchAdapter.b(list)
+                    mBinding.refreshLayout.finishLoadMore()
+                    mSearchAdapter.addAll(list)
 
                 }
                 // On the first search load the tip row is filled from hasTip, the page index goes
                 // back to DEFAULT_INDEX and city is cleared, then regular works are loaded with
                 // refresh = false so they follow the search results in the same scroll.
-                if (pageState.isFirstLoad) {
-                   tipSearchEmptyAdapter.p(mutableListOf(pageState.hasTip))
-                    viewModel.pageIndex = DEFAULT_INDEX
+                if (pageState.isEmpty) {
+                   tipSearchEmptyAdapter.submitList(mutableListOf(pageState.isFullEmptyData))
+                    mViewModel.searchMode = DEFAULT_INDEX
                     city = null
                     loadData(refresh = false)
                 }
@@ -262,24 +270,24 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         })
         // A refresh of the regular list empties both the tip row and the search list, so stale
         // search results never sit above a fresh feed.
-        viewModel.workListState.observe(this, Observer {
+        mViewModel.recommendResults.observe(this, Observer {
             val pageState = it as PageState<WorkBean>?
             if (pageState != null) {
                 val status = pageState.isRefresh
                 val list = pageState.list
                 if (status) {
-                    binding.recyclerView.scrollToPosition(0)
-                    binding.refreshLayout.k()
-                    tipSearchEmptyAdapter.p(mutableListOf())
-                    mSearchAdapter.p(mutableListOf())
-                    mWorkAdapter.p(list)
+                    mBinding.recyclerView.scrollToPosition(0)
+                    mBinding.refreshLayout.finishRefresh()
+                    tipSearchEmptyAdapter.submitList(mutableListOf())
+                    mSearchAdapter.submitList(mutableListOf())
+                    mWorkAdapter.submitList(list)
                 } else {
-                    binding.refreshLayout.h()
-                    mWorkAdapter.b(list)
+                    mBinding.refreshLayout.finishLoadMore()
+                    mWorkAdapter.addAll(list)
                     // Only the regular list marks the end of paging when hasMore is false; search
                     // pages never do this here.
                     if (!pageState.hasMore) {
-                        binding.refreshLayout.j()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -287,69 +295,69 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         loadData(true)
     }
 
-    private fun loadData(refresh: Boolean) {
+    fun loadData(refresh: Boolean) {
         locationClient?.startLocation()
         // Without the login flag no request is sent, and both refresh and load-more are finished
         // at once so the indicators do not keep spinning.
-        if (!MMKV.j().a("login")) {
-            binding.refreshLayout.k()
-            binding.refreshLayout.h()
+        if (!MMKV.defaultMMKV().decodeBool("login")) {
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             return
         }
         // Only a refresh turns off the no-more-data state, so paging can continue after a reload.
         if (refresh) {
-            binding.refreshLayout.s(false)
+            mBinding.refreshLayout.setNoMoreData(false)
         }
         // Latitude and longitude are null until a location has been received.
-        viewModel.getWorkList(refresh,city, location?.latitude, location?.longitude)
+        mViewModel.getWorkList(refresh,city, location?.latitude, location?.longitude)
     }
 
     override fun initListener() {
 
         //选择媒体文件
-        binding.btnShowBeauty.clickNoRepeat(500) {
+        mBinding.btnShowBeauty.clickNoRepeat(500) {
             // A new selection is blocked while a publish is still running.
-            if (getAppViewModel().isPublishing) {
-                com.bumptech.glide.e.f0("正在发布中，请稍后")
+            if (getAppViewModel().uploading) {
+                com.bumptech.glide.ToastUtils.showToast("正在发布中，请稍后")
                 return@clickNoRepeat
             }
-            val selectModel = i4.g(i3.c(this, 15), 0)
+            val selectModel = PictureSelector.create(this).openGallery(SelectMimeType.ofAll())
             // 相册界面样式
-            val selectorStyle = o1.f()
-            val mainStyle = t4.b()
-            mainStyle.b = true
-            mainStyle.c = true
-            mainStyle.a = com.luck.picture.lib.R.drawable.ps_default_num_selector
-            mainStyle.d = ContextCompat.getColor(requireContext(), R.color.color_f5f6f7)
-            selectorStyle.c = mainStyle
+            val selectorStyle = PictureSelectorStyle()
+            val mainStyle = SelectMainStyle()
+            mainStyle.setSelectNumberStyle(true)
+            mainStyle.setPreviewSelectNumberStyle(true)
+            mainStyle.setSelectBackground(R.drawable.ps_default_num_selector)
+            mainStyle.setMainListBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_f5f6f7))
+            selectorStyle.setSelectMainStyle(mainStyle)
             // 选择参数
-            val config = selectModel.a
-            config.Z = selectorStyle
-            config.e = 2
-            config.f = 9
+            selectModel.setSelectorUIStyle(selectorStyle)
+            selectModel.setSelectionMode(SelectModeConfig.MULTIPLE)
+            selectModel.setMaxSelectNum(9)
             // Size limits in bytes: 10485760 is 10 MB and 524288000 is 500 MB.
-            config.m = 10485760L
-            config.n = 524288000L
-            config.i = if (config.a == 2) 0 else 1
-            config.L = true
-            config.y = false
-            config.W = true
-            config.a0 = okio.u.n
+            selectModel.setFilterMaxFileSize(10485760L)
+            selectModel.setSelectMaxFileSize(524288000L)
+            // One video at most, mixed with pictures (none when only videos are shown).
+            selectModel.setMaxVideoSelectNum(1)
+            selectModel.isWithSelectVideoImage(true)
+            selectModel.isDisplayCamera(false)
+            selectModel.isMaxSelectEnabledMask(true)
+            selectModel.setImageEngine(TakePhotoActivity.GlideEngine)
 
-            selectModel.a(ResultCallback(this, 2))
+            selectModel.forResult(ResultCallback(this, 2))
         }
 
         //首页搜索
-        binding.etSearch.c(this)
-        binding.etSearch.setOnEditorActionListener(SearchEditorActionListener())
+        mBinding.etSearch.bindLifecycle(this)
+        mBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener())
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), this, HomeRefreshListener(this))
-        binding.refreshLayout.j0 = HomeRefreshListener(this)
-        binding.refreshLayout.t(HomeRefreshListener(this))
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), this) { if (!it) mBinding.etSearch.clearFocus() }
+        mBinding.refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(HomeRefreshListener(this))
     }
 
     override fun onResume() {
@@ -357,7 +365,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val activity = requireActivity()
         if (activity is MainActivity) {
         }
-        setStatusBarColor(R.color.white)
+        (activity as BaseVmActivity<*>).setStatusBarColor(R.color.white)
     }
 
     override fun onPause() {

@@ -20,6 +20,6 @@ public final class HomeLocationListener implements AMapLocationListener {
     public final void onLocationChanged(AMapLocation aMapLocation) {
         Log.i("HomeLocation", "initLocation: " + aMapLocation);
         // Each callback overwrites the stored location, so only the most recent fix is kept.
-        this.fragment.location = aMapLocation;
+        this.fragment.setLocation(aMapLocation);
     }
 }

@@ -5,6 +5,9 @@ import androidx.viewbinding.ViewBinding;
 import com.garvelix.hairstylist.app.view.editText.SuperEditText;
 import com.garvelix.hairstylist.databinding.FragmentHomeBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import sdk.bridge.ViewExtKt;
 
@@ -12,8 +15,8 @@ import sdk.bridge.ViewExtKt;
  * Refresh and load-more callbacks for the home list.
  */
 public final class HomeRefreshListener implements
-        z6.e_2,
-        z6.d_2 {
+        OnRefreshListener,
+        OnLoadMoreListener {
 
     public final HomeFragment fragment;
 
@@ -22,17 +25,17 @@ public final class HomeRefreshListener implements
     }
 
     @Override
-    public final void a(x6.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // false means load the next page with the current keyword.
         this.fragment.loadData(false);
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        ViewBinding binding = this.fragment.viewBinding;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        ViewBinding binding = this.fragment.getMBinding();
         SuperEditText etSearch = ((FragmentHomeBinding) binding).etSearch;
         // Refresh reads the search box first so the reload uses the text now typed.
-        this.fragment.keyword = ViewExtKt.textString(etSearch);
+        this.fragment.setCity(ViewExtKt.textOf(etSearch));
         this.fragment.loadData(true);
     }
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import okio.u_2;
+import navigation.AppNavigator;
 
 /**
  * Closes the soft keyboard on the search action of the keyboard.
@@ -17,7 +17,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Hide the keyboard when the search action is pressed.
         if (i == EditorInfo.IME_ACTION_SEARCH) {
-            InputMethodManager inputMethodManager = (InputMethodManager) u_2.w().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) AppNavigator.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
             }

@@ -11,12 +11,12 @@ import com.garvelix.hairstylist.app.view.recyclerView.MyStaggeredGridLayoutManag
 import com.garvelix.hairstylist.app.view.recyclerView.SpacesHeaderItemDecoration
 import com.garvelix.hairstylist.data.model.bean.SearchBean
 import com.garvelix.hairstylist.databinding.FragmentSearchBinding
-import com.garvelix.hairstylist.ui.activity.DetailActivity
 import com.garvelix.hairstylist.ui.activity.MainActivity
 import com.garvelix.hairstylist.ui.adapter.SearchAdapter
 import com.garvelix.hairstylist.viewmodel.SearchViewModel
-import com.teltator.jetpackmvvm.ext.util.dp2px
 import com.tencent.mmkv.MMKV
+import detail.DetailNavigator
+import sdk.bridge.dp
 import state.ListState
 import java.util.ArrayList
 import java.util.Date
@@ -31,9 +31,9 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
     private val tokenExpireMillis = 1000L * 60 * 60 * 24 * 5
     private val adapter = SearchAdapter()
     private var isLoadingMore = false
-    private var keyword = ""  
+    @JvmField var keyword = ""
     override fun initView() {
-        with(binding) {
+        with(mBinding) {
             recyclerView.apply {
                 itemAnimator = null
                 layoutManager = MyStaggeredGridLayoutManager().apply {
@@ -41,19 +41,19 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
                     // close gaps, so cards stay in place when scrolling back up.
                     gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
                 }
-                val space = dp2px(13, this)
-                dp2px(3, this)
+                val space = dp(13f)
+                dp(3f)
                 addItemDecoration(SpacesHeaderItemDecoration(space, 3))
                 val metrics = DisplayMetrics()
                 requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
                 // The adapter gets the screen metrics before it is attached, so the first bind
                 // already has them.
-                this@SearchFragment.adapter.displayMetrics = metrics
+                this@SearchFragment.adapter.dm = metrics
                 // The click is reported with the keyword current at click time, before the detail
                 // screen opens.
-                this@SearchFragment.adapter.onItemClick = { _: Int, item: SearchBean ->
-                    getViewModel().reportClick(keyword, item)
-                    DetailActivity.start(requireContext(), item, keyword)
+                this@SearchFragment.adapter.methodItemClick = { _: Int, item: SearchBean ->
+                    mViewModel.saveMzSearchDataUserbury(keyword, item)
+                    DetailNavigator.startSearchDetail(requireContext(), item, keyword)
                 }
                adapter = this@SearchFragment.adapter
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -79,13 +79,13 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
      * With no stored ptoken value, an empty, finished ListState is posted instead of making a
      * request.
      */
-    private fun loadSearchResults(isRefresh: Boolean) {
-        with(binding) {
+    fun loadSearchResults(isRefresh: Boolean) {
+        with(mBinding) {
             llNodate.visibility = View.GONE
             refreshLayout.visibility = View.VISIBLE
         }
-        val activityViewModel = getViewModel()
-        var token = MMKV.defaultMMKV().e("ptoken")
+        val activityViewModel = mViewModel
+        var token = MMKV.defaultMMKV().decodeString("ptoken", "")
         if (token.isEmpty()) {
             activityViewModel.searchResult.value = ListState(isRefresh, "", true, false, ArrayList())
         } else {
@@ -99,21 +99,21 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().pinterestStatus.observe(this) {
+        mViewModel.pinterestStatus.observe(this) {
             // An empty status shows the no-data layout; "getToken" starts a first-page load.
             when (it) {
                 "" -> {
-                    binding.llNodate.visibility = View.VISIBLE
+                    mBinding.llNodate.visibility = View.VISIBLE
                 }
                 "getToken" -> {
                     loadSearchResults(true)
                 }
             }
         }
-        getViewModel().searchResult.observe(this) { listState ->
+        mViewModel.searchResult.observe(this) { listState ->
             listState?.let { it ->
-                val isRefresh = it.isLoadingFirst
-                val mutableList = it.success
+                val isRefresh = it.isRefresh
+                val mutableList = it.styleBeans
                 if (isRefresh) {
                     // Refresh rebuilds the list with adapter.emptyItem at position 0, so 10
                     // results give 11 items.
@@ -122,23 +122,23 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
                     adapter.items.add(adapter.emptyItem)
                     adapter.items.addAll(mutableList)
                     adapter.notifyDataSetChanged()
-                    binding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishRefresh()
                 } else {
-                    binding.refreshLayout.finishLoadMore()
+                    mBinding.refreshLayout.finishLoadMore()
                     // New results are appended after the current end; with 11 items and 10 new
                     // ones, positions 11 to 20 are inserted.
                     val previousSize = adapter.items.size
                     adapter.items.addAll(mutableList)
                     adapter.notifyItemRangeInserted(previousSize, mutableList.size)
                 }
-                if (it.noMore) {
+                if (it.isEnd) {
                     // An exhausted result with no data swaps in the no-data layout; with data,
                     // only load-more is turned off.
                     if (!it.hasData) {
-                        binding.refreshLayout.visibility = View.GONE
-                        binding.llNodate.visibility = View.VISIBLE
+                        mBinding.refreshLayout.visibility = View.GONE
+                        mBinding.llNodate.visibility = View.VISIBLE
                     } else {
-                        binding.refreshLayout.apply {
+                        mBinding.refreshLayout.apply {
                             setEnableLoadMore(false)
                         }
                     }
@@ -150,27 +150,27 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
     }
 
     override fun initListener() {
-        with(binding) {
-            etSearch.bindFragment(this@SearchFragment)
+        with(mBinding) {
+            etSearch.bindLifecycle(this@SearchFragment)
             etSearch.setOnEditorActionListener(EditorActionHandler(this@SearchFragment, this, 1))
             refreshLayout.setEnablePureScrollMode(false)
-            refreshLayout.setOnRefreshListener { getViewModel().getSearchWorkList(keyword, true) }
-            refreshLayout.setOnLoadMoreListener { getViewModel().getSearchWorkList(keyword, false) }
+            refreshLayout.setOnRefreshListener { mViewModel.getSearchWorkList(keyword, true) }
+            refreshLayout.setOnLoadMoreListener { mViewModel.getSearchWorkList(keyword, false) }
         }
     }
 
     
     private fun checkTokenAndSearch(){
         val currentTime = Date().time
-        val savedTime = MMKV.defaultMMKV().c()
+        val savedTime = MMKV.defaultMMKV().decodeLong("ptoken_time")
         // The limit is 432,000,000 ms, so a gap of 432,000,001 ms clears the ptoken entry.
         if (currentTime - savedTime > tokenExpireMillis) {
-            MMKV.defaultMMKV().g("ptoken", "")
+            MMKV.defaultMMKV().encode("ptoken", "")
         }
-        val token = MMKV.defaultMMKV().e("ptoken")
+        val token = MMKV.defaultMMKV().decodeString("ptoken", "")
         if (token.isEmpty()){
             // The account result comes back through the pinterestStatus observer.
-            SearchViewModel.getPinterestAccount(getViewModel())
+            SearchViewModel.getPinterestAccount(mViewModel)
         }else{
             loadSearchResults(true)
         }
@@ -178,17 +178,17 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.updating = true
+        adapter.isUpdating = true
     }
     override fun onResume() {
         super.onResume()
         if (activity is MainActivity) {
             (activity as MainActivity).let {
-                setStatusBarColor(R.color.white)
+                it.setStatusBarColor(R.color.white)
             }
         }
         // Searching again on resume happens only while the no-data layout is showing.
-        if (binding.llNodate.visibility == View.VISIBLE) {
+        if (mBinding.llNodate.visibility == View.VISIBLE) {
             checkTokenAndSearch()
         }
     }

@@ -4,13 +4,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garvelix.hairstylist.databinding.FragmentSearchBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh and load-more callbacks for the search results list.
  */
 public final class SearchRefreshListener implements
-        z6.e_2,
-        z6.d_2 {
+        OnRefreshListener,
+        OnLoadMoreListener {
 
     public final SearchFragment fragment;
 
@@ -19,19 +22,18 @@ public final class SearchRefreshListener implements
     }
 
     @Override
-    public final void a(x6.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // false means append the next page.
-        this.fragment.loadData(false);
+        this.fragment.loadSearchResults(false);
     }
 
     @Override
-    public final void b(SmartRefreshLayout smartRefreshLayout) {
-        ViewBinding binding = this.fragment.viewBinding;
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        ViewBinding binding = this.fragment.getMBinding();
         SmartRefreshLayout refreshLayout = ((FragmentSearchBinding) binding).refreshLayout;
         // Reset the refresh layout's load state before reloading.
-        refreshLayout.W = true;
-        refreshLayout.D = true;
+        refreshLayout.setEnableLoadMore(true);
         // The flags are set before refresh so the reload starts from a reset load state.
-        this.fragment.refresh();
+        this.fragment.loadSearchResults(true);
     }
 }

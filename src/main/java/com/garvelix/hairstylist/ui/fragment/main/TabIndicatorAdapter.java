@@ -10,14 +10,20 @@ import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.databinding.FragmentHairBinding;
 import com.garvelix.hairstylist.databinding.FragmentMineBinding;
 import com.teltator.jetpackmvvm.base.AppContextHolder;
-import com.teltator.jetpackmvvm.ext.util.CommonExtKt;
+import com.teltator.jetpackmvvm.ext.util.ViewExtKt;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 /**
  * Builds the tab strip for two pages; mode 0 is the hair page, any other value the mine page.
  */
-public final class TabIndicatorAdapter extends i9.a {
+public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
 
     // 0 builds the tabs of the hair page, anything else those of the mine page.
     public final int mode;
@@ -27,7 +33,7 @@ public final class TabIndicatorAdapter extends i9.a {
     public final ViewDataBinding binding;
 
     /**
-     * The binding must match the mode: c casts it to FragmentHairBinding for 0 and
+     * The binding must match the mode: getTitleView casts it to FragmentHairBinding for 0 and
      * FragmentMineBinding otherwise.
      */
     public TabIndicatorAdapter(ArrayList list, ViewDataBinding binding, int i) {
@@ -37,7 +43,7 @@ public final class TabIndicatorAdapter extends i9.a {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         // Both pages have one tab per entry of the list.
         switch (this.mode) {
             case 0:
@@ -48,29 +54,29 @@ public final class TabIndicatorAdapter extends i9.a {
     }
 
     @Override
-    public final j9.a b(Context context) {
+    public final LinePagerIndicator getIndicator(Context context) {
         switch (this.mode) {
             case 0:
-                j9.a lineIndicator = new j9.a(context);
+                LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
                 // Hair page indicator: 36dp by 8dp line, 20dp corner radius, lowered by 10dp.
                 lineIndicator.setMode(2);
-                lineIndicator.setLineWidth(CommonExtKt.dp(36, lineIndicator));
-                lineIndicator.setLineHeight(CommonExtKt.dp(8, lineIndicator));
-                lineIndicator.setRoundRadius(CommonExtKt.dp(20, lineIndicator));
+                lineIndicator.setLineWidth(sdk.bridge.ViewExtKt.dp(36f));
+                lineIndicator.setLineHeight(sdk.bridge.ViewExtKt.dp(8f));
+                lineIndicator.setRoundRadius(sdk.bridge.ViewExtKt.dp(20f));
                 // Accelerating start and decelerating end make the line stretch then settle as the
                 // tab changes.
                 lineIndicator.setStartInterpolator(new AccelerateInterpolator());
                 lineIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 lineIndicator.setColors(Integer.valueOf(AppContextHolder.getAppContext().getColor(R.color.color_efce77)));
-                lineIndicator.setYOffset(CommonExtKt.dp(10, lineIndicator));
+                lineIndicator.setYOffset(sdk.bridge.ViewExtKt.dp(10f));
                 return lineIndicator;
             default:
-                j9.a lineIndicator2 = new j9.a(context);
+                LinePagerIndicator lineIndicator2 = new LinePagerIndicator(context);
                 // Mine page indicator is slimmer, 20dp by 4dp, with no y offset.
                 lineIndicator2.setMode(2);
-                lineIndicator2.setLineWidth(CommonExtKt.dp(20, lineIndicator2));
-                lineIndicator2.setLineHeight(CommonExtKt.dp(4, lineIndicator2));
-                lineIndicator2.setRoundRadius(CommonExtKt.dp(20, lineIndicator2));
+                lineIndicator2.setLineWidth(sdk.bridge.ViewExtKt.dp(20f));
+                lineIndicator2.setLineHeight(sdk.bridge.ViewExtKt.dp(4f));
+                lineIndicator2.setRoundRadius(sdk.bridge.ViewExtKt.dp(20f));
                 lineIndicator2.setStartInterpolator(new AccelerateInterpolator());
                 lineIndicator2.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 lineIndicator2.setColors(Integer.valueOf(AppContextHolder.getAppContext().getColor(R.color.color_efce77)));
@@ -79,30 +85,33 @@ public final class TabIndicatorAdapter extends i9.a {
     }
 
     @Override
-    public final m5.a c(int i, Context context) {
+    public final ColorTransitionPagerTitleView getTitleView(Context context, int i) {
         switch (this.mode) {
             case 0:
-                m5.a titleView = new m5.a(AppContextHolder.getAppContext());
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(AppContextHolder.getAppContext());
                 FragmentHairBinding fragmentHairBinding = (FragmentHairBinding) this.binding;
                 // The list must hold Strings; toSafeText handles the title text before display.
                 Object obj = this.list.get(i);
-                titleView.setText(CommonExtKt.toSafeText((String) obj));
+                titleView.setText((String) obj);
                 titleView.setTextSize(16.0f);
                 titleView.setNormalColor(AppContextHolder.getAppContext().getColor(R.color.color_808080));
                 titleView.setSelectedColor(AppContextHolder.getAppContext().getColor(R.color.color_242527));
                 // Clicks on a tab are debounced to 500ms so quick taps do not switch pages several
                 // times.
-                CommonExtKt.clickDebounce(titleView, 500L, new HairFragment$initView$1$1$1$getTitleView$1$1(fragmentHairBinding, i));
+                ViewExtKt.clickNoRepeat(titleView, 500L, view -> new TabTitleClickAction(fragmentHairBinding, i).invoke());
                 return titleView;
             default:
-                m5.a titleView2 = new m5.a(AppContextHolder.getAppContext());
+                ColorTransitionPagerTitleView titleView2 = new ColorTransitionPagerTitleView(AppContextHolder.getAppContext());
                 FragmentMineBinding fragmentMineBinding = (FragmentMineBinding) this.binding;
                 Object obj2 = this.list.get(i);
-                titleView2.setText(CommonExtKt.toSafeText((String) obj2));
+                titleView2.setText((String) obj2);
                 titleView2.setTextSize(16.0f);
                 titleView2.setNormalColor(AppContextHolder.getAppContext().getColor(R.color.color_808080));
                 titleView2.setSelectedColor(AppContextHolder.getAppContext().getColor(R.color.color_242527));
-                CommonExtKt.clickDebounce(titleView2, 500L, new MineFragment$initView$1$1$1$getTitleView$1$1(fragmentMineBinding, i));
+                ViewExtKt.clickNoRepeat(titleView2, 500L, view -> {
+                    fragmentMineBinding.viewPager.setCurrentItem(i);
+                    return Unit.INSTANCE;
+                });
                 return titleView2;
         }
     }

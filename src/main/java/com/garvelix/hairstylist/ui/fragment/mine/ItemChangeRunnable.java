@@ -21,10 +21,10 @@ public final class ItemChangeRunnable implements Runnable {
         // Any mode other than 0 takes the default branch, which does the same thing as case 0.
         switch (this.mode) {
             case 0:
-                this.adapter.m(this.position);
+                this.adapter.notifyItemChanged(this.position);
                 return;
             default:
-                this.adapter.m(this.position);
+                this.adapter.notifyItemChanged(this.position);
                 return;
         }
     }

@@ -2,22 +2,20 @@ package com.garvelix.hairstylist.ui.fragment.mine
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garvelix.hairstylist.app.base.BaseFragment
-import com.garvelix.hairstylist.app.ext.bindRefreshLayout
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.ext.LayoutExtKt.bindRefreshLayout
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyCollectCallback
 import com.garvelix.hairstylist.data.model.bean.SearchBean
 import com.garvelix.hairstylist.databinding.FragmentMineWorkBinding
-import com.garvelix.hairstylist.ui.activity.DetailActivity
-import com.garvelix.hairstylist.ui.activity.WorkDetailActivity
-import com.garvelix.hairstylist.ui.activity.WorkVideoDetailActivity
 import com.garvelix.hairstylist.ui.adapter.WorkAdapter
 import com.garvelix.hairstylist.viewmodel.CollectWorkViewModel
+import com.kingja.loadsir.core.LoadService
 import com.tencent.mmkv.MMKV
-import pagestate.PageStateService
+import detail.DetailNavigator
 
 class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkBinding>() {
     lateinit var mWorkAdapter: WorkAdapter
-    lateinit var loadsir: PageStateService<*>
+    lateinit var loadsir: LoadService<*>
     override fun initView() {
         loadsir = bindRefreshLayout(mBinding.refreshLayout) {}
         // With no item animator, the delayed item redraws do not flash.
@@ -25,10 +23,10 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         mWorkAdapter = WorkAdapter().apply {
             onItemClick = { item, mode ->
-                if (mode.isPinterest) {
+                if (mode.isPinterest()) {
                     // A Pinterest item without a pid does nothing on click.
                     mode.pid?.let { pid ->
-                        DetailActivity.openDetail(
+                        DetailNavigator.startSearchDetail(
                             requireContext(),
                             SearchBean(
                                 pid,
@@ -38,19 +36,19 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
                             ), ""
                         )
                     }
-                } else if (mode.isVideo) {
-                    WorkVideoDetailActivity.openVideoDetail(requireContext(), mode.id)
+                } else if (mode.isVideo()) {
+                    DetailNavigator.startWorkVideoDetail(requireContext(), mode.id)
                 } else {
-                    WorkDetailActivity.openWorkDetail(requireContext(), mode.id)
+                    DetailNavigator.startWorkDetail(requireContext(), mode.id)
                 }
             }
-            onFavoriteClick = { _, mode ->
-                if (mode.isPinterest) {
+            methodCollect = { _, mode ->
+                if (mode.isPinterest()) {
                     // The current favourite state is passed so the view model can toggle it; items
                     // without a pid are ignored.
-                    mode.pid?.let { viewModel.collectPinterest(it, mode.isFavorite) }
+                    mode.pid?.let { mViewModel.collectPinterest(it, mode.isFavorite()) }
                 } else {
-                    viewModel.collectWork(mode)
+                    mViewModel.collectWork(mode)
                 }
             }
         }
@@ -62,24 +60,24 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
     }
 
     override fun initListener() {
-        mBinding.refreshLayout.j0 = MineCollectRefreshListener(this)
-        mBinding.refreshLayout.t(MineCollectRefreshListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(MineCollectRefreshListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(MineCollectRefreshListener(this))
     }
 
     fun loadData(firstPage: Int) {
         // Without the "login" flag no request is made; both refresh and load-more indicators are
         // stopped so the layout does not spin forever.
-        if (!MMKV.j().a("login")) {
-            mBinding.refreshLayout.k()
-            mBinding.refreshLayout.h()
+        if (!MMKV.defaultMMKV().decodeBool("login")) {
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             return
         }
         // Only a first-page load turns off the no-more-data state, so paging can resume after a
         // refresh.
         if (firstPage == FIRST_PAGE) {
-            mBinding.refreshLayout.s(false)
+            mBinding.refreshLayout.setNoMoreData(false)
         }
-        viewModel.getCollectWorkList(firstPage)
+        mViewModel.getCollectWorkList(firstPage)
     }
 
     companion object {
@@ -89,18 +87,18 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
     override fun initObserver() {
         super.initObserver()
         //跟新列表
-        getEventViewModel().deleteBus.b(this) {
+        getEventViewModel().deleteWorkEvent.observeInFragment(this) {
             // Only the first item with the deleted id is removed, and the loop stops because
             // removal shifts later indices.
-            for (index in mWorkAdapter.data.indices) {
-                val mode = mWorkAdapter.data[index]
+            for (index in mWorkAdapter.items.indices) {
+                val mode = mWorkAdapter.items[index]
                 if (mode.id == it.id) {
-                    mWorkAdapter.m(index)
+                    mWorkAdapter.removeAt(index)
                     break
                 }
             }
         }
-        getEventViewModel().collectPinterestBus.b(this) { collectBean ->
+        getEventViewModel().collectPinterestEvent.observeInFragment(this) { collectBean ->
             collectBean?.let {
                 // An empty list or a newly added favourite cannot be patched in place, so the
                 // whole list is reloaded from the first page; only an un-favourite of a shown item
@@ -110,8 +108,8 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
                 } else {
                     // Pinterest items are matched by pid against the event id; the work branch
                     // below matches by id instead.
-                    for (index in mWorkAdapter.data.indices) {
-                        val mode = mWorkAdapter.data[index]
+                    for (index in mWorkAdapter.items.indices) {
+                        val mode = mWorkAdapter.items[index]
                         if (mode.pid == it.id) {
                             // The redraw waits 500 ms and uses the index captured now, so it
                             // repaints whatever item sits at that position after the delay.
@@ -124,13 +122,13 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
                 }
             }
         }
-        getEventViewModel().collectBus.b(this) { collectBean ->
+        getEventViewModel().collectWorkEvent.observeInFragment(this) { collectBean ->
             collectBean?.let {
                 if (mWorkAdapter.itemCount == 0 || it.collect) {
                     loadData(FIRST_PAGE)
                 } else {
-                    for (index in mWorkAdapter.data.indices) {
-                        val mode = mWorkAdapter.data[index]
+                    for (index in mWorkAdapter.items.indices) {
+                        val mode = mWorkAdapter.items[index]
                         if (mode.id == it.id) {
                             mBinding.recyclerView.postDelayed({
                                 mWorkAdapter.notifyItemChanged(index)
@@ -141,7 +139,7 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
                 }
             }
         }
-        viewModel.workListState.observe(this) {
+        mViewModel.workListState.observe(this) {
             if (it.isEmpty) {
                 loadsir.showCallback(EmptyCollectCallback::class.java)
             } else {
@@ -150,16 +148,16 @@ class MineCollectFragment : BaseFragment<CollectWorkViewModel, FragmentMineWorkB
             // A refresh replaces the list and scrolls to the top; any other page is appended after
             // the current items.
             if (it.isRefresh) {
-                mBinding.refreshLayout.k()
-                mWorkAdapter.p(it.list)
+                mBinding.refreshLayout.finishRefresh()
+                mWorkAdapter.submitList(it.list)
                 mBinding.recyclerView.scrollToPosition(0)
             } else {
-                mBinding.refreshLayout.h()
-                mWorkAdapter.b(it.list)
+                mBinding.refreshLayout.finishLoadMore()
+                mWorkAdapter.addAll(it.list)
             }
             // The no-more-data state is set after the list update, whether the page was a refresh
             // or an append.
-            if (!it.hasMore) mBinding.refreshLayout.j()
+            if (!it.hasMore) mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

@@ -1,15 +1,13 @@
 package com.garvelix.hairstylist.ui.fragment.mine;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import x6.RefreshLayout;
-import z6.ActivityResultCallback2;
-import z6.FunctionObserver;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 我收藏的作品刷新回调
  */
-public final class MineCollectRefreshListener implements ActivityResultCallback2, FunctionObserver {
+public final class MineCollectRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final MineCollectFragment fragment;
 
     /**
@@ -27,7 +25,7 @@ public final class MineCollectRefreshListener implements ActivityResultCallback2
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Offset zero starts again from the first page, so the fragment can replace the list
         // instead of appending to it.
         this.fragment.loadData(0);

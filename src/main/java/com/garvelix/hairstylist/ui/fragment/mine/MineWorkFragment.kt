@@ -4,8 +4,8 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garvelix.hairstylist.app.base.BaseFragment
-import com.garvelix.hairstylist.app.eventViewModel
-import com.garvelix.hairstylist.app.ext.bindRefreshLayout
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.ext.LayoutExtKt.bindRefreshLayout
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyMineWorkCallback
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.databinding.FragmentMineWorkBinding
@@ -13,25 +13,25 @@ import com.garvelix.hairstylist.ui.activity.WorkDetailActivity
 import com.garvelix.hairstylist.ui.activity.WorkVideoDetailActivity
 import com.garvelix.hairstylist.ui.adapter.WorkMineAdapter
 import com.garvelix.hairstylist.viewmodel.MineWorkViewModel
+import com.kingja.loadsir.core.LoadService
 import com.tencent.mmkv.MMKV
-import json.fromJson
-import load.DragListener
+import json.JsonHelper.fromJson
 
 class MineWorkFragment : BaseFragment<MineWorkViewModel, FragmentMineWorkBinding>() {
-    private lateinit var mWorkMineAdapter: WorkMineAdapter
+    lateinit var mWorkMineAdapter: WorkMineAdapter
 
-    private lateinit var loadsir: DragListener
+    private lateinit var loadsir: LoadService<*>
 
     override fun initListener() {
         // The same listener type serves both refresh and load-more.
-        mBinding.refreshLayout.j0 = MineWorkRefreshListener(this@MineWorkFragment)
-        mBinding.refreshLayout.t(MineWorkRefreshListener(this@MineWorkFragment))
+        mBinding.refreshLayout.setOnRefreshListener(MineWorkRefreshListener(this@MineWorkFragment))
+        mBinding.refreshLayout.setOnLoadMoreListener(MineWorkRefreshListener(this@MineWorkFragment))
     }
 
 
     override fun initObserver() {
         super.initObserver()
-        eventViewModel.uploadProgressEvent.b(this) {
+        getEventViewModel().uploadWorkProgressEvent.observeInFragment(this) {
             it?.let {
                 // Only a finished upload triggers a reload, so intermediate progress events are
                 // ignored.
@@ -42,65 +42,65 @@ class MineWorkFragment : BaseFragment<MineWorkViewModel, FragmentMineWorkBinding
             }
         }
 
-        eventViewModel.deleteEvent.b(this) {
-            mWorkMineAdapter.a_4.forEachIndexed { index, item ->
+        getEventViewModel().deleteWorkEvent.observeInFragment(this) {
+            mWorkMineAdapter.items.forEachIndexed { index, item ->
                 if (item.id == it.id) {
-                    mWorkMineAdapter.m(index)
+                    mWorkMineAdapter.removeAt(index)
                     // Returning from the observer lambda stops the scan after the first removal,
                     // so the loop never reads indices that shifted when the item was removed.
-                    return@b
+                    return@observeInFragment
                 }
             }
         }
 
-        eventViewModel.collectEvent.b(this) {
-            mWorkMineAdapter.a_4.forEachIndexed { index, item ->
+        getEventViewModel().collectWorkEvent.observeInFragment(this) {
+            mWorkMineAdapter.items.forEachIndexed { index, item ->
                 if (item.id == it.id) {
-                    mWorkMineAdapter.a_4[index].apply {
-                        favorite = if (it.collect) "1" else "0"
+                    mWorkMineAdapter.items[index].apply {
+                        isFavorite = if (it.collect) "1" else "0"
                         // The count never drops below zero.
                         favoriteCount = if (it.collect) {
-                            mWorkMineAdapter.a_4[index].favoriteCount + 1
+                            mWorkMineAdapter.items[index].favoriteCount + 1
                         } else {
                             // Decrementing an already-zero count gives -1, which is clamped back
                             // to 0.
-                            val temp = mWorkMineAdapter.a_4[index].favoriteCount - 1
+                            val temp = mWorkMineAdapter.items[index].favoriteCount - 1
                             if (temp > 0) temp else 0
                         }
                     }
                     mWorkMineAdapter.notifyItemChanged(index)
-                    return@b
+                    return@observeInFragment
                 }
             }
         }
 
-        viewModel.mineWorkState.observe(this) {
+        mViewModel.mineWorkState.observe(this) {
 
             // Once any works arrive, the empty placeholder is replaced by the content view.
-            if (it.isEmpty) loadsir.B(EmptyMineWorkCallback::class.java) else loadsir.C()
-            val list = it.data
+            if (it.isEmpty) loadsir.showCallback(EmptyMineWorkCallback::class.java) else loadsir.showSuccess()
+            val list = it.list
             val isRefresh = it.isRefresh
             val hasMore = it.hasMore
             if (isRefresh) {
-                mBinding.refreshLayout.k()
+                mBinding.refreshLayout.finishRefresh()
                 // A refresh replaces the whole list, while a load-more appends to it.
-                mWorkMineAdapter.p(list)
+                mWorkMineAdapter.submitList(list)
                 mBinding.recyclerView.scrollToPosition(0)
             } else {
-                mBinding.refreshLayout.h()
-                mWorkMineAdapter.b(list)
+                mBinding.refreshLayout.finishLoadMore()
+                mWorkMineAdapter.addAll(list)
             }
             // When the server reports no more pages, load-more is closed until the next first-page
             // load.
             if (!hasMore) {
-                mBinding.refreshLayout.j()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
 
     override fun initView() {
-        loadsir = mBinding.refreshLayout.bindRefreshLayout {}
+        loadsir = bindRefreshLayout(mBinding.refreshLayout) {}
         mBinding.recyclerView.apply {
             // Without an item animator, in-place favorite updates do not flash the cell.
             itemAnimator = null
@@ -108,16 +108,16 @@ class MineWorkFragment : BaseFragment<MineWorkViewModel, FragmentMineWorkBinding
             mWorkMineAdapter = WorkMineAdapter().also {
                 it.onItemClick = { _, item ->
                     val intent = if (item.isVideo()) {
-                        Intent(it.d(), WorkVideoDetailActivity::class.java)
+                        Intent(it.context, WorkVideoDetailActivity::class.java)
                     } else {
-                        Intent(it.d(), WorkDetailActivity::class.java)
+                        Intent(it.context, WorkDetailActivity::class.java)
                     }
                     intent.putExtra("workId", item.id)
                     requireContext().startActivity(intent)
                 }
 
-                it.onFavoriteClick = { _, item ->
-                    viewModel.toggleCollect(item)
+                it.methodCollect = { _, item ->
+                    mViewModel.collectWork(item)
                 }
             }
             adapter = mWorkMineAdapter
@@ -126,23 +126,23 @@ class MineWorkFragment : BaseFragment<MineWorkViewModel, FragmentMineWorkBinding
 
     fun loadWorks(page: Int) {
         // Not logged in: only end the pending refresh and load-more.
-        if (!MMKV.j().a("login")) {
-            mBinding.refreshLayout.k()
+        if (!MMKV.defaultMMKV().decodeBool("login")) {
+            mBinding.refreshLayout.finishRefresh()
 
-            mBinding.refreshLayout.h()
+            mBinding.refreshLayout.finishLoadMore()
             return
         }
         // A first-page load re-enables load-more, which an earlier page without more data may have
         // switched off.
-        if (page == INITIAL_PAGE) mBinding.refreshLayout.s(false)
+        if (page == INITIAL_PAGE) mBinding.refreshLayout.setNoMoreData(false)
         val userValue: UserBean? =
-            MMKV.j().d("user")
+            MMKV.defaultMMKV().decodeString("user")
                 .takeIf { !TextUtils.isEmpty(it) }
                 ?.let { fromJson(UserBean::class.java, it) }
         // Without a stored user or userId, no request is sent and the refresh indicator is left as
         // it is.
         userValue?.userId?.let {
-            viewModel.getMineWorkList(page, it, "1")
+            mViewModel.getMineWorkList(page, it, "1")
         }
     }
 

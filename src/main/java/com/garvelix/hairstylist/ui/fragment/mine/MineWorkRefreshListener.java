@@ -1,15 +1,13 @@
 package com.garvelix.hairstylist.ui.fragment.mine;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import x6.RefreshLayout;
-import z6.ActivityResultCallback2;
-import z6.FunctionObserver;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 我的作品刷新回调
  */
-public final class MineWorkRefreshListener implements ActivityResultCallback2, FunctionObserver {
+public final class MineWorkRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final MineWorkFragment fragment;
 
     /**
@@ -22,13 +20,13 @@ public final class MineWorkRefreshListener implements ActivityResultCallback2, F
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         // Continue loading after the items already shown
-        this.fragment.loadData(this.fragment.mWorkMineAdapter.getItemCount());
+        this.fragment.loadWorks(this.fragment.mWorkMineAdapter.getItemCount());
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Offset zero reloads from the start; load more passes the adapter's current item count
         // instead.
-        this.fragment.loadData(0);
+        this.fragment.loadWorks(0);
     }
 }

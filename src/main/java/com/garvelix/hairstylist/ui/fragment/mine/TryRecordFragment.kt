@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.base.BaseFragment
-import com.garvelix.hairstylist.app.ext.bindRefreshLayout
-import com.garvelix.hairstylist.app.getEventViewModel
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
+import com.garvelix.hairstylist.app.ext.LayoutExtKt.bindRefreshLayout
 import com.garvelix.hairstylist.app.view.dialog.CommonDialog
 import com.garvelix.hairstylist.app.view.dialog.TimeRangeBottomDialog
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyTryRecordCallback
@@ -19,13 +19,13 @@ import com.garvelix.hairstylist.ui.activity.HairStyleFormulaActivity
 import com.garvelix.hairstylist.ui.adapter.TryRecordAdapter
 import com.garvelix.hairstylist.viewmodel.TryRecordViewModel
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import app.bus.DeleteBus
+import com.kingja.loadsir.core.LoadService
 import com.tencent.mmkv.MMKV
-import event.DeleteTryRecordEvent
-import json.fromJson
+import json.JsonHelper.fromJson
 import kotlinx.coroutines.launch
-import loading.LoadStateHolder
-import uistate.PageState
-import util.textString
+import sdk.bridge.textOf
+import state.PageState
 
 class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBinding>() {
 
@@ -33,32 +33,32 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
         const val FIRST_PAGE = 0
     }
 
-    lateinit var loadsir: LoadStateHolder
+    lateinit var loadsir: LoadService<*>
     lateinit var mTryRecordAdapter: TryRecordAdapter
 
     var startTime = ""
     var endTime = ""
 
     override fun initView() {
-        loadsir = mBinding.refreshLayout.bindRefreshLayout {
+        loadsir = bindRefreshLayout(mBinding.refreshLayout) {
         }
 
         mBinding.recyclerView.apply {
             itemAnimator = null
             layoutManager = GridLayoutManager(requireContext(), 2)
             mTryRecordAdapter = TryRecordAdapter().apply {
-                itemClickListener = { _: Int, item: TryRecordBean ->
+                onItemClick = { _: Int, item: TryRecordBean ->
                     val context = requireContext()
                     val intent = Intent(context, HairStyleFormulaActivity::class.java)
                     intent.putExtra("recordId", item.id)
                     context.startActivity(intent)
                 }
-                itemLongClickListener = { _: Int, item: TryRecordBean ->
+                methodDelete = { _: Int, item: TryRecordBean ->
                     val content = getString(R.string.delete_try_record)
                     CommonDialog(getString(R.string.tips), content, 14f) {
                         //确认
                         lifecycleScope.launch {
-                            viewModel.deleteTryRecord(item.id)
+                            mViewModel.deleteTryRecord(item.id)
                         }
                     }.show(childFragmentManager, "tag")
                 }
@@ -74,7 +74,7 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
     override fun initListener() {
         mBinding.apply {
             btnTime.clickNoRepeat(500L) {
-                val runningTime = btnTime.textString()
+                val runningTime = btnTime.textOf()
                 // These locals only seed the dialog with the range already shown on the button;
                 // the fields used for loading change only when the dialog returns a result.
                 var startTime = ""
@@ -108,8 +108,8 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
                 loadData(FIRST_PAGE)
             }
             refreshLayout.apply {
-                j0 = TryRecordRefreshListener(this@TryRecordFragment)
-                t(TryRecordRefreshListener(this@TryRecordFragment))
+                setOnRefreshListener(TryRecordRefreshListener(this@TryRecordFragment))
+                setOnLoadMoreListener(TryRecordRefreshListener(this@TryRecordFragment))
             }
         }
     }
@@ -117,7 +117,7 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
     override fun initObserver() {
         super.initObserver()
         //注册刷新列表结果页的监听
-        getEventViewModel().refreshTryRecordEvent.b(this, Observer {
+        getEventViewModel().refreshTryRecordEvent.observeInFragment(this, Observer {
             if (it != null) {
                 mBinding.recyclerView.scrollToPosition(0)
                 loadData(FIRST_PAGE)
@@ -125,19 +125,19 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
         })
 
         //监听删除事件，从列表中移除对应记录
-        getEventViewModel().deleteTryRecordEvent.b(this, Observer { message ->
-            val deleteBus = message as DeleteTryRecordEvent
+        getEventViewModel().deleteTryRecordEvent.observeInFragment(this, Observer { message ->
+            val deleteBus = message as DeleteBus
             // Only the first record with a matching id is removed; if none matches the list stays
             // unchanged.
-            for (index in mTryRecordAdapter.data.indices) {
-                if (mTryRecordAdapter.data[index].id == deleteBus.id) {
-                    mTryRecordAdapter.m(index)
+            for (index in mTryRecordAdapter.items.indices) {
+                if (mTryRecordAdapter.items[index].id == deleteBus.id) {
+                    mTryRecordAdapter.removeAt(index)
                     break
                 }
             }
         })
 
-        viewModel.listResult.observe(this) { state: PageState ->
+        mViewModel.listResult.observe(this) { state: PageState<TryRecordBean> ->
             if (state.isEmpty) {
                 loadsir.showCallback(EmptyTryRecordCallback::class.java)
             } else {
@@ -147,17 +147,17 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
                 // A refresh replaces the whole list and returns to the top, while any other page
                 // is appended after the current items.
                 if (state.isRefresh) {
-                    refreshLayout.k()
-                    mTryRecordAdapter.p(state.listData)
+                    refreshLayout.finishRefresh()
+                    mTryRecordAdapter.submitList(state.list)
                     mBinding.recyclerView.scrollToPosition(0)
                 } else {
-                    refreshLayout.h()
-                    mTryRecordAdapter.b(state.listData)
+                    refreshLayout.finishLoadMore()
+                    mTryRecordAdapter.addAll(state.list)
                 }
                 // When the server reports no further pages, loading more is switched off until a
                 // first-page load turns it back on.
                 if (!state.hasMore) {
-                    refreshLayout.j()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -165,21 +165,21 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
 
     fun loadData(pageNo: Int) {
         //当前没有登录就不加载数据
-        if (!MMKV.j().a("login")) {
+        if (!MMKV.defaultMMKV().decodeBool("login")) {
             // Both the refresh and the load-more indicators are stopped so neither keeps spinning
             // when nothing will be requested.
-            mBinding.refreshLayout.k()
-            mBinding.refreshLayout.h()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             return
         }
 
         // A first-page load re-enables loading more, which may have been switched off after an
         // earlier last page.
         if (pageNo == 0) {
-            mBinding.refreshLayout.s(false)
+            mBinding.refreshLayout.setNoMoreData(false)
         }
 
-        val user = MMKV.j().d("user")
+        val user = MMKV.defaultMMKV().decodeString("user")
         val userBean = if (TextUtils.isEmpty(user)) null else fromJson(UserBean::class.java, user)
         // A missing or unparsable user record stops the request even when the login flag is set.
         if (userBean?.userId == null) {
@@ -188,6 +188,6 @@ class TryRecordFragment : BaseFragment<TryRecordViewModel, FragmentTryRecordBind
 
         // Empty start and end times are passed through unchanged when no range has been chosen or
         // it has been reset.
-        viewModel.getTryRecordList(pageNo, startTime, endTime)
+        mViewModel.getTryRecordList(pageNo, startTime, endTime)
     }
 }

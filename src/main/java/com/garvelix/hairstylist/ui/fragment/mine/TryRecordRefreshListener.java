@@ -1,15 +1,13 @@
 package com.garvelix.hairstylist.ui.fragment.mine;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import x6.RefreshLayout;
-import z6.ActivityResultCallback2;
-import z6.FunctionObserver;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 试发记录适配器刷新
  */
-public final class TryRecordRefreshListener implements ActivityResultCallback2, FunctionObserver {
+public final class TryRecordRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final TryRecordFragment fragment;
 
     /**
@@ -26,7 +24,7 @@ public final class TryRecordRefreshListener implements ActivityResultCallback2, 
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Offset zero reloads the try records from the beginning.
         this.fragment.loadData(0);
     }

@@ -3,8 +3,7 @@ package com.garvelix.hairstylist.app.view.comment.data
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.garvelix.hairstylist.data.model.bean.WorkCommentBean
 import com.garvelix.hairstylist.data.model.bean.WorkCommentCountBean
-import request.toRequestBody
-import util.createParams
+import com.teltator.jetpackmvvm.network.Params
 
 /**
  * Maps comment beans from the server into flat lists of level 1 and level 2 entities for the
@@ -16,7 +15,7 @@ internal object CommentApi {
     var workCommentCount: WorkCommentCountBean? = null
 
     @JvmStatic
-    fun getWorkCommentCount(): ArrayList<CommentEntity> {
+    fun buildCommentList(): Result<List<CommentEntity>> {
         val list = ArrayList<CommentEntity>()
         // Reads the field into a local once, so the whole loop works on a single snapshot even if
         // the field is reassigned meanwhile.
@@ -25,17 +24,17 @@ internal object CommentApi {
             // replyCount counts only the replies embedded here, while commentNum keeps the
             // server's total, so the two can differ.
             val first = CommentLevel1(
-                id = it.id,
-                content = it.content,
-                userId = it.userId,
-                appUserPlatform = it.appUserPlatform,
-                nickname = it.nickname,
-                avatarUrl = it.avatarUrl ?: "",
-                createTime = it.createTime,
-                contentId = it.contentId,
-                isCanDelete = it.isCanDelete,
-                replyCount = it.reply?.size ?: 0,
-                commentNum = it.replyCount
+                it.id,
+                it.content,
+                it.userId,
+                it.appUserPlatform,
+                it.nickname,
+                it.avatarUrl ?: "",
+                it.createTime,
+                it.contentId,
+                it.isCanDelete(),
+                it.reply?.size ?: 0,
+                it.replyCount
             )
             list.add(first)
             // Each reply is added right after its parent, so the list stays in display order: a
@@ -43,44 +42,44 @@ internal object CommentApi {
             it.reply?.forEach { next ->
                 next.contentUserId = it.contentUserId
                 val entity = CommentLevel2(
-                    id = next.id,
-                    userId = next.userId,
-                    createTime = next.createTime,
-                    contentId = it.contentId,
-                    pid = it.id,
-                    content = next.content,
-                    nickname = next.nickname,
-                    appUserPlatform = next.appUserPlatform,
-                    avatarUrl = next.avatarUrl ?: "",
-                    parentNickname = next.parentNickname ?: "",
-                    isCanDelete = next.isCanDelete,
+                    next.id,
+                    next.userId,
+                    next.createTime,
+                    it.contentId,
+                    it.id,
+                    next.content,
+                    next.nickname,
+                    next.appUserPlatform,
+                    next.avatarUrl ?: "",
+                    next.parentNickname ?: "",
+                    next.isCanDelete(),
                 )
                 list.add(entity)
             }
         }
-        return list
+        return Result.success(list)
     }
 
     /** Maps the replies of [bean] to level 2 entities, leaving out the first one. */
     @JvmStatic
-    fun mapLevel2Comments(bean: WorkCommentBean): ArrayList<CommentEntity> {
+    fun flattenReplies(bean: WorkCommentBean): Result<List<CommentEntity>> {
         val list = ArrayList<CommentEntity>()
         bean.reply?.mapIndexed { _, next ->
             CommentLevel2(
-                id = next.id,
-                userId = next.userId,
-                createTime = next.createTime,
-                contentId = next.contentId,
-                pid = next.pid,
-                content = next.content,
-                nickname = next.nickname,
-                appUserPlatform = next.appUserPlatform,
-                avatarUrl = next.avatarUrl ?: "",
-                parentNickname = next.parentNickname ?: "",
-                isCanDelete = next.isCanDelete,
+                next.id,
+                next.userId,
+                next.createTime,
+                next.contentId,
+                next.pid,
+                next.content,
+                next.nickname,
+                next.appUserPlatform,
+                next.avatarUrl ?: "",
+                next.parentNickname ?: "",
+                next.isCanDelete(),
             )
         }?.let { list.addAll(it.drop(1)) }
-        return list
+        return Result.success(list)
     }
 
     /**
@@ -90,19 +89,19 @@ internal object CommentApi {
     suspend fun getLevel2Comments(pid: Long): Result<List<CommentEntity>> {
         val list = ArrayList<CommentEntity>()
         val response = ApiServiceProvider.getApiService().getCommentDetail(pid)
-        response.responseData.reply?.mapIndexed { _, bean ->
+        response.data.reply?.mapIndexed { _, bean ->
             CommentLevel2(
-                id = bean.id,
-                userId = bean.userId,
-                createTime = bean.createTime,
-                contentId = bean.contentId,
-                pid = bean.pid,
-                content = bean.content,
-                nickname = bean.nickname,
-                appUserPlatform = bean.appUserPlatform,
-                avatarUrl = bean.avatarUrl ?: "",
-                parentNickname = bean.parentNickname ?: "",
-                isCanDelete = bean.isCanDelete,
+                bean.id,
+                bean.userId,
+                bean.createTime,
+                bean.contentId,
+                bean.pid,
+                bean.content,
+                bean.nickname,
+                bean.appUserPlatform,
+                bean.avatarUrl ?: "",
+                bean.parentNickname ?: "",
+                bean.isCanDelete(),
             )
         }?.let { list.addAll(it.drop(1)) }
         return Result.success(list)
@@ -113,7 +112,7 @@ internal object CommentApi {
         pid: Long,
         content: String,
     ): List<CommentEntity> {
-        val params = createParams()
+        val params = Params.create()
         params.putLong(contentId, "contentId")
         params.putLong(pid, "pid")
         params.put("content", content)
@@ -123,19 +122,19 @@ internal object CommentApi {
         val response = ApiServiceProvider.getApiService().addReply(params.toRequestBody())
         // Every entity gets the [pid] passed in rather than the one from the response, and the
         // first item is dropped as in the other mappers.
-        response.responseData.commentVOList.toList().mapIndexed { _, next ->
+        response.data.commentVOList.toList().mapIndexed { _, next ->
             CommentLevel2(
-                id = next.id,
-                userId = next.userId,
-                createTime = next.createTime,
-                contentId = next.contentId,
-                pid = pid,
-                content = next.content,
-                nickname = next.nickname,
-                appUserPlatform = next.appUserPlatform,
-                avatarUrl = next.avatarUrl ?: "",
-                parentNickname = next.parentNickname ?: "",
-                isCanDelete = next.isCanDelete,
+                next.id,
+                next.userId,
+                next.createTime,
+                next.contentId,
+                pid,
+                next.content,
+                next.nickname,
+                next.appUserPlatform,
+                next.avatarUrl ?: "",
+                next.parentNickname ?: "",
+                next.isCanDelete(),
             )
         }.let { list.addAll(it.drop(1)) }
 

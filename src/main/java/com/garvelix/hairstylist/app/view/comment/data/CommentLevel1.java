@@ -1,6 +1,5 @@
 package com.garvelix.hairstylist.app.view.comment.data;
 
-import b.HashKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -122,12 +121,12 @@ public final class CommentLevel1 implements CommentEntity {
         // content.hashCode() has no null guard, unlike the Intrinsics.areEqual check in equals, so
         // a null content throws here.
         result = (content.hashCode() + result) * 31;
-        result = HashKt.mixLong(userId, result, 31);
-        result = android.support.v4.media.a.b(appUserPlatform, result, 31);
+        result = (Long.hashCode(userId) + result) * 31;
+        result = (java.util.Objects.hashCode(appUserPlatform) + result) * 31;
         result = (userName.hashCode() + result) * 31;
-        result = android.support.v4.media.a.b(avatarUrl, result, 31);
-        result = HashKt.mixLong(createTime, result, 31);
-        result = HashKt.mixLong(this.contentId, result, 31);
+        result = (java.util.Objects.hashCode(avatarUrl) + result) * 31;
+        result = (Long.hashCode(createTime) + result) * 31;
+        result = (Long.hashCode(this.contentId) + result) * 31;
         // A boolean contributes 1 or 0, so isCanDelete toggling shifts the hash by exactly 31
         // times the remaining multipliers.
         result = (result + (isCanDelete ? 1 : 0)) * 31;

@@ -1,6 +1,5 @@
 package com.garvelix.hairstylist.app.view.comment.data;
 
-import b.HashKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -129,16 +128,16 @@ public final class CommentLevel2 implements CommentEntity {
         int result = Long.hashCode(this.id) * 31;
         // content and userName are dereferenced without a null check, so neither may be null.
         result = (content.hashCode() + result) * 31;
-        result = HashKt.mixLong(userId, result, 31);
-        result = android.support.v4.media.a.b(appUserPlatform, result, 31);
+        result = (Long.hashCode(userId) + result) * 31;
+        result = (java.util.Objects.hashCode(appUserPlatform) + result) * 31;
         result = (userName.hashCode() + result) * 31;
-        result = android.support.v4.media.a.b(avatarUrl, result, 31);
-        result = HashKt.mixLong(createTime, result, 31);
-        result = HashKt.mixLong(this.contentId, result, 31);
+        result = (java.util.Objects.hashCode(avatarUrl) + result) * 31;
+        result = (Long.hashCode(createTime) + result) * 31;
+        result = (Long.hashCode(this.contentId) + result) * 31;
         result = (result + (isCanDelete ? 1 : 0)) * 31;
 
-        result = HashKt.mixLong(parentId, result, 31);
-        result = android.support.v4.media.a.b(parentNickname, result, 31);
+        result = (Long.hashCode(parentId) + result) * 31;
+        result = (java.util.Objects.hashCode(parentNickname) + result) * 31;
         // hot adds 1 or 0 with no final multiply, so it only changes the lowest step of the hash.
         return result + (hot ? 1 : 0);
     }

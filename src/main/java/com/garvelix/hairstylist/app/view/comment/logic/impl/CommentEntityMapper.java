@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommentEntityMapper implements Function1 {
 
-    public static com.garvelix.hairstylist.app.view.comment.CommentItem map(com.garvelix.hairstylist.app.view.comment.data.CommentEntity entity) {
+    public com.garvelix.hairstylist.app.view.comment.CommentItem map(com.garvelix.hairstylist.app.view.comment.data.CommentEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         // Level-one comments carry both counters through to the item unchanged.
         if (entity instanceof com.garvelix.hairstylist.app.view.comment.data.CommentLevel1) {

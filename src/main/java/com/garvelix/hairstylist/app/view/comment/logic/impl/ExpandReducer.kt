@@ -2,9 +2,13 @@ package com.garvelix.hairstylist.app.view.comment.logic.impl
 
 import com.garvelix.hairstylist.app.view.comment.CommentItem
 import com.garvelix.hairstylist.app.view.comment.FoldingItem
+import com.garvelix.hairstylist.app.view.comment.FoldingState
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction
 import com.garvelix.hairstylist.app.view.comment.data.CommentApi
 
-internal class ExpandReducer(private val folding: FoldingItem) {
+data class ExpandReducer(@JvmField val folding: FoldingItem) : CommentAction {
+
+    override val reduce: suspend (List<CommentItem>) -> List<CommentItem> = { list -> reduce(list) }
 
     private val mapper: CommentEntityMapper by lazy { CommentEntityMapper() }
 
@@ -20,11 +24,11 @@ internal class ExpandReducer(private val folding: FoldingItem) {
         }.map { item ->
             if (item is FoldingItem && item == folding) {
                 item.copy(
-                    page = item.page + 1,
-                    state = if (item.page > 5) {
-                        CommentItem.Folding.State.LOADED_ALL
+                    item.page + 1,
+                    if (item.page > 5) {
+                        FoldingState.LOADED_ALL
                     } else {
-                        CommentItem.Folding.State.IDLE
+                        FoldingState.IDLE
                     }
                 )
             } else item

@@ -2,8 +2,12 @@ package com.garvelix.hairstylist.app.view.comment.logic.impl
 
 import com.garvelix.hairstylist.app.view.comment.CommentItem
 import com.garvelix.hairstylist.app.view.comment.FoldingItem
+import com.garvelix.hairstylist.app.view.comment.FoldingState
+import com.garvelix.hairstylist.app.view.comment.logic.CommentAction
 
-internal class FoldReducer(private val folding: FoldingItem) {
+data class FoldReducer(@JvmField val folding: FoldingItem) : CommentAction {
+
+    override val reduce: suspend (List<CommentItem>) -> List<CommentItem> = { list -> reduce(list) }
 
     fun reduce(list: List<CommentItem>): List<CommentItem> {
         // An unknown parent gives -1, so the sublist starts at index 1.
@@ -19,8 +23,8 @@ internal class FoldReducer(private val folding: FoldingItem) {
         }.map { item ->
             if (item is FoldingItem && item == folding) {
                 item.copy(
-                    page = 1,
-                    state = CommentItem.Folding.State.IDLE,
+                    1,
+                    FoldingState.IDLE,
                 )
             } else item
         }

@@ -3,16 +3,21 @@ package com.garvelix.hairstylist.app.view.comment.logic.impl;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import q8.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Reply action; it holds the activity and has no equals override, so each instance is distinct,
  * unlike the fold and expand actions.
  */
-public final class ReplyReducer implements g5.CommentAction {
+public final class ReplyReducer implements com.garvelix.hairstylist.app.view.comment.logic.CommentAction {
 
-    public final Lazy mapper$delegate = kotlin.a.d(ReplyReducer$mapper$2.INSTANCE);
+    public final Lazy mapper$delegate = LazyKt.lazy(MapperFactory.INSTANCE);
+
+    public final CommentEntityMapper getMapper() {
+        return (CommentEntityMapper) mapper$delegate.getValue();
+    }
 
     public final FragmentActivity activity;
     public final long parentId;
@@ -29,7 +34,7 @@ public final class ReplyReducer implements g5.CommentAction {
         this.commentItem = commentItem;
     }
 
-    public final Function2 reduce = new ReplyReducer$reduce$1(this, null);
+    public final Function2 reduce = ReplyReducerReduceKt.reduceAction(this);
 
     @Override
     public Function2 getReduce() {

@@ -12,6 +12,9 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The list transform of this action, for the Java class. */
+fun ReplyReducer.reduceAction(): suspend (List<CommentItem>) -> List<CommentItem> = { reduceItems(it) }
+
 internal suspend fun ReplyReducer.reduceItems(list: List<CommentItem>): List<CommentItem> {
     Log.i("", ": ")
     // Shows the reply dialog on the main thread and waits for the entered text

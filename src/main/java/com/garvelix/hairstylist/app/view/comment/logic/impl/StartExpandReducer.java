@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Action issued when an expansion begins, before ExpandReducer; equality depends only on folding.
  */
-public final class StartExpandReducer implements g5.CommentAction {
+public final class StartExpandReducer implements com.garvelix.hairstylist.app.view.comment.logic.CommentAction {
     public final com.garvelix.hairstylist.app.view.comment.FoldingItem folding;
 
     public StartExpandReducer(com.garvelix.hairstylist.app.view.comment.FoldingItem folding) {
@@ -17,7 +17,7 @@ public final class StartExpandReducer implements g5.CommentAction {
     /**
      * Field initializer runs after folding is set, so the reducer captures a fully built action.
      */
-    public final Function2 reduce = new StartExpandReducer$reduce$1(this, null);
+    public final Function2 reduce = StartExpandReducerReduceKt.reduceAction(this);
 
     @Override
     public Function2 getReduce() {

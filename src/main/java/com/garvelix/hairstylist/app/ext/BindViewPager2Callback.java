@@ -2,19 +2,15 @@ package com.garvelix.hairstylist.app.ext;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import indicator.PagerNavigator;
-
-import navigator.TabNavigator;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * This forwards ViewPager2 callbacks to the indicator's navigator so the tabs follow paging.
  */
-public final class CustomViewExtKt$bindViewPager2$1 extends ViewPager2.OnPageChangeCallback {
+public final class BindViewPager2Callback extends ViewPager2.OnPageChangeCallback {
     public final MagicIndicator indicator;
 
-    public CustomViewExtKt$bindViewPager2$1(MagicIndicator indicator) {
+    public BindViewPager2Callback(MagicIndicator indicator) {
         super();
         this.indicator = indicator;
     }
@@ -25,33 +21,21 @@ public final class CustomViewExtKt$bindViewPager2$1 extends ViewPager2.OnPageCha
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         MagicIndicator this_$receiver = indicator;
         // The indicator may not have a navigator yet, and in that case each callback does nothing.
-        PagerNavigator navigator = this_$receiver.b;
-        if (navigator != null) {
-            ((TabNavigator) navigator).onPageScrolled(position, positionOffset);
-        }
+        this_$receiver.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public final void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
         MagicIndicator this_$receiver = indicator;
-        PagerNavigator navigator = this_$receiver.b;
-        if (navigator != null) {
-            TabNavigator commonNavigator = (TabNavigator) navigator;
-            // The scroll state is recorded only once the navigator has an adapter.
-            if (commonNavigator.adapter != null) {
-                commonNavigator.helper.scrollState = state;
-            }
-        }
+        // The scroll state is recorded only once the navigator has an adapter.
+        this_$receiver.onPageScrollStateChanged(state);
     }
 
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         MagicIndicator this_$receiver = indicator;
-        PagerNavigator navigator = this_$receiver.b;
-        if (navigator != null) {
-            ((TabNavigator) navigator).onPageSelected(position);
-        }
+        this_$receiver.onPageSelected(position);
     }
 }

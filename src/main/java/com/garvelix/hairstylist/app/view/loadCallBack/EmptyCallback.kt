@@ -1,0 +1,10 @@
+package com.garvelix.hairstylist.app.view.loadCallBack
+
+import com.garvelix.hairstylist.R
+import com.kingja.loadsir.callback.Callback
+
+/** LoadSir state shown when the list has no items. */
+class EmptyCallback : Callback() {
+
+    override fun onCreateView(): Int = R.layout.layout_empty
+}

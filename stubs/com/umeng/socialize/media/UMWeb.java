@@ -1,0 +1,37 @@
+// Stand-in for Umeng Share (com.umeng.socialize, not served): a web page to share.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    public final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    public UMImage getThumb() {
+        return thumb;
+    }
+}
