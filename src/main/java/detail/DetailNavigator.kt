@@ -3,12 +3,15 @@ package detail
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import com.garvelix.hairstylist.data.model.bean.HairColorBean
+import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import com.garvelix.hairstylist.data.model.bean.SearchBean
 import com.garvelix.hairstylist.ui.activity.DetailActivity
 import com.garvelix.hairstylist.ui.activity.HairColorDetailActivity
 import com.garvelix.hairstylist.ui.activity.HairColorDetailVideoActivity
 import com.garvelix.hairstylist.ui.activity.HairStyleDetailActivity
 import com.garvelix.hairstylist.ui.activity.ResetPasswordActivity
+import com.garvelix.hairstylist.ui.activity.StyleDesignActivity
 import com.garvelix.hairstylist.ui.activity.WorkDetailActivity
 import com.garvelix.hairstylist.ui.activity.WorkVideoDetailActivity
 
@@ -22,6 +25,18 @@ class DetailNavigator(val kind: Int, val arg: Int) {
         @JvmStatic
         fun startResetPassword(context: Context, isFirstReset: Boolean, launcher: ActivityResultLauncher<Intent>) {
             launcher.launch(Intent(context, ResetPasswordActivity::class.java).putExtra("isFirstReset", isFirstReset))
+        }
+
+        /**
+         * The style design (try-on) screen on the face photo of AppViewModel.imageUrl: [hairStyle] or [hairColor]
+         * is tried first (a style with id -2 is a follow-heart DIY target, its firstImg the target picture),
+         * [selectTagArray] preselects the tags, [fromType] is where it was opened from (kept in the intent).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun startStyleDesign(context: Context, hairStyle: HairStyleBean? = null, hairColor: HairColorBean? = null, selectTagArray: LongArray? = null, fromType: Int = 0) {
+            context.startActivity(Intent(context, StyleDesignActivity::class.java).putExtra("styleBean", hairStyle)
+                .putExtra("colorBean", hairColor).putExtra("selectTagArray", selectTagArray).putExtra("fromType", fromType))
         }
 
         /** A work's detail screen (pictures). */

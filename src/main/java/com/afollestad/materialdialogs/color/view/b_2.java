@@ -79,8 +79,8 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 StyleDesignActivity styleDesignActivity = (StyleDesignActivity) this.target;
-                ((StyleDesignViewModel) styleDesignActivity.getViewModel()).colorRatio.postValue(Float.valueOf(progress / 100.0f));
-                ((ActivityStyleDesignBinding) styleDesignActivity.getBinding()).colorRatioText.setText(String.valueOf(progress));
+                ((StyleDesignViewModel) styleDesignActivity.getMViewModel()).colorRatio.postValue(Float.valueOf(progress / 100.0f));
+                ((ActivityStyleDesignBinding) styleDesignActivity.getMBinding()).colorRatioText.setText(String.valueOf(progress));
                 return;
         }
     }
@@ -103,8 +103,8 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
                 // Tracking state is only reported while orgColorText is not selected. This check
                 // must stay the same as the one in onStopTrackingTouch, or isTracking could be
                 // left true.
-                if (!((ActivityStyleDesignBinding) styleDesignActivity.getBinding()).orgColorText.isSelected()) {
-                    ((StyleDesignViewModel) styleDesignActivity.getViewModel()).isTracking.postValue(Boolean.TRUE);
+                if (!((ActivityStyleDesignBinding) styleDesignActivity.getMBinding()).orgColorText.isSelected()) {
+                    ((StyleDesignViewModel) styleDesignActivity.getMViewModel()).isTracking.postValue(Boolean.TRUE);
                 }
                 return;
         }
@@ -125,8 +125,8 @@ public final class b_2 implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 StyleDesignActivity styleDesignActivity = (StyleDesignActivity) this.target;
-                if (!((ActivityStyleDesignBinding) styleDesignActivity.getBinding()).orgColorText.isSelected()) {
-                    ((StyleDesignViewModel) styleDesignActivity.getViewModel()).isTracking.postValue(Boolean.FALSE);
+                if (!((ActivityStyleDesignBinding) styleDesignActivity.getMBinding()).orgColorText.isSelected()) {
+                    ((StyleDesignViewModel) styleDesignActivity.getMViewModel()).isTracking.postValue(Boolean.FALSE);
                 }
                 return;
         }

@@ -27,7 +27,7 @@ import okhttp3.EventListener;
  * One class serves several callbacks, picked by type: 0 for main, 3 for work edit, and any other
  * type for the hair fragment search result.
  */
-public final class ActivityResultDispatcher implements ActivityResultCallback, OnLoadMoreListener, EventListener.Factory {
+public final class ActivityResultDispatcher implements ActivityResultCallback<ActivityResult>, OnLoadMoreListener, EventListener.Factory {
     public final int type;
     public final Object target;
 
@@ -54,7 +54,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.type;
         Object obj2 = this.target;
         switch (i) {
@@ -71,7 +71,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                     // shared view model before the design screen opens.
                     if (!(data == null || (stringExtra = data.getStringExtra("url")) == null)) {
                         AppKt.getAppViewModel().setImageUrl(stringExtra);
-                        DetailNavigator companion = StyleDesignActivity.Companion;
                         HairFragment hairFragment = mainActivity.getHairFragment();
                         if (hairFragment != null) {
                             ViewBinding binding = hairFragment.getMBinding();
@@ -97,7 +96,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                                     throw null;
                                 }
                             }
-                            DetailNavigator.launch(mainActivity, null, null, selectTags, 14);
+                            detail.DetailNavigator.startStyleDesign(mainActivity, null, null, selectTags, 14);
                             return;
                         }
                         // A null hairFragment here throws as an uninitialised property.

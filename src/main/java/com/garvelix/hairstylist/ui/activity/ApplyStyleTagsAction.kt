@@ -1,11 +1,13 @@
 package com.garvelix.hairstylist.ui.activity
 
+import navigation.AppNavigator
+
 class ApplyStyleTagsAction(private val activity: StyleDesignActivity) : Function0<Unit> {
     override fun invoke() {
         // true marks the style list. Only the ids of selected tags are passed.
-        MoreStyleActivity.start(
+        AppNavigator.startMoreStyle(
             activity, true,
-            r8.j_2.N(activity.mDesignStyleTagAdapter.data.filter { it.isSelect }.map { it.id }),
+            activity.mDesignStyleTagAdapter.items.filter { it.isSelect }.map { it.id }.toLongArray(),
             activity.styleLauncher
         )
     }

@@ -8,11 +8,11 @@ internal class ColorSelectHandler(private val activity: StyleDesignActivity) : L
     override fun invoke(position: Any?, item: Any?) {
         val part = item as HairColorBean
 
-        val binding = activity.binding
+        val binding = activity.mBinding
         binding.orgColorText.isSelected = false
         // A new color resets the ratio to 90 on the seek bar and 0.9 in the view model.
         binding.colorRatioSeekBar.progress = 90
-        (activity.viewModel as StyleDesignViewModel).colorRatio.value = 0.9f
-        (activity.viewModel as StyleDesignViewModel).selectedColor.value = part
+        activity.mViewModel.colorRatio.value = 0.9f
+        activity.mViewModel.selectedColor.value = part
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ColorTagSelectHandler(private val activity: StyleDesignActivity) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     override fun invoke(position: Any?, item: Any?) {
-        (activity.viewModel as StyleDesignViewModel).getHairColorList(activity.mDesignColorTagAdapter.data)
+        activity.mViewModel.getHairColorList(activity.mDesignColorTagAdapter.items)
     }
 }

@@ -28,7 +28,7 @@ internal class ColorTagsObserver(private val activity: StyleDesignActivity) : La
                 }
             }
             activity.mDesignColorTagAdapter.submitList(newList)
-            (activity.viewModel as StyleDesignViewModel).getHairColorList(activity.mDesignColorTagAdapter.data)
+            activity.mViewModel.getHairColorList(activity.mDesignColorTagAdapter.items)
         }
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 internal class ColorTryHandler(private val activity: StyleDesignActivity) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     override fun invoke(position: Any?, item: Any?) {
         val part = item as HairColorBean
-        (activity.viewModel as StyleDesignViewModel).collectColor(part)
+        activity.mViewModel.collectColor(part)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvelix.hairstylist.ui.activity
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import kotlin.jvm.internal.Lambda
 
@@ -9,14 +9,14 @@ internal class CompareHandler(private val activity: StyleDesignActivity) : Lambd
         val index = position as Int
         val part = item as HairStyleBean
         val newList = mutableListOf<HairStyleBean>()
-        newList.addAll(activity.mDesignCompareAdapter.data)
+        newList.addAll(activity.mDesignCompareAdapter.items)
         if (part.isCompare) {
             newList.removeAll { it.id == part.id }
             activity.submitCompareList(newList)
         } else {
             // At most three styles can be compared at once
             if (activity.mDesignCompareAdapter.itemCount >= 3) {
-                e_2.f0("请先删除已有的对比发型")
+                ToastUtils.showToast("请先删除已有的对比发型")
                 return
             }
             newList.add(part)

@@ -7,14 +7,14 @@ internal class CompareToggleHandler(private val activity: StyleDesignActivity) :
     override fun invoke(position: Any?, item: Any?) {
         val part = item as HairStyleBean
         // Removal uses equality of the bean, while the style list lookup below matches by id.
-        val index = activity.mDesignCompareAdapter.data.indexOf(part)
+        val index = activity.mDesignCompareAdapter.items.indexOf(part)
         if (index != -1) {
             activity.mDesignCompareAdapter.removeAt(index)
         }
-        val toUnCompare = activity.mDesignStyleAdapter.data.map { it.id }.indexOf(part.id)
+        val toUnCompare = activity.mDesignStyleAdapter.items.map { it.id }.indexOf(part.id)
         // Flips the compare flag only when the style is present in the current style list.
         toUnCompare.takeIf { it >= 0 }?.run {
-            activity.mDesignStyleAdapter.data[this].toggleCompare()
+            activity.mDesignStyleAdapter.items[this].toggleCompare()
             activity.mDesignStyleAdapter.notifyItemChanged(this)
         }
     }

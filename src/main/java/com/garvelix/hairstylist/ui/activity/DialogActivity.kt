@@ -29,7 +29,7 @@ class DialogActivity : BaseActivity<DialogViewModel, ActivityEmptyBinding>() {
         }
     }
 
-    var forceDialog: ForceDialog? = null
+    @JvmField var forceDialog: ForceDialog? = null
     override fun initObserver() {
         super.initObserver()
         mViewModel.latestVersion.observe(this) {

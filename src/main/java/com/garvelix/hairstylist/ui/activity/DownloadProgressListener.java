@@ -1,12 +1,14 @@
 package com.garvelix.hairstylist.ui.activity;
 
 import com.garvelix.hairstylist.app.view.dialog.ForceDialog;
-import com.teltator.jetpackmvvm.ext.util.UtilExtKt;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.teltator.jetpackmvvm.ext.util.LogUtil;
 
 /**
  * 下载进度监听
  */
-public final class DownloadProgressListener extends b8.d_2 {
+public final class DownloadProgressListener extends FileDownloadLargeFileListener {
     /**
      * Progress is shown on this activity's force dialog; every update is skipped while that dialog
      * is null.
@@ -18,18 +20,26 @@ public final class DownloadProgressListener extends b8.d_2 {
     }
 
     @Override
-    public final void E(v3.d_2 task) {
+    public final void warn(BaseDownloadTask task) {
+    }
+
+    @Override
+    public final void pending(BaseDownloadTask task, long soFar, long total) {
+    }
+
+    @Override
+    public final void paused(BaseDownloadTask task, long soFar, long total) {
     }
 
     /**
      * On completion the bar is forced to 100 in case the last progress tick came in below it.
      */
     @Override
-    public final void j(v3.d_2 task) {
-        UtilExtKt.logD("下载进度=100");
+    public final void completed(BaseDownloadTask task) {
+        LogUtil.log("下载进度=100");
         ForceDialog forceDialog = this.activity.forceDialog;
         if (forceDialog != null) {
-            forceDialog.setProgress(100);
+            forceDialog.updateProgress(100);
         }
     }
 
@@ -37,32 +47,32 @@ public final class DownloadProgressListener extends b8.d_2 {
      * Failures are only logged; the dialog is left at its current progress.
      */
     @Override
-    public final void m(v3.d_2 task, Throwable throwable) {
+    public final void error(BaseDownloadTask task, Throwable throwable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         String message = throwable.getMessage();
         if (message != null) {
-            UtilExtKt.logE(message);
+            LogUtil.logE(message);
         }
         throwable.printStackTrace();
     }
 
     @Override
-    public final void r(v3.d_2 task) {
+    public final void blockComplete(BaseDownloadTask task) {
     }
 
     @Override
-    public final void s(v3.d_2 task) {
+    public final void started(BaseDownloadTask task) {
     }
 
     @Override
-    public final void u(v3.d_2 task, long current, long total) {
+    public final void progress(BaseDownloadTask task, long current, long total) {
         // Percent is current*100/total in long arithmetic, e.g. 512 of 2048 bytes gives 25; a
         // total of 0 throws ArithmeticException.
         int percent = (int) ((current * 100) / total);
-        UtilExtKt.logD("下载进度=" + percent);
+        LogUtil.log("下载进度=" + percent);
         ForceDialog forceDialog = this.activity.forceDialog;
         if (forceDialog != null) {
-            forceDialog.setProgress(percent);
+            forceDialog.updateProgress(percent);
         }
     }
 }

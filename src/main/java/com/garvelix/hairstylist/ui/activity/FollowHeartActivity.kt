@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.ui.activity
 
+import detail.DetailNavigator
 import android.text.TextUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import navigation.AppNavigator
@@ -55,7 +56,7 @@ class FollowHeartActivity :
                     getAppViewModel().entryType = (
                         3
                     )
-                    StyleDesignActivity.start(this@FollowHeartActivity, id)
+                    DetailNavigator.startStyleDesign(this@FollowHeartActivity, com.garvelix.hairstylist.data.model.bean.HairStyleBean(-2L, firstImg = id), fromType = 3)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.garvelix.hairstylist.ui.activity
 
 import navigation.AppNavigator
-import com.luck.picture.lib.activity.TakePhotoActivity
 
 class PickPhotoAction(private val activity: StyleDesignActivity) : Function0<Unit> {
     override fun invoke() {

@@ -1,19 +1,19 @@
 package com.garvelix.hairstylist.ui.activity
 
-import preview.PreviewHolder
+import cc.shinichi.library.ImagePreview
 
 class SaveImageAction(private val activity: StyleDesignActivity) : Function0<Unit> {
     override fun invoke() {
         // Nothing opens while no image is shown.
-        activity.viewModel.toastMessage.value?.let { url ->
-            val preview = PreviewHolder.instance
+        activity.mViewModel.toastMessage.value?.let { url ->
+            val preview = ImagePreview.getInstance()
             preview.setContext(activity)
             // Only one image is passed, so the index must be 0.
-            preview.index = 0
+            preview.setIndex(0)
             preview.setImage(url)
-            preview.showDownButton = false
-            preview.longClickListener = PreviewCallback(5)
-            preview.clickListener = ActivityPreviewCallback(3, activity, url)
+            preview.setShowDownButton(false)
+            preview.setBigImageLongClickListener { _, _, _ -> false }
+            preview.setDownloadClickListener(PreviewClickListener(3, activity, url))
             preview.start()
         }
     }

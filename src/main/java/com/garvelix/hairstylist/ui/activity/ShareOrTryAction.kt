@@ -2,7 +2,7 @@ package com.garvelix.hairstylist.ui.activity
 
 import androidx.lifecycle.viewModelScope
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
 import com.garvelix.hairstylist.app.view.dialog.ShareDialog
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
@@ -19,18 +19,18 @@ class ShareOrTryAction(private val activity: StyleDesignActivity) : Function0<Un
     override fun invoke() {
         // Starts from the image on screen. It becomes the try result only when the first layout
         // item is not selected.
-        var shareImage: String = activity.viewModel.toastMessage.value ?: ""
+        var shareImage: String = activity.mViewModel.toastMessage.value ?: ""
         if (activity.mDesignLayoutAdapter.itemCount > 0) {
-            if (!(r8.j_2.A(activity.mDesignLayoutAdapter.data) as ImageDetailBean).isSelect) shareImage =
-                activity.viewModel.tryResult.value?.img ?: ""
+            if (!activity.mDesignLayoutAdapter.items.first().isSelect) shareImage =
+                activity.mViewModel.tryResult.value?.img ?: ""
         }
         // The face result view always takes precedence over both images above.
-        if (activity.mBinding.sanWuText.isSelected) shareImage = activity.viewModel.hairFace.value?.resultImg ?: ""
+        if (activity.mBinding.sanWuText.isSelected) shareImage = activity.mViewModel.hairFace.value?.resultImg ?: ""
         var shareType = 1
         var selectId: Long = -1
         var selectName = ""
-        val style = activity.viewModel.selectedStyle.value
-        val color = activity.viewModel.selectedColor.value
+        val style = activity.mViewModel.selectedStyle.value
+        val color = activity.mViewModel.selectedColor.value
         // A style with id -2 counts as no style here, so the selected color or the first list
         // entry decides the type instead.
         if (style != null && style.id != -2L) {
@@ -44,15 +44,15 @@ class ShareOrTryAction(private val activity: StyleDesignActivity) : Function0<Un
         } else {
             // With nothing selected, the first style entry is used, then the first color entry. If
             // both lists are empty, shareType stays 1 and the wait message is shown.
-            val styleList = activity.mDesignStyleAdapter.data.takeIf { it.isNotEmpty() }
-            var showStyle = styleList?.let { r8.j_2.E(it) as HairStyleBean }
+            val styleList = activity.mDesignStyleAdapter.items.takeIf { it.isNotEmpty() }
+            var showStyle = styleList?.let { it.first() }
             if (showStyle != null) {
                 shareType = if (activity.mBinding.sanWuText.isSelected) 2 else 5
                 selectId = showStyle.id
                 selectName = showStyle.name
             } else {
-                val colorList = activity.mDesignColorAdapter.data.takeIf { it.isNotEmpty() }
-                val showColor = colorList?.let { r8.j_2.E(it) as HairColorBean }
+                val colorList = activity.mDesignColorAdapter.items.takeIf { it.isNotEmpty() }
+                val showColor = colorList?.let { it.first() }
                 if (showColor != null) {
                     shareType = if (activity.mBinding.sanWuText.isSelected) 3 else 6
                     selectId = showColor.id
@@ -68,22 +68,22 @@ class ShareOrTryAction(private val activity: StyleDesignActivity) : Function0<Un
             5, 6 -> {
                 // A try record needs both the original photo and a displayed result, so either one
                 // being empty ends here with the failure toast.
-                if (activity.viewModel.imagePath.value.isNullOrEmpty()) {
-                    e_2.f0("试戴失败")
+                if (activity.mViewModel.imagePath.value.isNullOrEmpty()) {
+                    ToastUtils.showToast("试戴失败")
                     return
                 }
-                if (activity.viewModel.toastMessage.value.isNullOrEmpty()) {
-                    e_2.f0("试戴失败")
+                if (activity.mViewModel.toastMessage.value.isNullOrEmpty()) {
+                    ToastUtils.showToast("试戴失败")
                     return
                 }
                 // Launched in the view model scope, so the request is cancelled with the view
                 // model.
-                activity.viewModel.viewModelScope.launch {
+                activity.mViewModel.viewModelScope.launch {
                     tryRequest(activity, style, color, shareImage, shareType, selectId, selectName)
                 }
             }
             else -> {
-                e_2.f0("请稍等，数据还未加载完")
+                ToastUtils.showToast("请稍等，数据还未加载完")
             }
         }
     }

@@ -10,7 +10,7 @@ class ShowColorModeAction(
         binding.orgColorText.isSelected = true
         // Cancels any running try before clearing the color, so a late result cannot bring it
         // back.
-        activity.viewModel.tryJob?.cancel(null)
-        activity.viewModel.selectedColor.value = null
+        activity.mViewModel.tryJob?.cancel()
+        activity.mViewModel.selectedColor.value = null
     }
 }

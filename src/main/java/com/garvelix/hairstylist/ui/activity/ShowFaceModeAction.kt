@@ -13,12 +13,12 @@ class ShowFaceModeAction(
         binding.sanWuText.isSelected = false
         // The running try is cancelled before the image is reset, so a late result cannot
         // overwrite the original photo.
-        activity.viewModel.tryJob?.cancel(null)
+        activity.mViewModel.tryJob?.cancel()
         // Shows the original photo and clears the style, which returns the screen to the untried
         // state.
-        activity.viewModel.toastMessage.value = activity.viewModel.imagePath.value
-        activity.viewModel.selectedStyle.value = null
-        activity.mBinding.recyclerViewLayout.isVisible = false
+        activity.mViewModel.toastMessage.value = activity.mViewModel.imagePath.value
+        activity.mViewModel.selectedStyle.value = null
+        activity.mBinding.layoutRecyclerView.isVisible = false
         activity.refreshCompare()
     }
 }

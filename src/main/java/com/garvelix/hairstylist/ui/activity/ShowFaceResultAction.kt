@@ -13,10 +13,10 @@ class ShowFaceResultAction(
         binding.sanWuText.isSelected = true
         // The running try is cancelled first, so it cannot replace the face result image once it
         // is shown.
-        activity.viewModel.tryJob?.cancel(null)
+        activity.mViewModel.tryJob?.cancel()
         // If there is no face result, this sets null, and save then does nothing.
-        activity.viewModel.toastMessage.value = activity.viewModel.hairFace.value?.resultImg
-        activity.mBinding.recyclerViewLayout.isVisible = false
+        activity.mViewModel.toastMessage.value = activity.mViewModel.hairFace.value?.resultImg
+        activity.mBinding.layoutRecyclerView.isVisible = false
         activity.mBinding.titleBar.endIcon.isVisible = true
     }
 }

@@ -15,8 +15,6 @@ import com.garvelix.hairstylist.viewmodel.StyleDesignViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.DetailNavigator;
-
 /**
  * Switches the design screen between style mode (checked) and color mode (unchecked), toggling the
  * matching controls and resetting the layout choice.
@@ -36,7 +34,6 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         DesignLayoutAdapter designLayoutAdapter2;
         Object value;
         MutableLiveData mutableLiveData;
-        DetailNavigator detailNavigator = StyleDesignActivity.defaultSpacing;
         ActivityStyleDesignBinding this_run = this.binding;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         StyleDesignActivity this$0 = this.activity;
@@ -48,16 +45,16 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
         textView.setVisibility(checked ? 0 : 8);
         // The "original" button shows as selected when nothing is picked in that category.
-        textView.setSelected(((StyleDesignViewModel) this$0.getViewModel()).selectedStyle.getValue() == null);
+        textView.setSelected(((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue() == null);
         TextView textView2 = this_run.orgColorText;
         Intrinsics.checkNotNullExpressionValue(textView2, "btnOrgColor");
         textView2.setVisibility(!checked ? 0 : 8);
-        textView2.setSelected(((StyleDesignViewModel) this$0.getViewModel()).selectedColor.getValue() == null);
+        textView2.setSelected(((StyleDesignViewModel) this$0.getMViewModel()).selectedColor.getValue() == null);
         TextView textView3 = this_run.sanWuText;
         Intrinsics.checkNotNullExpressionValue(textView3, "btnSanWu");
         textView3.setVisibility(checked ? 0 : 8);
         textView3.setSelected(false);
-        ((ActivityStyleDesignBinding) this$0.getBinding()).titleBar.getEndIcon().setVisibility(!(((StyleDesignViewModel) this$0.getViewModel()).selectedStyle.getValue() == null && ((StyleDesignViewModel) this$0.getViewModel()).selectedColor.getValue() == null) ? 0 : 8);
+        ((ActivityStyleDesignBinding) this$0.getMBinding()).titleBar.getEndIcon().setVisibility(!(((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue() == null && ((StyleDesignViewModel) this$0.getMViewModel()).selectedColor.getValue() == null) ? 0 : 8);
         View recyclerView = this_run.compareRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewCompare");
         recyclerView.setVisibility(checked ? 0 : 8);
@@ -72,14 +69,14 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         // The layout list is only shown for a selected style with a real id
         boolean showLayout;
         if (checked) {
-            HairStyleBean value2 = ((StyleDesignViewModel) this$0.getViewModel()).selectedStyle.getValue();
+            HairStyleBean value2 = ((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue();
             // A null selection counts as id 0, so the layout list stays hidden.
             showLayout = (value2 != null ? value2.getId() : 0L) > 0L;
         } else {
             showLayout = false;
         }
         recyclerView2.setVisibility(showLayout ? 0 : 8);
-        DesignLayoutAdapter designLayoutAdapter3 = this$0.layoutAdapter;
+        DesignLayoutAdapter designLayoutAdapter3 = this$0.mDesignLayoutAdapter;
         if (designLayoutAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDesignLayoutAdapter");
             throw null;
@@ -93,12 +90,12 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         if (designLayoutAdapter2 != null) {
             // If the first layout is already selected nothing changes; otherwise every selected
             // item is cleared and the first is selected, notifying only the rows that changed.
-            if (!((ImageDetailBean) r8.j_2.A(designLayoutAdapter2.a_4)).isSelect()) {
+            if (!((ImageDetailBean) kotlin.collections.CollectionsKt.first(designLayoutAdapter2.getItems())).isSelect()) {
                 int i = 0;
-                for (Object obj : designLayoutAdapter2.a_4) {
+                for (Object obj : designLayoutAdapter2.getItems()) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        q3.a.s();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ImageDetailBean imageDetailBean = (ImageDetailBean) obj;
@@ -108,18 +105,18 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
                     }
                     i = i2;
                 }
-                ((ImageDetailBean) r8.j_2.A(designLayoutAdapter2.a_4)).setSelect(true);
+                ((ImageDetailBean) kotlin.collections.CollectionsKt.first(designLayoutAdapter2.getItems())).setSelect(true);
                 designLayoutAdapter2.notifyItemChanged(0);
             }
         }
         // With both originals selected the plain image path is posted; otherwise the current try
         // result image is posted, or null when there is none.
-        if (((ActivityStyleDesignBinding) this$0.getBinding()).orgStyleText.isSelected() && ((ActivityStyleDesignBinding) this$0.getBinding()).orgColorText.isSelected()) {
-            mutableLiveData = ((StyleDesignViewModel) this$0.getViewModel()).toastMessage;
-            value = ((StyleDesignViewModel) this$0.getViewModel()).imagePath.getValue();
+        if (((ActivityStyleDesignBinding) this$0.getMBinding()).orgStyleText.isSelected() && ((ActivityStyleDesignBinding) this$0.getMBinding()).orgColorText.isSelected()) {
+            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).toastMessage;
+            value = ((StyleDesignViewModel) this$0.getMViewModel()).imagePath.getValue();
         } else {
-            mutableLiveData = ((StyleDesignViewModel) this$0.getViewModel()).toastMessage;
-            HairTryBean value3 = ((StyleDesignViewModel) this$0.getViewModel()).tryResult.getValue();
+            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).toastMessage;
+            HairTryBean value3 = ((StyleDesignViewModel) this$0.getMViewModel()).tryResult.getValue();
             value = value3 != null ? value3.getImg() : null;
         }
         mutableLiveData.setValue(value);

@@ -13,7 +13,7 @@ class StyleDesignInitObserver1(private val activity: StyleDesignActivity) : Func
             val cnt = it.items.size
             for (index in 0 until cnt) {
                 if ((it.items[index] as HairStyleBean).id == busData.id) {
-                    (it.items[index] as HairStyleBean).collect = busData.collect
+                    (it.items[index] as HairStyleBean).isCollect = busData.collect
                     (it.items[index] as HairStyleBean).collectNum =
                         if (busData.collect) {
                             (it.items[index] as HairStyleBean).collectNum + 1

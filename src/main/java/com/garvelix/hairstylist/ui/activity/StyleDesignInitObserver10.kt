@@ -3,16 +3,16 @@ package com.garvelix.hairstylist.ui.activity
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 import state.PageState
 
-class StyleDesignInitObserver10(private val activity: StyleDesignActivity) : Function1<PageState, Unit> {
-    override fun invoke(pageState: PageState) {
+class StyleDesignInitObserver10(private val activity: StyleDesignActivity) : Function1<PageState<HairColorBean>, Unit> {
+    override fun invoke(pageState: PageState<HairColorBean>) {
         // Works on a copy, so reordering does not touch the list held in the page state.
         val colorList = mutableListOf<HairColorBean>()
         pageState.run {
-            colorList.addAll(this.colorList)
+            colorList.addAll(this.list)
         }
         var removeItem: HairColorBean? = null
         var index = 0
-        activity.viewModel.selectedColor.value?.let { color ->
+        activity.mViewModel.selectedColor.value?.let { color ->
             color.id.let {
                 // Marks only beans whose id equals the selected color; all others are cleared.
                 colorList.forEachIndexed { i, bean ->
@@ -35,7 +35,7 @@ class StyleDesignInitObserver10(private val activity: StyleDesignActivity) : Fun
 
         // With no selected color, index stays 0.
         activity.mBinding.colorRecyclerView.scrollToPosition(index)
-        activity.mDesignColorAdapter.setList(colorList)
+        activity.mDesignColorAdapter.submitList(colorList)
     }
 
 }

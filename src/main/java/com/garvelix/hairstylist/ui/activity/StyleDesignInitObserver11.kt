@@ -7,15 +7,15 @@ import com.garvelix.hairstylist.data.model.bean.ImageDetailBean
 class StyleDesignInitObserver11(private val activity: StyleDesignActivity) : Function1<HairTryBean?, Unit> {
     override fun invoke(hairTryBean: HairTryBean?) {
         hairTryBean?.let { trySource ->
-            activity.viewModel.toastMessage.value = trySource.img
-            activity.mBinding.recyclerViewLayout.run {
+            activity.mViewModel.toastMessage.value = trySource.img
+            activity.mBinding.layoutRecyclerView.run {
                 // The layout list shows only when the check box is on and a style with a positive
                 // id is selected.
-                isVisible = activity.mBinding.changeFxFsCheck.isChecked && (activity.viewModel.selectedStyle.value?.id ?: 0L) > 0L
+                isVisible = activity.mBinding.changeFxFsCheck.isChecked && (activity.mViewModel.selectedStyle.value?.id ?: 0L) > 0L
             }
             // The try result image comes first, type 5 and selected; style details follow.
             val imageList = ImageDetailBean(trySource.img, 5).apply { isSelect = true }.let { mutableListOf(it) }
-            activity.viewModel.selectedStyle.value?.let { style ->
+            activity.mViewModel.selectedStyle.value?.let { style ->
                 style.imgDetails.filter {
                     // Only details of type 2 or 3 are added, deselected and sorted after the
                     // result image.
@@ -27,7 +27,7 @@ class StyleDesignInitObserver11(private val activity: StyleDesignActivity) : Fun
                     imageList.addAll(it.sorted())
                 }
             }
-            activity.mDesignLayoutAdapter.setList(imageList)
+            activity.mDesignLayoutAdapter.submitList(imageList)
         }
     }
 

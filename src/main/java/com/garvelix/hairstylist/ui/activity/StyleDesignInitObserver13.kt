@@ -11,11 +11,11 @@ class StyleDesignInitObserver13(private val activity: StyleDesignActivity) : Fun
         // images. False requests a new try.
         if (value) {
             // Needs both adjust and baseImg; if either is null, nothing happens.
-            activity.viewModel.tryResult.value?.let { trySource ->
+            activity.mViewModel.tryResult.value?.let { trySource ->
                 trySource.adjust
             }?.let { resultUrl ->
-                activity.viewModel.tryResult.value?.baseImg?.let { originalPicUrl ->
-                    activity.viewModel.tryJob?.cancel()
+                activity.mViewModel.tryResult.value?.baseImg?.let { originalPicUrl ->
+                    activity.mViewModel.tryJob?.cancel()
                     activity.mBinding.previewImage.loadPinchImage(resultUrl)
                     Glide.with(activity)
                         .asBitmap()

@@ -13,7 +13,7 @@ class StyleDesignInitObserver2(private val activity: StyleDesignActivity) : Func
             val cnt = it.items.size
             for (index in 0 until cnt) {
                 if ((it.items[index] as HairColorBean).id == busData.id) {
-                    (it.items[index] as HairColorBean).collect = busData.collect
+                    (it.items[index] as HairColorBean).isCollect = busData.collect
                     (it.items[index] as HairColorBean).collectNum =
                         if (busData.collect) {
                             (it.items[index] as HairColorBean).collectNum + 1

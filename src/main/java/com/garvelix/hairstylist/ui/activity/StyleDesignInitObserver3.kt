@@ -5,7 +5,7 @@ package com.garvelix.hairstylist.ui.activity
  */
 class StyleDesignInitObserver3(private val activity: StyleDesignActivity) : Function1<String, Unit> {
     override fun invoke(title: String) {
-        activity.viewModel.toastMessage.value = title
-        activity.viewModel.getHairFace()
+        activity.mViewModel.toastMessage.value = title
+        activity.mViewModel.getHairFace()
     }
 }

@@ -9,13 +9,10 @@ class StyleDesignInitObserver4(private val activity: StyleDesignActivity) : Func
             // Clears any pan, zoom and rotation left from the last image before loading the new
             // one.
             activity.mBinding.previewImage.let { touchImageView ->
-                touchImageView.matrix.reset()
-                touchImageView.resetTransform()
-                touchImageView.mode = 0
-                touchImageView.startPoint.set(0F, 0F)
-                touchImageView.midPoint.set(0F, 0F)
-                touchImageView.degree = 0f
-                touchImageView.updateLayout()
+                touchImageView.userMatrix.reset()
+                touchImageView.cancelAnimations()
+                touchImageView.pinchMode = 0
+                touchImageView.onTransformChanged()
                 touchImageView.invalidate()
             }
             // The action runs after the load and puts back the base image layer.

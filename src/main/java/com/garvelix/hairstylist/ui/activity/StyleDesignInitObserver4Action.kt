@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 class StyleDesignInitObserver4Action(private val activity: StyleDesignActivity) : Function0<Unit> {
     override fun invoke() {
         activity.mBinding.previewImage.setForeground(null as Bitmap?)
-        activity.viewModel.tryResult.value?.baseImg?.let {
+        activity.mViewModel.tryResult.value?.baseImg?.let {
             // Loads at full size rather than view size.
             Glide.with(activity)
                 .asBitmap()

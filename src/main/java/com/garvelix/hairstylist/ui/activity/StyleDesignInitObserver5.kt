@@ -7,21 +7,21 @@ class StyleDesignInitObserver5(private val activity: StyleDesignActivity) : Func
     override fun invoke(selectedStyle: HairStyleBean?) {
         // Selecting a style always drops the selected color; the check skips a redundant null
         // emission.
-        if (activity.viewModel.selectedColor.value != null) {
-            activity.viewModel.selectedColor.value = null
+        if (activity.mViewModel.selectedColor.value != null) {
+            activity.mViewModel.selectedColor.value = null
         }
         activity.mBinding.apply {
             // The end icon shows only when there is something applied: a style, the active
-            // btnSanWu, or a color.
+            // sanWuText, or a color.
             titleBar.endIcon.isVisible =
-                selectedStyle != null || (btnSanWu.isVisible && btnSanWu.isSelected) || activity.viewModel.selectedColor.value != null
+                selectedStyle != null || (sanWuText.isVisible && sanWuText.isSelected) || activity.mViewModel.selectedColor.value != null
         }
         activity.mDesignStyleAdapter.let {
             // A null style means going back to the original: deselect every item and show
             // imagePath instead of requesting a try.
             if (selectedStyle == null) {
                 activity.mBinding.orgStyleText.isSelected = true
-                activity.mBinding.btnSanWu.isSelected = false
+                activity.mBinding.sanWuText.isSelected = false
                 it.items.forEachIndexed { index, hairBean ->
                     if ((hairBean as HairStyleBean).isSelect) {
                         hairBean.toggleSelect()
@@ -29,10 +29,10 @@ class StyleDesignInitObserver5(private val activity: StyleDesignActivity) : Func
                     }
                 }
                 // toastMessage also carries the image path shown in the preview.
-                activity.viewModel.toastMessage.value = activity.viewModel.imagePath.value
+                activity.mViewModel.toastMessage.value = activity.mViewModel.imagePath.value
             } else {
                 activity.mBinding.orgStyleText.isSelected = false
-                activity.mBinding.btnSanWu.isSelected = false
+                activity.mBinding.sanWuText.isSelected = false
                 // Deselects the old item and selects the new one, redrawing each changed row; an
                 // item that is both gets two notifications.
                 it.items.forEachIndexed { index, hairBean ->

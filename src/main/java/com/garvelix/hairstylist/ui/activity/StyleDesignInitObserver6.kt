@@ -7,13 +7,13 @@ class StyleDesignInitObserver6(private val activity: StyleDesignActivity) : Func
     override fun invoke(selectedColor: HairColorBean?) {
         activity.mBinding.apply {
             titleBar.endIcon.isVisible =
-                selectedColor != null || activity.viewModel.selectedStyle.value != null || (btnSanWu.isVisible && btnSanWu.isSelected)
+                selectedColor != null || activity.mViewModel.selectedStyle.value != null || (sanWuText.isVisible && sanWuText.isSelected)
         }
         activity.mDesignColorAdapter.let {
             if (selectedColor == null) {
                 // Resetting the color also resets the ratio: seek bar 90 maps to colorRatio 0.9.
                 activity.mBinding.colorRatioSeekBar.progress = 90
-                activity.viewModel.colorRatio.value = 0.9f
+                activity.mViewModel.colorRatio.value = 0.9f
                 activity.mBinding.orgColorText.isSelected = true
                 it.items.forEachIndexed { index, hairBean ->
                     if ((hairBean as HairColorBean).isSelect) {
@@ -23,8 +23,8 @@ class StyleDesignInitObserver6(private val activity: StyleDesignActivity) : Func
                 }
                 // With no color but a style still chosen, the try is rerun with the style alone;
                 // with neither, the original path is shown.
-                if (activity.viewModel.selectedStyle.value == null) {
-                    activity.viewModel.toastMessage.value = activity.viewModel.imagePath.value
+                if (activity.mViewModel.selectedStyle.value == null) {
+                    activity.mViewModel.toastMessage.value = activity.mViewModel.imagePath.value
                 } else {
                     activity.requestHairTry()
                 }

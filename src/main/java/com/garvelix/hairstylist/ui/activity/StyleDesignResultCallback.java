@@ -14,13 +14,11 @@ import com.garvelix.hairstylist.viewmodel.StyleDesignViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.DetailNavigator;
-
 /**
  * One callback class serves two result launchers; mode 0 handles the returned style or color pick,
  * any other mode handles a newly chosen image.
  */
-public final class StyleDesignResultCallback implements ActivityResultCallback {
+public final class StyleDesignResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int mode;
     public final StyleDesignActivity activity;
@@ -31,12 +29,11 @@ public final class StyleDesignResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         StyleDesignActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 ActivityResult result = (ActivityResult) o;
-                DetailNavigator defaultSpacing = StyleDesignActivity.defaultSpacing;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only a successful result that carries data replaces the activity intent; a
@@ -45,21 +42,21 @@ public final class StyleDesignResultCallback implements ActivityResultCallback {
                     // The returned intent becomes the activity intent so isStyleMode() and the
                     // extras below read the new pick.
                     activity.setIntent(result.getData());
-                    ((ActivityStyleDesignBinding) activity.getBinding()).changeFxFsCheck.setChecked(activity.isStyleMode());
+                    ((ActivityStyleDesignBinding) activity.getMBinding()).changeFxFsCheck.setChecked(activity.isStyleMode());
                     if (activity.isStyleMode()) {
-                        ((StyleDesignViewModel) activity.getViewModel()).getHairStyleTagGroupList();
-                        MutableLiveData<HairStyleBean> mutableLiveData = ((StyleDesignViewModel) activity.getViewModel()).selectedStyle;
+                        ((StyleDesignViewModel) activity.getMViewModel()).getHairStyleTagGroupList();
+                        MutableLiveData<HairStyleBean> mutableLiveData = ((StyleDesignViewModel) activity.getMViewModel()).selectedStyle;
                         Intent intent = activity.getIntent();
                         // A missing "styleBean" extra sets the selection to null, which clears the
                         // style pick.
                         mutableLiveData.setValue(intent != null ? (HairStyleBean) intent.getParcelableExtra("styleBean") : null);
-                        StyleDesignActivity.refreshCompare(activity);
+                        activity.refreshCompare();
                     } else {
-                        ((ActivityStyleDesignBinding) activity.getBinding()).colorRatioSeekBar.setProgress(90);
-                        StyleDesignViewModel model = (StyleDesignViewModel) activity.getViewModel();
+                        ((ActivityStyleDesignBinding) activity.getMBinding()).colorRatioSeekBar.setProgress(90);
+                        StyleDesignViewModel model = (StyleDesignViewModel) activity.getMViewModel();
                         model.colorRatio.setValue(Float.valueOf(0.9f));
-                        ((StyleDesignViewModel) activity.getViewModel()).getHairColorTagGroupList();
-                        MutableLiveData<HairColorBean> mutableLiveData2 = ((StyleDesignViewModel) activity.getViewModel()).selectedColor;
+                        ((StyleDesignViewModel) activity.getMViewModel()).getHairColorTagGroupList();
+                        MutableLiveData<HairColorBean> mutableLiveData2 = ((StyleDesignViewModel) activity.getMViewModel()).selectedColor;
                         Intent intent2 = activity.getIntent();
                         mutableLiveData2.setValue(intent2 != null ? (HairColorBean) intent2.getParcelableExtra("colorBean") : null);
                     }
@@ -68,7 +65,6 @@ public final class StyleDesignResultCallback implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult result2 = (ActivityResult) o;
-                DetailNavigator defaultSpacing2 = StyleDesignActivity.defaultSpacing;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
                 // Any result other than RESULT_OK, or one without a "url" extra, is ignored.
@@ -77,22 +73,22 @@ public final class StyleDesignResultCallback implements ActivityResultCallback {
                     if (data2 != null) {
                         String stringExtra = data2.getStringExtra("url");
                         if (stringExtra != null) {
-                            ((StyleDesignViewModel) activity.getViewModel()).savedTryKeys.clear();
-                            AppKt.getAppViewModel().saveImagePath(stringExtra);
-                            ((StyleDesignViewModel) activity.getViewModel()).imagePath.setValue(stringExtra);
+                            ((StyleDesignViewModel) activity.getMViewModel()).savedTryKeys.clear();
+                            AppKt.getAppViewModel().setImageUrl(stringExtra);
+                            ((StyleDesignViewModel) activity.getMViewModel()).imagePath.setValue(stringExtra);
                             // Re-post the current selection so it is applied to the new image
-                            Object value = ((StyleDesignViewModel) activity.getViewModel()).selectedColor.getValue();
+                            Object value = ((StyleDesignViewModel) activity.getMViewModel()).selectedColor.getValue();
                             MutableLiveData mutableLiveData3;
                             // Color takes precedence: if both are set only the color is re-posted,
                             // and with neither set nothing is re-posted.
                             if (value != null) {
-                                mutableLiveData3 = ((StyleDesignViewModel) activity.getViewModel()).selectedColor;
+                                mutableLiveData3 = ((StyleDesignViewModel) activity.getMViewModel()).selectedColor;
                             } else {
-                                value = ((StyleDesignViewModel) activity.getViewModel()).selectedStyle.getValue();
+                                value = ((StyleDesignViewModel) activity.getMViewModel()).selectedStyle.getValue();
                                 if (value == null) {
                                     return;
                                 }
-                                mutableLiveData3 = ((StyleDesignViewModel) activity.getViewModel()).selectedStyle;
+                                mutableLiveData3 = ((StyleDesignViewModel) activity.getMViewModel()).selectedStyle;
                             }
                             mutableLiveData3.setValue(value);
                         }

@@ -15,7 +15,7 @@ internal class StyleItemSelectHandler(
         val part = item as HairStyleBean
         // Every entry with a matching id triggers a scroll, so with duplicates the last match
         // wins.
-        activity.mDesignStyleAdapter.data.forEachIndexed { index, hairStyleBean ->
+        activity.mDesignStyleAdapter.items.forEachIndexed { index, hairStyleBean ->
             if (hairStyleBean.id == part.id) {
                 binding.styleRecyclerView.scrollToPosition(index)
             }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class StyleTagSelectHandler(private val activity: StyleDesignActivity) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     override fun invoke(position: Any?, item: Any?) {
-        (activity.viewModel as StyleDesignViewModel).getHairStyleList(activity.mDesignStyleTagAdapter.data)
+        activity.mViewModel.getHairStyleList(activity.mDesignStyleTagAdapter.items)
     }
 }

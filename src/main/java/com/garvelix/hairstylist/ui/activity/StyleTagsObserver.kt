@@ -29,7 +29,7 @@ internal class StyleTagsObserver(private val activity: StyleDesignActivity) : La
                 }
             }
             activity.mDesignStyleTagAdapter.submitList(newList)
-            (activity.viewModel as StyleDesignViewModel).getHairStyleList(activity.mDesignStyleTagAdapter.data)
+            activity.mViewModel.getHairStyleList(activity.mDesignStyleTagAdapter.items)
         }
     }
 }

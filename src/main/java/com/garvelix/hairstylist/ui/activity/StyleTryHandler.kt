@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 internal class StyleTryHandler(private val activity: StyleDesignActivity) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     override fun invoke(position: Any?, item: Any?) {
         val part = item as HairStyleBean
-        (activity.viewModel as StyleDesignViewModel).collectStyle(part)
+        activity.mViewModel.collectStyle(part)
     }
 }

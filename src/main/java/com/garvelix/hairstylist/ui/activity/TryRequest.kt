@@ -1,6 +1,7 @@
 package com.garvelix.hairstylist.ui.activity
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ToastUtils
+import com.garvelix.hairstylist.app.AppKt.getEventViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
 import com.garvelix.hairstylist.app.view.dialog.ShareDialog
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
@@ -9,7 +10,6 @@ import com.garvelix.hairstylist.data.model.bean.ShareBean
 import com.garvelix.hairstylist.data.model.bean.TryRecordBean
 import com.teltator.jetpackmvvm.network.Params
 
-import requestbody.RequestBodyConverter
 
 /**
  * Saves a try record and opens the share dialog with it. With no record returned, only the failure
@@ -30,22 +30,22 @@ suspend fun tryRequest(
     // image to shown image. The last saved record wins. With no last try image, nothing is sent
     // and the result counts as failed.
     if (style != null && style.id == -2L) {
-        val lastTryImage: String? = activity.viewModel.lastTryImage
+        val lastTryImage: String? = activity.mViewModel.lastTryImage
         if (!lastTryImage.isNullOrEmpty()) {
             val params = Params.create()
             params.put("targetImg", style.firstImg)
-            params.put("preImg", activity.viewModel.imagePath.value)
+            params.put("preImg", activity.mViewModel.imagePath.value)
             params.put("aftImg", lastTryImage)
             tryRecordBean = ApiServiceProvider.getApiService().saveTryRecord(
-                RequestBodyConverter.convert(params)
+                params.toRequestBody()
             ).responseData
             if (color != null) {
                 val colorParams = Params.create()
-                colorParams.put("preImg", activity.viewModel.lastTryImage)
-                colorParams.put("aftImg", activity.viewModel.toastMessage.value)
+                colorParams.put("preImg", activity.mViewModel.lastTryImage)
+                colorParams.put("aftImg", activity.mViewModel.toastMessage.value)
                 colorParams.putLong(color.id, "colorIdV2")
                 tryRecordBean = ApiServiceProvider.getApiService().saveTryRecord(
-                    RequestBodyConverter.convert(colorParams)
+                    colorParams.toRequestBody()
                 ).responseData
             }
         }
@@ -53,19 +53,21 @@ suspend fun tryRequest(
         // Ordinary case: one record from the original photo to the shared image, tagged with
         // whichever of style and color are set.
         val params = Params.create()
-        params.put("preImg", activity.viewModel.imagePath.value)
+        params.put("preImg", activity.mViewModel.imagePath.value)
         params.put("aftImg", shareImage)
         style?.let { params.putLong(it.id, "hairId") }
         color?.let { params.putLong(it.id, "colorIdV2") }
         tryRecordBean = ApiServiceProvider.getApiService().saveTryRecord(
-            RequestBodyConverter.convert(params)
+            params.toRequestBody()
         ).responseData
     }
     // Loading is dismissed before the result branch, so it closes on both success and failure. It
     // is not reached if a call throws.
     activity.dismissLoading()
     if (tryRecordBean != null) {
+        // The Mine tab's try records list reloads with the new record.
+        getEventViewModel().refreshTryRecordEvent.value = true
         ShareDialog.newInstance(ShareBean(shareType, selectId, selectName, shareImage), tryRecordBean)
             .show(activity.supportFragmentManager, "tag")
-    } else e_2.f0("试戴失败")
+    } else ToastUtils.showToast("试戴失败")
 }

@@ -1,5 +1,7 @@
 package com.garvelix.hairstylist.ui.adapter
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -37,12 +39,12 @@ import sdk.bridge.dp
 class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<SearchBean>()
 
-    private lateinit var ivSearchL: ImageView
-    private lateinit var ivSearchLL: ImageView
+    lateinit var ivSearchL: ImageView
+    lateinit var ivSearchLL: ImageView
     lateinit var ivCollectBg: ImageView
-    private lateinit var ivCollect: ImageView
+    lateinit var ivCollect: ImageView
     lateinit var ivSearch: ImageView
-    private lateinit var rectFrame: RectFrameView
+    lateinit var rectFrame: RectFrameView
     /**
      * While true, binding skips all view setup and the delayed video and image retries stop
      * rescheduling.
@@ -58,6 +60,13 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var collect: (SearchBean) -> Unit = { _ -> }
     var search: (SearchBean) -> Unit = { _ -> }
     var ivClick: (SearchBean) -> Unit = { _ -> }
+
+    /** The screen's lifecycle: once it is destroyed, the delayed retries stop (isReady). */
+    fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            isReady = true
+        }
+    }
 
     /**
      * Touches header views set during the header bind. Calling it before that bind throws

@@ -258,6 +258,15 @@ public class RectFrameView extends View implements Runnable {
         }
     }
 
+    /** Shows the frame and starts its move from the bottom-right corner to the centre. */
+    public void setCenterInitialize(boolean start) {
+        drawing = start;
+        if (start) {
+            handler.post(this);
+        }
+        invalidate();
+    }
+
     public void setBottomDrawState(int bottomDrawState) {
         this.bottomDrawState = bottomDrawState;
         invalidate();

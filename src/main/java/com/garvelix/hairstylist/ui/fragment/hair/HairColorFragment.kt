@@ -20,7 +20,7 @@ import com.garvelix.hairstylist.data.model.bean.TagGroupBean
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.databinding.FragmentHairColorBinding
 import com.garvelix.hairstylist.ui.activity.MainActivity
-import com.garvelix.hairstylist.ui.activity.StyleDesignActivity
+import detail.DetailNavigator
 import com.garvelix.hairstylist.ui.adapter.HairColorAdapter
 import com.garvelix.hairstylist.ui.adapter.SortAdapter
 import com.garvelix.hairstylist.viewmodel.HairColorViewModel
@@ -250,7 +250,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
             getAppViewModel().run {
                 // The entry type is set to 1 (the hair page) before the design page opens.
                 entryType = 1
-                StyleDesignActivity.start(
+                DetailNavigator.startStyleDesign(
                     requireContext(),
                     null,
                     color,

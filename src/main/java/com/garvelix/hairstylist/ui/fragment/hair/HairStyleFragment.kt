@@ -20,7 +20,7 @@ import com.garvelix.hairstylist.data.model.bean.TagGroupBean
 import com.garvelix.hairstylist.data.model.bean.UserBean
 import com.garvelix.hairstylist.databinding.FragmentHairStyleBinding
 import com.garvelix.hairstylist.ui.activity.MainActivity
-import com.garvelix.hairstylist.ui.activity.StyleDesignActivity
+import detail.DetailNavigator
 import com.garvelix.hairstylist.ui.adapter.HairStyleAdapter
 import com.garvelix.hairstylist.ui.adapter.SortAdapter
 import com.garvelix.hairstylist.viewmodel.HairStyleViewModel
@@ -226,7 +226,7 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
         // The design page is told it was entered from the hair page (entry type 1) before it
         // starts.
         getAppViewModel().entryType = 1
-        StyleDesignActivity.start(requireContext() , selectedStyle , tagIds = getSelectedTagIds())
+        DetailNavigator.startStyleDesign(requireContext() , selectedStyle , selectTagArray = getSelectedTagIds())
     }
 
     companion object {

@@ -98,7 +98,7 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
                 titleView.setSelectedColor(AppContextHolder.getAppContext().getColor(R.color.color_242527));
                 // Clicks on a tab are debounced to 500ms so quick taps do not switch pages several
                 // times.
-                ViewExtKt.clickNoRepeat(titleView, 500L, view -> new TabTitleClickAction(fragmentHairBinding, i).invoke());
+                ViewExtKt.clickNoRepeat(titleView, 500L, view -> { new TabTitleClickAction(fragmentHairBinding, i).invoke(); return kotlin.Unit.INSTANCE; });
                 return titleView;
             default:
                 ColorTransitionPagerTitleView titleView2 = new ColorTransitionPagerTitleView(AppContextHolder.getAppContext());
