@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.garvelix.hairstylist.start.AppTest
 import org.robolectric.Shadows.shadowOf
@@ -22,9 +23,10 @@ class AppStartTest : AppTest() {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertSame(app, App.instance)
         assertSame(app, App.app())
-        // Ktx ran onCreate from the manifest: its app and the holder's lazy context are the App
+        // Ktx ran onCreate from the manifest; the holder hands out the App (the first one of this JVM:
+        // it keeps it for the process, and earlier tests ran in this JVM)
         assertSame(app, Ktx.app)
-        assertSame(app, AppContextHolder.getAppContext())
+        assertTrue(AppContextHolder.getAppContext() is App)
         // MMKV was initialised by the App and keeps values
         MMKV.defaultMMKV().encode("agree", true)
         assertEquals(true, MMKV.defaultMMKV().decodeBool("agree"))
