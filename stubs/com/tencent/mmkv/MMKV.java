@@ -16,8 +16,9 @@ public final class MMKV {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context appContext) {
+    public static synchronized String initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        defaultInstance = null;
         return context.getFilesDir() + "/mmkv";
     }
 

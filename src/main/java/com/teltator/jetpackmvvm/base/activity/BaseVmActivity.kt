@@ -81,8 +81,11 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         // 触发网络管理类的初始化
         NetworkManager.lazyInstance
 
-        NetworkManager.lazyInstance.networkStateCallback.observe(this, Observer { _: UiEvent ->
+        // one observer per activity: a lambda that captures nothing would be one shared instance
+        NetworkManager.lazyInstance.networkStateCallback.observe(this, object : Observer<UiEvent> {
+            override fun onChanged(value: UiEvent) {
             // 网络状态变化时不做处理
+            }
         })
 
 

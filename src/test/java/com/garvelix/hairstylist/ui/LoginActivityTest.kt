@@ -1,0 +1,59 @@
+package com.garvelix.hairstylist.ui
+
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.garvelix.hairstylist.R
+import com.garvelix.hairstylist.start.AppTest
+import com.garvelix.hairstylist.ui.activity.LoginActivity
+import com.garvelix.hairstylist.ui.activity.MainActivity
+import com.tencent.mmkv.MMKV
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import session.ClickGate
+
+/** J2: staff number -> phone shown and SMS sent; SMS code + captcha + consent -> logged in, main screen. */
+class LoginActivityTest : AppTest() {
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun smsAndCaptchaLoginSavesTheSessionAndOpensMain() {
+        val backend = BackendServer.start()
+        RetrofitUrlManager.getInstance().setGlobalDomain(backend.baseUrl())
+        try {
+            val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            val binding = activity.mBinding
+            waitFor("the captcha") { backend.lastCaptchaText() != null }
+
+            binding.etStaff.setText("1001")
+            ClickGate.lastClickTime = 0
+            binding.btnGetCode.getChildAt(0).findViewById<View>(R.id.btn_get_code)!!.performClick()
+            waitFor("the SMS code and the phone") { backend.lastSmsCode("1001") != null && binding.tvPhone.text.isNotEmpty() }
+
+            binding.etCode.setText(backend.lastSmsCode("1001"))
+            binding.etImageCode.setText(backend.lastCaptchaText())
+            binding.checkBox.isChecked = true
+            ClickGate.lastClickTime = 0
+            binding.btnLogin.performClick()
+            waitFor("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
+
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertTrue(MMKV.defaultMMKV().decodeBool("login"))
+            assertTrue(MMKV.defaultMMKV().decodeString("token", "").isNotEmpty())
+        } finally {
+            backend.stop()
+        }
+    }
+}
