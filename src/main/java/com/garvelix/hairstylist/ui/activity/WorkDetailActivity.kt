@@ -221,9 +221,8 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                     val index =
                         if (items.isNullOrEmpty()) 0 else ((items.first() as? Level1Item)?.replyCount ?: 0)
                     val folding = FoldingItem(topId, index)
-                    // The folding row is placed at the head of each group, before the top-level
-                    // comment and its replies.
-                    items.add(0, folding)
+                    // The folding row closes each group, after the top-level comment and its replies.
+                    items.add(folding)
                     itemList.addAll(items)
                 }
                 return itemList

@@ -160,9 +160,9 @@ class CommentBottomSheetDialog(
               0
             }
           }
-          // Each group is preceded by a Folding row keyed by the parent id. groupBy keeps
+          // Each group is followed by a Folding row keyed by the parent id. groupBy keeps
           // first-seen order, so parents stay in server order with their replies right after them.
-          finalList.addAll(listOf(FoldingItem(it.key, count)) + it.value)
+          finalList.addAll(it.value + FoldingItem(it.key, count))
         }
         // Reply id wins over comment id, and only the first item with that id shakes. When neither
         // target is set, the labelled return skips the lookup.
