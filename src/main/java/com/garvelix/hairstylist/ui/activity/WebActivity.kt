@@ -29,9 +29,8 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         setStatusBar(R.color.white, true)
     }
 
-    override fun initData() {
-        // loadService is created in initListener, so this relies on initListener having run before
-        // initData; if it is null, webHelper stays null and back only does nothing.
+    override fun initListener() {
+        // loadService is created in initData, which runs before initListener.
         val wh = loadService?.let {
             val url = intent?.getStringExtra("url") ?: ""
             if (!it.c) it.h()
@@ -92,7 +91,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         })
     }
 
-    override fun initListener() {
+    override fun initData() {
         val name = intent?.getStringExtra("name")?:""
         mBinding.titleBar.run {
             setTitle(name.replace("《", "").replace("》", ""))
