@@ -23,10 +23,9 @@ class AppStartTest : AppTest() {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertSame(app, App.instance)
         assertSame(app, App.app())
-        // Ktx ran onCreate from the manifest; the holder hands out the App (the first one of this JVM:
-        // it keeps it for the process, and earlier tests ran in this JVM)
+        // Ktx ran onCreate from the manifest; the holder hands out the App
         assertSame(app, Ktx.app)
-        assertTrue(AppContextHolder.getAppContext() is App)
+        assertSame(app, AppContextHolder.getAppContext())
         // MMKV was initialised by the App and keeps values
         MMKV.defaultMMKV().encode("agree", true)
         assertEquals(true, MMKV.defaultMMKV().decodeBool("agree"))

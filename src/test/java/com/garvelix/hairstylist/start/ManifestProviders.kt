@@ -2,6 +2,7 @@ package com.garvelix.hairstylist.start
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.teltator.jetpackmvvm.base.AppContextHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -14,5 +15,8 @@ object ManifestProviders {
         for (provider in info.providers.orEmpty()) {
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
+        // each test is a new process: the app context that AppContextHolder keeps for the process is this test's App
+        val holder = AppContextHolder.appContextLazy
+        holder.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(holder, app)
     }
 }

@@ -12,6 +12,10 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
+import com.garvelix.hairstylist.start.withBackend
+import com.garvelix.hairstylist.app.view.dialog.PrivacyPolicyBottomDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
@@ -55,5 +59,41 @@ class LoginActivityTest : AppTest() {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun emptyOrUnknownStaffWrongCodeAndNoConsentAreRefused() = withBackend { backend ->
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val binding = activity.mBinding
+        val getCode = binding.btnGetCode.getChildAt(0).findViewById<View>(R.id.btn_get_code)!!
+        waitFor("the captcha") { backend.lastCaptchaText() != null }
+        ClickGate.lastClickTime = 0
+        getCode.performClick()
+        assertEquals("请输入正确工号", ShadowToast.getTextOfLatestToast())
+
+        binding.etStaff.setText("9999")
+        ClickGate.lastClickTime = 0
+        getCode.performClick()
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "工号不存在" }
+        assertEquals(View.VISIBLE, getCode.visibility)
+
+        binding.etStaff.setText("1001")
+        ClickGate.lastClickTime = 0
+        getCode.performClick()
+        waitFor("the SMS code") { backend.lastSmsCode("1001") != null }
+        binding.etCode.setText("000000")
+        binding.etImageCode.setText(backend.lastCaptchaText())
+        ClickGate.lastClickTime = 0
+        binding.btnLogin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("tag") is PrivacyPolicyBottomDialog)
+
+        val captcha = backend.lastCaptchaUuid()
+        binding.checkBox.isChecked = true
+        ClickGate.lastClickTime = 0
+        binding.btnLogin.performClick()
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "短信验证码错误" && backend.lastCaptchaUuid() != captcha }
+        assertFalse(MMKV.defaultMMKV().decodeBool("login"))
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }
 }

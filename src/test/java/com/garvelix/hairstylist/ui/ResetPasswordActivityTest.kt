@@ -12,6 +12,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.garvelix.hairstylist.viewmodel.LoginViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
@@ -50,6 +51,10 @@ class ResetPasswordActivityTest : AppTest() {
             waitFor("the screen to close") { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("isFirstReset", false))
+
+            val login = LoginViewModel()
+            login.passwordLogin("1003", "new-pass-1")
+            waitFor("the login with the new password") { login.loginResult.value != null }
         } finally {
             backend.stop()
         }
