@@ -2,6 +2,14 @@ package com.garvelix.hairstylist.app
 
 import androidx.lifecycle.ViewModelStore
 import com.danikula.videocache.HttpProxyCacheServer
+import com.garvelix.hairstylist.app.view.loadCallBack.EmptyCallback
+import com.garvelix.hairstylist.app.view.loadCallBack.EmptyCollectCallback
+import com.garvelix.hairstylist.app.view.loadCallBack.EmptyMessageCallback
+import com.garvelix.hairstylist.app.view.loadCallBack.EmptyMineWorkCallback
+import com.garvelix.hairstylist.app.view.loadCallBack.EmptyTryRecordCallback
+import com.garvelix.hairstylist.app.view.loadCallBack.EmptyWorkTaCallback
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 import com.teltator.jetpackmvvm.base.BaseApp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -17,6 +25,16 @@ class App : BaseApp(ViewModelStore()) {
         super.onCreate()
         instance = this
         MMKV.initialize(this)
+        // the empty states the lists show
+        LoadSir.beginBuilder()
+            .addCallback(EmptyCallback())
+            .addCallback(EmptyCollectCallback())
+            .addCallback(EmptyMessageCallback())
+            .addCallback(EmptyMineWorkCallback())
+            .addCallback(EmptyTryRecordCallback())
+            .addCallback(EmptyWorkTaCallback())
+            .setDefaultCallback(SuccessCallback::class.java)
+            .commit()
         if (MMKV.defaultMMKV().decodeBool("agree")) {
             initThirdPartySdks()
         }

@@ -1,11 +1,15 @@
 package com.garvelix.hairstylist.start
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
 import com.garvelix.hairstylist.data.model.bean.UserInfoBean
 import json.JsonHelper
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import session.ClickGate
 
 /** Runs [block] with the app pointed at a fresh backend stand-in, logged in as [wkNo] (or logged out). */
@@ -22,12 +26,26 @@ fun withBackend(wkNo: String? = null, block: (BackendServer) -> Unit) {
     }
 }
 
-/** Runs the main looper (and the app's background requests) until [done] holds; false after 5 s. */
+/** Runs the main looper, its clock with the real one, until [done] holds; false after 5 s. */
 fun waitUntil(done: () -> Boolean): Boolean {
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         if (done()) return true
         Thread.sleep(25)
     }
     return false
+}
+
+/** Clicks the view showing [text] under [root] (or its nearest clickable ancestor), as a tap does. */
+fun clickText(root: View, text: String) {
+    var view: View? = findText(root, text) ?: throw AssertionError("no view shows $text")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    ClickGate.lastClickTime = 0
+    view!!.performClick()
+}
+
+fun findText(root: View, text: String): TextView? = when {
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
 }
