@@ -48,5 +48,6 @@ public final class SmartSearchAdapter extends BaseVbAdapter<SmartSearchBean, Ada
             text = spannableString;
         }
         textView.setText(text);
+        holder.itemView.setOnClickListener(v -> getOnItemClick().invoke(position, smartSearchBean));
     }
 }
