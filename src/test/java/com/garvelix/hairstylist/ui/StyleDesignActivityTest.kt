@@ -1,0 +1,62 @@
+package com.garvelix.hairstylist.ui
+
+import android.app.Application
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.test.core.app.ApplicationProvider
+import com.garvelix.hairstylist.R
+import com.garvelix.hairstylist.app.AppKt.getAppViewModel
+import com.garvelix.hairstylist.app.network.ApiServiceProvider
+import com.garvelix.hairstylist.app.view.dialog.ShareDialog
+import com.garvelix.hairstylist.data.model.bean.HairStyleBean
+import com.garvelix.hairstylist.start.AppTest
+import com.garvelix.hairstylist.start.waitUntil
+import com.garvelix.hairstylist.start.withBackend
+import com.garvelix.hairstylist.ui.activity.StyleDesignActivity
+import com.teltator.jetpackmvvm.network.Params
+import detail.DetailNavigator
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import session.ClickGate
+import java.io.ByteArrayOutputStream
+
+/** J12: the picked style is tried on the face photo and the result shown; saving makes a try record and offers the share. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StyleDesignActivityTest : AppTest() {
+
+    @Test
+    fun triesThePickedStyleAndSavesATryRecord() = withBackend("1001") { backend ->
+        val face = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        Canvas(face).apply { drawColor(Color.DKGRAY); drawOval(120f, 120f, 360f, 460f, Paint().apply { color = Color.rgb(236, 196, 164) }) }
+        val png = ByteArrayOutputStream().also { face.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        getAppViewModel().imageUrl = backend.putObject("faces/me.png", png, "image/png")
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var started: Intent? = null
+        val caller = object : ContextWrapper(app) { override fun startActivity(intent: Intent) { started = intent } }
+        DetailNavigator.startStyleDesign(caller, HairStyleBean(id = 1, name = "法式慵懒卷"))
+        val activity = Robolectric.buildActivity(StyleDesignActivity::class.java, started).setup().get()
+        assertTrue(waitUntil { backend.count("tryOn") == 1 && activity.mViewModel.toastMessage.value != null })
+        val firstResult = activity.mViewModel.toastMessage.value
+
+        assertTrue(waitUntil { activity.mDesignStyleAdapter.itemCount > 2 && activity.mBinding.styleRecyclerView.findViewHolderForAdapterPosition(1) != null })
+        ClickGate.lastClickTime = 0
+        activity.mBinding.styleRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.img)!!.performClick()
+        assertTrue(waitUntil { backend.count("tryOn") == 2 && activity.mViewModel.toastMessage.value != firstResult })
+        assertTrue(backend.`object`(activity.mViewModel.toastMessage.value) != null)
+
+        ClickGate.lastClickTime = 0
+        activity.mBinding.titleBar.endIcon.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("tag") is ShareDialog })
+        val records = runBlocking { ApiServiceProvider.apiService.getTryRecords(Params.create().toRequestBody()) }
+        assertEquals(1, records.rows.size)
+    }
+}
