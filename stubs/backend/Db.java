@@ -297,7 +297,7 @@ final class Db {
         stats.merge(what, 1, Integer::sum);
         String id = r.any("contentId", "hairId", "dataId");
         if (id != null) stats.merge(what + ":" + id, 1, Integer::sum);
-        return ok(null); // saveAudit declares HairTryBean data, so none is sent
+        return ok(new JsonObject()); // an empty record: saveAudit's caller takes a (HairTryBean) object
     }
 
     static int auditCode(String text) {
