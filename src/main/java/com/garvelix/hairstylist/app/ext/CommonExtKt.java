@@ -95,12 +95,13 @@ public abstract class CommonExtKt {
     }
 
     /**
-     * The shared dialog is always cleared, even when it was not visible, so the next showLoading
+     * The shared dialog is always cleared, even when it was not added, so the next showLoading
      * builds a fresh one.
      */
     public static final void dismissLoading(Fragment fragment) {
         LoadingDialog dialog = loadingDialog;
-        if (dialog != null && dialog.isVisible()) {
+        // Added, not visible: a quick answer comes before the dialog's window is laid out.
+        if (dialog != null && dialog.isAdded()) {
             dialog.dismiss();
         }
 
