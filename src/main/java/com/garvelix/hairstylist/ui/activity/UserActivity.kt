@@ -76,9 +76,8 @@ class UserActivity : BaseActivity<MineWorkViewModel, ActivityUserBinding>() {
         }
 
         mBinding.refreshLayout.setOnLoadMoreListener {
-            // With 10 items per page, 25 loaded items gives page 2, so the partly filled page is
-            // requested again.
-            loadPage(mWorkMineAdapter.itemCount / 10)
+            // The item count is the offset (as in UserRefreshListener): 20 shown loads from 20.
+            loadPage(mWorkMineAdapter.itemCount)
         }
     }
 
