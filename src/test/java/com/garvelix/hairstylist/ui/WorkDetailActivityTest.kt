@@ -1,6 +1,7 @@
 package com.garvelix.hairstylist.ui
 
 import android.content.Intent
+import androidx.recyclerview.widget.ConcatAdapter
 import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import com.garvelix.hairstylist.R
@@ -38,6 +39,7 @@ class WorkDetailActivityTest : AppTest() {
         val comments = { activity.commentAdapter.currentList }
         assertTrue(waitUntil { comments().any { it is Level1Item } })
 
+        ShadowToast.reset()
         ClickGate.lastClickTime = 0
         activity.mBinding.btnComment.performClick()
         activity.send("加微信 赌博")
@@ -47,9 +49,14 @@ class WorkDetailActivityTest : AppTest() {
 
         val list = activity.mBinding.recyclerView
         val mine = { comments().first { it is Level1Item && it.content == "颜色很自然" } }
-        assertTrue(waitUntil { list.findViewHolderForItemId(mine().id) != null || (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)).bindingAdapterPosition >= 0 } })
-        val holder = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-            .first { it.itemView.findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString() == "颜色很自然" }
+        val showing = {
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .firstOrNull { it.itemView.findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString() == "颜色很自然" }
+        }
+        val before = (list.adapter as ConcatAdapter).adapters.takeWhile { it !== activity.commentAdapter }.sumOf { it.itemCount }
+        list.scrollToPosition(before + comments().indexOf(mine()))
+        assertTrue(waitUntil { showing() != null })
+        val holder = showing()!!
         ClickGate.lastClickTime = 0
         holder.itemView.findViewById<android.view.View>(R.id.tv_content)!!.performClick()
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("tag") is ReplyBottomDialog })
