@@ -203,6 +203,9 @@ public final class BackendServer {
     public void addVersion(int type, String versions, boolean isForce) { synchronized (db) { db.addVersion(type, versions, isForce, null); } }
 
     /** How often a counted call came in: share, try, click, userbury, sharebury, auditFail, tryOn, face. */
+    /** Takes a style off the catalogue (isDeleted), as the salon's back office does. */
+    public void takeDownStyle(long id) { synchronized (db) { db.styles.get(id).addProperty("isDeleted", true); } }
+
     public int count(String what) { synchronized (db) { return db.stats.getOrDefault(what, 0); } }
 
     /** Stores bytes as an uploaded object (e.g. a face photo) and returns its URL. */
