@@ -46,4 +46,16 @@ class WelcomeActivityTest : AppTest() {
             backend.stop()
         }
     }
+
+    @Test
+    fun cancellingThePrivacyPolicyFinishesWithoutStoringIt() {
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ClickGate.lastClickTime = 0
+        activity.supportFragmentManager.findFragmentByTag("tag")!!.requireView().findViewById<View>(R.id.btn_cancel)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertTrue(activity.isFinishing)
+        assertFalse(MMKV.defaultMMKV().decodeBool("agree"))
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+    }
 }
