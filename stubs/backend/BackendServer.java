@@ -220,6 +220,9 @@ public final class BackendServer {
         }
     }
 
+    /** Moves a try record's createTime [days] back, as if it had been made then. */
+    public void ageTryRecord(long id, int days) { synchronized (db) { JsonObject r = db.tryRecords.get(id); r.addProperty("createTime", r.get("createTime").getAsLong() - days * 86_400_000L); } }
+
     /** Whether the text audit passes this text (0 pass, 1 banned, 2 suspicious). */
     public int auditResult(String text) { return Db.auditCode(text); }
 
