@@ -10,6 +10,10 @@ import com.garvelix.hairstylist.app.view.loadCallBack.EmptyTryRecordCallback
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyWorkTaCallback
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.teltator.jetpackmvvm.base.BaseApp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -35,6 +39,11 @@ class App : BaseApp(ViewModelStore()) {
             .addCallback(EmptyWorkTaCallback())
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
+        // downloads (the APK, videos) go where the API goes: RetrofitUrlManager's global domain when one is set
+        FileDownloader.setupOnApplicationOnCreate(this).connectionCreator { url ->
+            val domain = RetrofitUrlManager.getInstance().globalDomain
+            FileDownloadUrlConnection(domain?.let { url.toHttpUrl().newBuilder().scheme(it.scheme).host(it.host).port(it.port).build().toString() } ?: url)
+        }.commit()
         if (MMKV.defaultMMKV().decodeBool("agree")) {
             initThirdPartySdks()
         }

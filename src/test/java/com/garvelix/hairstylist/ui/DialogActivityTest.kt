@@ -1,6 +1,14 @@
 package com.garvelix.hairstylist.ui
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.liulishuo.filedownloader.services.FileDownloadService
+import org.robolectric.shadows.ShadowStatFs
+import session.ClickGate
+import java.io.File
 import com.garvelix.hairstylist.app.view.dialog.ForceDialog
 import com.garvelix.hairstylist.start.AppTest
 import com.garvelix.hairstylist.start.waitUntil
@@ -13,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J22: a forced version makes the main screen open the update dialog, which cannot be dismissed. */
+/** J22: a forced version makes the main screen open the update dialog, which cannot be dismissed; the APK downloads and installs. */
 class DialogActivityTest : AppTest() {
 
     @Test
@@ -31,5 +39,22 @@ class DialogActivityTest : AppTest() {
         force.dialog!!.onBackPressed() // back does not close it
         assertTrue(waitUntil { true } && force.dialog!!.isShowing)
         assertEquals("当前版本过低，请更新到最新版本(9.9.9)", force.mBinding.tvContent.text.toString())
+
+        // the phone: FileDownloader's service answers the bind, and the disk has room
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        ShadowStatFs.registerStats(app.externalCacheDir, 100000, 100000, 100000)
+        ClickGate.lastClickTime = 0
+        force.mBinding.btnDownload.performClick()
+        val apk = File(app.externalCacheDir, "temp9.9.9.apk")
+        assertTrue(waitUntil { force.mBinding.btnInstall.visibility == View.VISIBLE && apk.exists() } || waitUntil { apk.exists() })
+        assertEquals("AndroidManifest.xml", java.util.zip.ZipFile(apk).entries().nextElement().name) // the stand-in's APK
+
+        ClickGate.lastClickTime = 0
+        force.mBinding.btnInstall.performClick()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.garvelix.yidong.app.provider", install.data!!.authority)
     }
 }
