@@ -62,22 +62,24 @@ class StartApp {
             capture(activity, "start")
             // run posted work and delays (simulated clock) until the activity starts another one or settle time is up
             Screens.idleUpTo(settle, realPauseMs = pauseMs) { shadowOf(activity).peekNextStartedActivity() != null || activity.isFinishing }
-            var next: Intent? = shadowOf(activity).nextStartedActivity
+            var next: Intent? = nextInApp(activity)
             if (next == null) {
                 capture(activity, "settled")
                 while (next == null && actions.isNotEmpty()) {
                     val action = actions.removeFirst()
                     val idName = action.substringBefore('=')
                     val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-                    val v = activity.findViewById<View>(id) ?: error("no view #$idName on ${activity.javaClass.simpleName}")
+                    // the activity's views and those of its dialogs (top window first)
+                    val v = Screens.windowRoots(activity).reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
+                        ?: error("no view #$idName on ${activity.javaClass.simpleName}")
                     if ('=' in action) {
                         (v as EditText).apply { requestFocus(); setText(action.substringAfter('=')) }
                         log("type #$idName \"${v.text}\"")
                     } else {
                         log("click #$idName -> " + v.performClick())
                     }
-                    Screens.idleUpTo(Duration.ofMillis(1000), realPauseMs = pauseMs) { shadowOf(activity).peekNextStartedActivity() != null }
-                    next = shadowOf(activity).nextStartedActivity
+                    Screens.idleUpTo(settle, realPauseMs = pauseMs) { shadowOf(activity).peekNextStartedActivity() != null }
+                    next = nextInApp(activity)
                     if (next == null) capture(activity, "after-" + action.replace(Regex("[^A-Za-z0-9_]"), "_"))
                 }
             }
@@ -87,6 +89,15 @@ class StartApp {
             controller = build(next)
         }
         log("done: $shot shots in ${out.absolutePath}")
+    }
+
+    /** The next started activity of this app; others (a permission request, a system screen) are logged and skipped. */
+    private fun nextInApp(activity: Activity): Intent? {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: return null
+            if (next.component != null) return next
+            log("${activity.javaClass.simpleName} asked the system for ${next.action}")
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
