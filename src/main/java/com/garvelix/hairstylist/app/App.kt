@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.app
 
+import android.os.Process
 import androidx.lifecycle.ViewModelStore
 import com.danikula.videocache.HttpProxyCacheServer
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyCallback
@@ -8,6 +9,7 @@ import com.garvelix.hairstylist.app.view.loadCallBack.EmptyMessageCallback
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyMineWorkCallback
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyTryRecordCallback
 import com.garvelix.hairstylist.app.view.loadCallBack.EmptyWorkTaCallback
+import com.garvelix.hairstylist.ui.activity.ErrorActivity
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.liulishuo.filedownloader.FileDownloader
@@ -29,6 +31,8 @@ class App : BaseApp(ViewModelStore()) {
         super.onCreate()
         instance = this
         MMKV.initialize(this)
+        // An uncaught error opens the crash screen, then the process ends (the crash-screen library's way).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> ErrorActivity.start(this, e); Process.killProcess(Process.myPid()) }
         // the empty states the lists show
         LoadSir.beginBuilder()
             .addCallback(EmptyCallback())

@@ -52,7 +52,7 @@ class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
             context.startActivity(
                 Intent(context, ErrorActivity::class.java)
                     .putExtra(EXTRA_STACK_TRACE, throwable.stackTraceToString())
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
     }
