@@ -26,7 +26,7 @@ class UserActivityTest : AppTest() {
         val activity = Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
         val list = activity.mBinding.recyclerView
         fun card(i: Int) = (list.findViewHolderForAdapterPosition(i) as VBHolder<AdapterWorkMineBinding>?)?.binding
-        assertTrue(waitUntil { activity.mWorkMineAdapter.itemCount == 3 && card(2) != null })
+        assertTrue(waitUntil { activity.mWorkMineAdapter.itemCount == 3 && card(2) != null && activity.mBinding.secondText.text.isNotEmpty() })
         assertEquals("Ben 造型", activity.mBinding.secondText.text.toString())
         assertEquals(listOf("夏日短发", "焦糖棕染发", "新娘盘发"), (0..2).map { card(it)!!.nameText.text.toString() })
 
