@@ -2,7 +2,7 @@ package indicator;
 
 import android.graphics.Paint;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.geometry.Dimensions;
 import app.matrix.BitMatrix;
 
@@ -15,7 +15,7 @@ public abstract class BaseIndicator {
      * Options are only null-checked here; the paint is anti-aliased for smooth edges.
      */
     public BaseIndicator(Dimensions mIndicatorOptions) {
-        ParamChecks.checkNotNullParam(mIndicatorOptions, "mIndicatorOptions");
+        Intrinsics.checkNotNullParameter(mIndicatorOptions, "mIndicatorOptions");
         Paint paint = new Paint();
         this.paint = paint;
         paint.setAntiAlias(true);

@@ -1,6 +1,6 @@
 package indicator;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.geometry.Dimensions;
 
 public final class IndicatorHolder {
@@ -10,7 +10,7 @@ public final class IndicatorHolder {
      * Fails fast on null options before creating the indicator.
      */
     public IndicatorHolder(Dimensions indicatorOptions) {
-        ParamChecks.checkNotNullParam(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         this.indicator = new RectIndicator(indicatorOptions);
     }
 }

@@ -2,7 +2,7 @@ package indicator;
 
 import android.graphics.RectF;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.geometry.Dimensions;
 
 public final class RectIndicator extends BaseIndicator {
@@ -12,7 +12,7 @@ public final class RectIndicator extends BaseIndicator {
      */
     public RectIndicator(Dimensions indicatorOptions) {
         super(indicatorOptions);
-        ParamChecks.checkNotNullParam(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         new RectF();
     }
 }

@@ -1,11 +1,11 @@
 package key;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /** A key that has no signature data. */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     /**
      * One shared instance serves every caller.
      */

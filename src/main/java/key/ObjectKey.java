@@ -1,23 +1,23 @@
 package key;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.util.Preconditions;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
- * A {@link CacheKey} backed by an object.
+ * A {@link Key} backed by an object.
  *
  * <p>The object's {@link Object#toString()} feeds the digest, and its {@link Object#equals(Object)}
  * and {@link Object#hashCode()} back those of this key.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        c_2.k(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

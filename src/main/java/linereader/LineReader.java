@@ -1,11 +1,13 @@
 package linereader;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines from a stream through one 8192-byte buffer; pos..limit holds the bytes not yet
@@ -18,13 +20,13 @@ public final class LineReader implements Closeable {
     public int pos, limit;
 
     /**
-     * Only the charset equal to EditFocusListener.CHARSET is accepted; a null charset throws a
+     * Only the charset US-ASCII is accepted; a null charset throws a
      * NullPointerException.
      */
     public LineReader(FileInputStream fileInputStream, Charset defaultCharset) {
         if (defaultCharset == null) {
             throw null;
-        } else if (!defaultCharset.equals(EditFocusListener.CHARSET)) {
+        } else if (!defaultCharset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             input = fileInputStream;
@@ -64,7 +66,7 @@ public final class LineReader implements Closeable {
 
                 // The line spans a refill, so its bytes so far are copied out; the 80 extra bytes
                 // of capacity leave room for the rest.
-                LineBuffer out = new LineBuffer(this, (limit - pos) + 80);
+                ByteArrayOutputStream out = new ByteArrayOutputStream((limit - pos) + 80);
                 do {
                     out.write(buffer, pos, limit - pos);
                     // Marks the line as unterminated in case the read below fails.
@@ -80,7 +82,7 @@ public final class LineReader implements Closeable {
                         if (buffer[i] == '\n') {
                             if (i != pos) out.write(buffer, pos, i - pos);
                             pos = i + 1;
-                            return out.toString();
+                            return out.toString(charset.name());
                         }
                     }
 

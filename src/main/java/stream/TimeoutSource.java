@@ -3,14 +3,14 @@ package stream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.CacheRequest;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.RealBufferedSink;
 import okio.Source;
 import okio.Timeout;
-import thread.ThreadHelper;
 
 /**
  * Copies every byte read from the source into the cache sink; closing without reaching the end
@@ -38,11 +38,7 @@ public final class TimeoutSource implements Source {
 
     // Tries to drain the rest of this source within 100 ms; a failure counts as not drained.
     private boolean discardRemaining() {
-        try {
-            return ThreadHelper.discard(this, 100, TimeUnit.MILLISECONDS);
-        } catch (IOException e3) {
-            return false;
-        }
+        return Util.discard(this, 100, TimeUnit.MILLISECONDS);
     }
 
     @Override

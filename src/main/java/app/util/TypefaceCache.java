@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-import kotlin.text.i_2;
+import kotlin.text.StringsKt;
 
 public abstract class TypefaceCache {
     /**
@@ -24,7 +24,7 @@ public abstract class TypefaceCache {
             }
             catch (Exception e) {
                 // Fall back to a default typeface, bold for medium or bold families
-                if (i_2.B(str, "medium", false) || i_2.B(str, "bold", false)) {
+                if (StringsKt.contains(str, "medium", false) || StringsKt.contains(str, "bold", false)) {
                     typeface = Typeface.DEFAULT_BOLD;
                 }
                 else {

@@ -6,23 +6,21 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-import model.GlideUrl;
-
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-
-import stream.ContentInputStream;
 
 public final class OkHttpStreamFetcher implements DataFetcher, Callback {
 
@@ -34,12 +32,12 @@ public final class OkHttpStreamFetcher implements DataFetcher, Callback {
 
     public ResponseBody responseBody;
 
-    public ContentInputStream stream;
+    public InputStream stream;
 
     /**
      * Volatile so that cancel(), which may run on another thread, sees the call set in loadData().
      */
-    public volatile RealCall call;
+    public volatile Call call;
 
     public OkHttpStreamFetcher(Call.Factory client, GlideUrl url) {
         this.client = client;
@@ -77,7 +75,7 @@ public final class OkHttpStreamFetcher implements DataFetcher, Callback {
     @Override
     public final void cancel() {
         // Before loadData() has set the call there is nothing to cancel, and this does nothing.
-        RealCall currentCall = this.call;
+        Call currentCall = this.call;
         if (currentCall != null) {
             currentCall.cancel();
         }
@@ -86,16 +84,16 @@ public final class OkHttpStreamFetcher implements DataFetcher, Callback {
     @Override
     public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.e(this.url.toStringUrl());
-        for (Map.Entry entry : (Set<Map.Entry>) this.url.headers.getHeaders().entrySet()) {
-            requestBuilder.c.a((String) entry.getKey(), (String) entry.getValue());
+        requestBuilder.url(this.url.toStringUrl());
+        for (Map.Entry<String, String> entry : this.url.getHeaders().entrySet()) {
+            requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
-        Request request = requestBuilder.a();
+        Request request = requestBuilder.build();
         // The callback is set before enqueue, so a response or failure arriving at once can reach
         // it.
         this.callback = callback;
         OkHttpClient okHttpClient = (OkHttpClient) this.client;
-        RealCall realCall = RealCall.newRealCall(okHttpClient, request, false);
+        Call realCall = okHttpClient.newCall(request);
         this.call = realCall;
         realCall.enqueue(this);
     }
@@ -111,20 +109,20 @@ public final class OkHttpStreamFetcher implements DataFetcher, Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         // The body is kept even for a failed response, so cleanup() still closes it.
-        this.responseBody = response.h;
-        boolean successful = response.d();
+        this.responseBody = response.body();
+        boolean successful = response.isSuccessful();
         DataFetcher.DataCallback dataCallback = this.callback;
         if (!successful) {
             // An unsuccessful response fails the load with an HttpException built from the
             // response, and no stream is opened.
-            dataCallback.onLoadFailed(new HttpException(response.d, response.e, null));
+            dataCallback.onLoadFailed(new HttpException(response.message(), response.code(), null));
             return;
         }
         ResponseBody body = this.responseBody;
-        com.bumptech.glide.c_2.k(body);
+        Preconditions.checkNotNull(body);
         // The length comes from the body as given and is passed on unchanged.
         long contentLength = body.contentLength();
-        ContentInputStream contentInputStream = new ContentInputStream(this.responseBody.byteStream(), contentLength);
+        InputStream contentInputStream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
         this.stream = contentInputStream;
         dataCallback.onDataReady(contentInputStream);
     }
