@@ -69,10 +69,11 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Touches header views set during the header bind. Calling it before that bind throws
-     * UninitializedPropertyAccessException from the lateinit fields.
+     * Touches header views set during the header bind. Before that bind (the picture's answer can
+     * come before the first layout) it does nothing: the header bind shows the state.
      */
     fun setCollectState(isCollected: Boolean) {
+        if (!::ivCollectBg.isInitialized) return
         if (isCollected) {
             ivCollectBg.setImageResource(R.drawable.ic_detail_collect_checked)
             ivCollect.setImageResource(R.drawable.ic_detail_collect_checked_star)
@@ -111,6 +112,7 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ivSearch = viewHolder.itemView.requireViewById(R.id.iv_search_bg)
                 val tagList = viewHolder.itemView.findViewById<RecyclerView>(R.id.rv_tag)
                 rectFrame = viewHolder.itemView.requireViewById(R.id.rfv_psp)
+                setCollectState(item.isCollect)
 
                 // The player view exists only in the video header layout, which onCreateViewHolder
                 // picks for type "1".
