@@ -154,8 +154,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(){
             etSearch.bindLifecycle(this@SearchFragment)
             etSearch.setOnEditorActionListener(EditorActionHandler(this@SearchFragment, this, 1))
             refreshLayout.setEnablePureScrollMode(false)
-            refreshLayout.setOnRefreshListener { mViewModel.getSearchWorkList(keyword, true) }
-            refreshLayout.setOnLoadMoreListener { mViewModel.getSearchWorkList(keyword, false) }
+            refreshLayout.setOnRefreshListener(SearchRefreshListener(this@SearchFragment))
+            refreshLayout.setOnLoadMoreListener(SearchRefreshListener(this@SearchFragment))
         }
     }
 

@@ -1,0 +1,69 @@
+package com.garvelix.hairstylist.ui.fragment
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.garvelix.hairstylist.R
+import com.garvelix.hairstylist.app.network.ApiServiceProvider
+import com.garvelix.hairstylist.start.AppTest
+import com.garvelix.hairstylist.start.waitUntil
+import com.garvelix.hairstylist.start.withBackend
+import com.garvelix.hairstylist.ui.activity.DetailActivity
+import com.garvelix.hairstylist.ui.activity.MainActivity
+import com.garvelix.hairstylist.ui.adapter.SearchAdapter
+import com.garvelix.hairstylist.ui.fragment.main.SearchFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import session.ClickGate
+
+/** J17: the search service logs in, the featured grid pages on and back, a keyword narrows it, a tap opens the picture, an expired search token is fetched again. */
+class SearchFragmentTest : AppTest() {
+
+    @Test
+    fun logsInPagesAndRefetchesAnExpiredToken() = withBackend("1001") { backend ->
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        main.mBinding.viewPager.currentItem = 0
+        var search: SearchFragment? = null
+        val grid = { search!!.mBinding.recyclerView }
+        val items = { (grid().adapter as SearchAdapter).items.size - 1 } // the first row is a placeholder
+        val token = { MMKV.defaultMMKV().decodeString("ptoken", "") }
+        assertTrue(waitUntil { search = main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull(); search != null && items() == 8 })
+        assertEquals(backend.lastPinterestToken(), token())
+
+        val first = (grid().adapter as SearchAdapter).items[1].id
+        // the listeners the pull gestures of the grid's refresh layout call
+        val pull = { name: String -> SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(search!!.mBinding.refreshLayout) }
+        (pull("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(search!!.mBinding.refreshLayout) // pulled up
+        assertTrue(waitUntil { items() == 16 })
+        (pull("mRefreshListener") as OnRefreshListener).onRefresh(search!!.mBinding.refreshLayout) // pulled down: the first page again
+        assertTrue(waitUntil { items() == 8 && (grid().adapter as SearchAdapter).items[1].id == first })
+
+        search!!.mBinding.etSearch.setText("短发")
+        search!!.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = { (grid().adapter as SearchAdapter).items.drop(1) }
+        assertTrue(waitUntil { items() in 1..7 && found().all { "短发" in it.title!! + it.tags } && grid().findViewHolderForAdapterPosition(1) != null })
+
+        val expired = token()
+        backend.expirePinterestTokens()
+        ClickGate.lastClickTime = 0
+        grid().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_image)!!.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("短发", opened.getStringExtra("keyword"))
+        assertTrue(waitUntil { backend.count("userbury") == 1 })
+        // the picture's screen meets the expired token and logs in to the search service again
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, opened).setup()
+        val valid = { runBlocking { ApiServiceProvider.apiService.getHomePageFeatured("", "", "", token()).isSuccess() } }
+        assertTrue(waitUntil { token() != expired && token() != "" && valid() })
+        detail.pause().stop().destroy() // left: the grids stop retrying their pictures
+        screen.pause().stop().destroy()
+    }
+}
