@@ -190,7 +190,7 @@ class DetailViewModel: BaseViewModel() {
                     )
                     if (it.isSuccess() && it.data!=null) {
                         Log.i("devtag", "getSearchWorkList: ")
-                        picturesList .value= ListState(isRefresh,it.data?.cursor,it.data?.isEnd=="ture",styleBeans = it.data.list)
+                        picturesList .value= ListState(isRefresh,it.data?.cursor,it.data?.isEnd=="true",styleBeans = it.data.list)
                         if (picturesList.value != null) {
                             cursor = picturesList.value?.cursor ?: ""
                         }
@@ -238,9 +238,9 @@ class DetailViewModel: BaseViewModel() {
                             }
                             if(it.list ==null){
                                 it.list= arrayListOf()
-                                it.isEnd="ture";
+                                it.isEnd="true";
                             }
-                            workList.value= ListState(isRefresh,it.cursor, it.isEnd=="ture",styleBeans = it.list)
+                            workList.value= ListState(isRefresh,it.cursor, it.isEnd=="true",styleBeans = it.list)
                             if (workList.value != null) {
                                 cursor = workList.value?.cursor ?: ""
                             }
