@@ -1,14 +1,23 @@
 package com.garvelix.hairstylist.start
 
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.liulishuo.filedownloader.services.FileDownloadService
 import com.garvelix.hairstylist.data.model.bean.UserInfoBean
 import json.JsonHelper
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 import session.ClickGate
 
@@ -48,4 +57,19 @@ fun findText(root: View, text: String): TextView? = when {
     root is TextView && root.text.toString() == text -> root
     root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
     else -> null
+}
+
+/** The intent [start] starts through a context that is not an activity's (as the navigators are called). */
+fun startedBy(start: (Context) -> Unit): Intent {
+    var started: Intent? = null
+    start(object : ContextWrapper(ApplicationProvider.getApplicationContext()) { override fun startActivity(intent: Intent) { started = intent } })
+    return started!!
+}
+
+/** What a phone gives FileDownloader: its download service bound when asked, and free disk space. */
+fun provideDownloads() {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, service.javaClass), service.onBind(Intent()))
+    ShadowStatFs.registerStats(app.externalCacheDir, 1 shl 16, 1 shl 15, 1 shl 15)
 }

@@ -1,12 +1,10 @@
 package com.garvelix.hairstylist.ui
 
 import android.app.Application
-import android.content.ComponentName
+import com.garvelix.hairstylist.start.provideDownloads
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.liulishuo.filedownloader.services.FileDownloadService
-import org.robolectric.shadows.ShadowStatFs
 import session.ClickGate
 import java.io.File
 import com.garvelix.hairstylist.app.view.dialog.ForceDialog
@@ -40,11 +38,8 @@ class DialogActivityTest : AppTest() {
         assertTrue(waitUntil { true } && force.dialog!!.isShowing)
         assertEquals("当前版本过低，请更新到最新版本(9.9.9)", force.mBinding.tvContent.text.toString())
 
-        // the phone: FileDownloader's service answers the bind, and the disk has room
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
-        ShadowStatFs.registerStats(app.externalCacheDir, 100000, 100000, 100000)
+        provideDownloads()
         ClickGate.lastClickTime = 0
         force.mBinding.btnDownload.performClick()
         val apk = File(app.externalCacheDir, "temp9.9.9.apk")

@@ -1,6 +1,6 @@
 package com.garvelix.hairstylist.ui
 
-import android.content.ContextWrapper
+import com.garvelix.hairstylist.start.startedBy
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.garvelix.hairstylist.app.view.dialog.SingleCommonDialog
@@ -19,9 +19,7 @@ import session.ClickGate
 class HairStyleDetailActivityTest : AppTest() {
 
     private fun open(id: Long): HairStyleDetailActivity {
-        var started: Intent? = null
-        val caller = object : ContextWrapper(ApplicationProvider.getApplicationContext()) { override fun startActivity(intent: Intent) { started = intent } }
-        DetailNavigator.startHairStyleDetail(caller, id, null)
+        val started = startedBy { DetailNavigator.startHairStyleDetail(it, id, null) }
         return Robolectric.buildActivity(HairStyleDetailActivity::class.java, started).setup().get()
     }
 

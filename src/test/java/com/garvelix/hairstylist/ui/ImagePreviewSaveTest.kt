@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.ui
 
 import android.app.Application
-import android.content.ComponentName
+import com.garvelix.hairstylist.start.provideDownloads
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -14,14 +14,12 @@ import com.garvelix.hairstylist.start.AppTest
 import com.garvelix.hairstylist.start.waitUntil
 import com.garvelix.hairstylist.start.withBackend
 import com.garvelix.hairstylist.ui.activity.WorkDetailActivity
-import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
@@ -38,10 +36,7 @@ class ImagePreviewSaveTest : AppTest() {
     @Test
     fun savesAWorkPictureToTheAlbum() = withBackend("1001") {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // the download service FileDownloader binds: a phone creates it, Robolectric binds what it is handed
-        val downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, downloads.javaClass), downloads.onBind(Intent()))
-        ShadowStatFs.registerStats(app.externalCacheDir, 1 shl 16, 1 shl 15, 1 shl 15) // free space, as a phone has
+        provideDownloads()
         val work = Robolectric.buildActivity(WorkDetailActivity::class.java, Intent(app, WorkDetailActivity::class.java).putExtra("workId", 1L)).setup().get()
         assertTrue(waitUntil { firstImage(work.mBinding.recyclerView, R.id.image) != null })
         ClickGate.lastClickTime = 0

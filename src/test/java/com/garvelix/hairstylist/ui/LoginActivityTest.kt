@@ -2,13 +2,12 @@ package com.garvelix.hairstylist.ui
 
 import android.os.Looper
 import android.view.View
-import backend.BackendServer
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.start.AppTest
+import com.garvelix.hairstylist.start.waitUntil
 import com.garvelix.hairstylist.ui.activity.LoginActivity
 import com.garvelix.hairstylist.ui.activity.MainActivity
 import com.tencent.mmkv.MMKV
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,42 +22,27 @@ import session.ClickGate
 /** J2: staff number -> phone shown and SMS sent; SMS code + captcha + consent -> logged in, main screen. */
 class LoginActivityTest : AppTest() {
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     @Test
-    fun smsAndCaptchaLoginSavesTheSessionAndOpensMain() {
-        val backend = BackendServer.start()
-        RetrofitUrlManager.getInstance().setGlobalDomain(backend.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-            val binding = activity.mBinding
-            waitFor("the captcha") { backend.lastCaptchaText() != null }
+    fun smsAndCaptchaLoginSavesTheSessionAndOpensMain() = withBackend { backend ->
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val binding = activity.mBinding
+        assertTrue(waitUntil { backend.lastCaptchaText() != null })
 
-            binding.etStaff.setText("1001")
-            ClickGate.lastClickTime = 0
-            binding.btnGetCode.getChildAt(0).findViewById<View>(R.id.btn_get_code)!!.performClick()
-            waitFor("the SMS code and the phone") { backend.lastSmsCode("1001") != null && binding.tvPhone.text.isNotEmpty() }
+        binding.etStaff.setText("1001")
+        ClickGate.lastClickTime = 0
+        binding.btnGetCode.getChildAt(0).findViewById<View>(R.id.btn_get_code)!!.performClick()
+        assertTrue(waitUntil { backend.lastSmsCode("1001") != null && binding.tvPhone.text.isNotEmpty() })
 
-            binding.etCode.setText(backend.lastSmsCode("1001"))
-            binding.etImageCode.setText(backend.lastCaptchaText())
-            binding.checkBox.isChecked = true
-            ClickGate.lastClickTime = 0
-            binding.btnLogin.performClick()
-            waitFor("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        binding.etCode.setText(backend.lastSmsCode("1001"))
+        binding.etImageCode.setText(backend.lastCaptchaText())
+        binding.checkBox.isChecked = true
+        ClickGate.lastClickTime = 0
+        binding.btnLogin.performClick()
+        assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
 
-            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-            assertTrue(MMKV.defaultMMKV().decodeBool("login"))
-            assertTrue(MMKV.defaultMMKV().decodeString("token", "").isNotEmpty())
-        } finally {
-            backend.stop()
-        }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(MMKV.defaultMMKV().decodeBool("login"))
+        assertTrue(MMKV.defaultMMKV().decodeString("token", "").isNotEmpty())
     }
 
     @Test
@@ -66,7 +50,7 @@ class LoginActivityTest : AppTest() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val binding = activity.mBinding
         val getCode = binding.btnGetCode.getChildAt(0).findViewById<View>(R.id.btn_get_code)!!
-        waitFor("the captcha") { backend.lastCaptchaText() != null }
+        assertTrue(waitUntil { backend.lastCaptchaText() != null })
         ClickGate.lastClickTime = 0
         getCode.performClick()
         assertEquals("请输入正确工号", ShadowToast.getTextOfLatestToast())
@@ -74,13 +58,13 @@ class LoginActivityTest : AppTest() {
         binding.etStaff.setText("9999")
         ClickGate.lastClickTime = 0
         getCode.performClick()
-        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "工号不存在" }
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "工号不存在" })
         assertEquals(View.VISIBLE, getCode.visibility)
 
         binding.etStaff.setText("1001")
         ClickGate.lastClickTime = 0
         getCode.performClick()
-        waitFor("the SMS code") { backend.lastSmsCode("1001") != null }
+        assertTrue(waitUntil { backend.lastSmsCode("1001") != null })
         binding.etCode.setText("000000")
         binding.etImageCode.setText(backend.lastCaptchaText())
         ClickGate.lastClickTime = 0
@@ -92,7 +76,7 @@ class LoginActivityTest : AppTest() {
         binding.checkBox.isChecked = true
         ClickGate.lastClickTime = 0
         binding.btnLogin.performClick()
-        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "短信验证码错误" && backend.lastCaptchaUuid() != captcha }
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "短信验证码错误" && backend.lastCaptchaUuid() != captcha })
         assertFalse(MMKV.defaultMMKV().decodeBool("login"))
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }

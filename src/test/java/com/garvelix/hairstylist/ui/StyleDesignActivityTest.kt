@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.ui
 
 import android.app.Application
-import android.content.ContextWrapper
+import com.garvelix.hairstylist.start.startedBy
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -40,9 +40,7 @@ class StyleDesignActivityTest : AppTest() {
         getAppViewModel().imageUrl = backend.putObject("faces/me.png", png, "image/png")
 
         val app = ApplicationProvider.getApplicationContext<Application>()
-        var started: Intent? = null
-        val caller = object : ContextWrapper(app) { override fun startActivity(intent: Intent) { started = intent } }
-        DetailNavigator.startStyleDesign(caller, HairStyleBean(id = 1, name = "法式慵懒卷"))
+        val started = startedBy { DetailNavigator.startStyleDesign(it, HairStyleBean(id = 1, name = "法式慵懒卷")) }
         val activity = Robolectric.buildActivity(StyleDesignActivity::class.java, started).setup().get()
         assertTrue(waitUntil { backend.count("tryOn") == 1 && activity.mViewModel.toastMessage.value != null })
         val firstResult = activity.mViewModel.toastMessage.value

@@ -2,13 +2,12 @@ package com.garvelix.hairstylist.ui
 
 import android.os.Looper
 import android.view.View
-import backend.BackendServer
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.start.AppTest
+import com.garvelix.hairstylist.start.withBackend
 import com.garvelix.hairstylist.ui.activity.MainActivity
 import com.garvelix.hairstylist.ui.activity.WelcomeActivity
 import com.tencent.mmkv.MMKV
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,28 +22,22 @@ import java.time.Duration
 class WelcomeActivityTest : AppTest() {
 
     @Test
-    fun acceptingThePrivacyPolicyStoresItAndTheSplashOpensTheNextScreen() {
-        val backend = BackendServer.start()
-        RetrofitUrlManager.getInstance().setGlobalDomain(backend.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = activity.supportFragmentManager.findFragmentByTag("tag")!!
-            assertFalse(MMKV.defaultMMKV().decodeBool("agree"))
+    fun acceptingThePrivacyPolicyStoresItAndTheSplashOpensTheNextScreen() = withBackend {
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("tag")!!
+        assertFalse(MMKV.defaultMMKV().decodeBool("agree"))
 
-            ClickGate.lastClickTime = 0
-            dialog.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(MMKV.defaultMMKV().decodeBool("agree"))
-            assertNull(shadowOf(activity).peekNextStartedActivity())
+        ClickGate.lastClickTime = 0
+        dialog.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(MMKV.defaultMMKV().decodeBool("agree"))
+        assertNull(shadowOf(activity).peekNextStartedActivity())
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-            // not logged in: the code routes to the main screen
-            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-            assertTrue(activity.isFinishing)
-        } finally {
-            backend.stop()
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        // not logged in: the code routes to the main screen
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.garvelix.hairstylist.app.view.dialog
 
 import android.content.ContentUris
-import android.content.ContextWrapper
+import com.garvelix.hairstylist.start.startedBy
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -38,9 +38,7 @@ class ShareDialogTest : AppTest() {
 
     @Test
     fun sharesAStyleAndSavesItsPoster() = withBackend("1001") { backend ->
-        var started: Intent? = null
-        val caller = object : ContextWrapper(ApplicationProvider.getApplicationContext()) { override fun startActivity(intent: Intent) { started = intent } }
-        DetailNavigator.startHairStyleDetail(caller, 1, null)
+        val started = startedBy { DetailNavigator.startHairStyleDetail(it, 1, null) }
         val activity = Robolectric.buildActivity(HairStyleDetailActivity::class.java, started).setup().get()
         assertTrue(waitUntil { activity.mBinding.tvName.text.toString() == "法式慵懒卷" })
 
