@@ -5,6 +5,7 @@ import android.view.View
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.start.AppTest
 import com.garvelix.hairstylist.start.withBackend
+import com.garvelix.hairstylist.ui.activity.LoginActivity
 import com.garvelix.hairstylist.ui.activity.MainActivity
 import com.garvelix.hairstylist.ui.activity.WelcomeActivity
 import com.tencent.mmkv.MMKV
@@ -35,9 +36,21 @@ class WelcomeActivityTest : AppTest() {
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        // not logged in: the code routes to the main screen
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // not logged in: the login screen
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLoggedInUserSkipsToMainOnce() = withBackend("1002") {
+        MMKV.defaultMMKV().encode("agree", true)
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        ClickGate.lastClickTime = 0
+        activity.mBinding.welcomeText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the 2 s open finds the screen gone and opens nothing more
+        assertNull(shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test

@@ -22,6 +22,7 @@ class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
     override fun initView() {
         setStatusBar(R.color.white, true)
         mBinding.titleBar.setTitle("发生错误")
+        mBinding.titleBar.backAction = { finish() }
     }
 
     override fun initListener() {

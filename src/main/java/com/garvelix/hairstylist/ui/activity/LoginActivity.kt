@@ -34,8 +34,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // the launched screen finished the login, so this screen closes too
+            // the launched screen finished the login, so the app opens and this screen closes
             if (it.resultCode == RESULT_OK) {
+                AppNavigator.startMain(this)
                 finish()
             }
         }

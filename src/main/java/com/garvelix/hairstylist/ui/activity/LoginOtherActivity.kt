@@ -19,11 +19,12 @@ import session.ClickGate
 class LoginOtherActivity : BaseActivity<LoginViewModel, ActivityLoginOtherBinding>() {
 
     /**
-     * Either reset-password flow reporting RESULT_OK closes this screen; any other result leaves
-     * it open so the user can retry.
+     * Either reset-password flow reporting RESULT_OK closes this screen and hands the result on (a
+     * first password logged the user in); any other result leaves it open so the user can retry.
      */
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
+            setResult(RESULT_OK, it.data)
             finish()
         }
     }

@@ -11,6 +11,7 @@ import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
 import sdk.bridge.hasText
 import sdk.bridge.onTextChanged
 import sdk.bridge.textOf
+import session.ClickGate
 
 /**
  * 重置密码页面
@@ -108,8 +109,10 @@ class ResetPasswordActivity : BaseActivity<LoginViewModel, ActivityResetPassword
             if (userInfo != null) {
                 // 首次重置时回传结果
                 if (intent.getBooleanExtra("isFirstReset", false)) {
-                    // The caller learns of a first-time reset through RESULT_OK carrying
-                    // isFirstReset=true; other resets finish with no result set.
+                    // The first password is the user's login: the session is kept, and the caller
+                    // learns of it through RESULT_OK carrying isFirstReset=true; other resets finish
+                    // with no result set.
+                    ClickGate.saveUser(userInfo)
                     val resultIntent = Intent().apply {
                         putExtra("isFirstReset", true)
                     }

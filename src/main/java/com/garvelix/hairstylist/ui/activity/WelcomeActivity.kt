@@ -41,10 +41,12 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActivityWelcomeBinding>() {
     }
 
     /**
-     * The screen finishes right after navigating, so Back does not return to the welcome page.
+     * The screen finishes right after navigating, so Back does not return to the welcome page, and a
+     * later skip tap or the delayed open finds it finishing and opens nothing more.
      */
     private fun openNextScreen() {
-        if (!MMKV.defaultMMKV().decodeBool("login")) {
+        if (isFinishing) return
+        if (MMKV.defaultMMKV().decodeBool("login")) {
             // Passes whatever versionResult holds now, which may still be empty if the version
             // request has not returned yet.
             AppNavigator.startMain(this, mViewModel.versionResult.value)
