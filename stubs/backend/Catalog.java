@@ -112,9 +112,12 @@ final class Catalog {
         String kw = r.s("keyWord") == null ? "" : r.s("keyWord").trim();
         Set<String> out = new LinkedHashSet<>();
         if (!kw.isEmpty()) {
-            for (JsonObject t : db.tags.values()) if (Db.has(t, "name", kw)) out.add(t.get("name").getAsString());
-            for (Map<Long, JsonObject> m : List.of(db.styles, db.colors)) for (JsonObject it : m.values()) {
-                for (String k : new String[] {"name", "hairNo", "colorNo"}) if (Db.has(it, k, kw)) out.add(it.get(k).getAsString());
+            // what the style search finds: style tags and styles (names, numbers)
+            for (JsonElement g : db.styleGroups) for (JsonElement t : g.getAsJsonObject().getAsJsonArray("tags")) {
+                if (Db.has(t.getAsJsonObject(), "name", kw)) out.add(t.getAsJsonObject().get("name").getAsString());
+            }
+            for (JsonObject it : db.styles.values()) {
+                for (String k : new String[] {"name", "hairNo"}) if (Db.has(it, k, kw)) out.add(it.get(k).getAsString());
             }
         }
         JsonArray a = new JsonArray();

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import session.ClickGate
 import java.io.ByteArrayOutputStream
 
-/** J12: the picked style is tried on the face photo and the result shown; saving makes a try record and offers the share. */
+/** J12: the picked style is tried on the user's face photo on file and the result shown; saving makes a try record and offers the share. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StyleDesignActivityTest : AppTest() {
 
@@ -37,13 +37,18 @@ class StyleDesignActivityTest : AppTest() {
         val face = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
         Canvas(face).apply { drawColor(Color.DKGRAY); drawOval(120f, 120f, 360f, 460f, Paint().apply { color = Color.rgb(236, 196, 164) }) }
         val png = ByteArrayOutputStream().also { face.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        getAppViewModel().imageUrl = backend.putObject("faces/me.png", png, "image/png")
+        // the user's photo on file (no photo handed on): the design screen tries the style on it
+        val url = backend.putObject("faces/me.png", png, "image/png")
+        getAppViewModel().imageUrl = null
+        getAppViewModel().modifyUrl(url)
+        assertTrue(waitUntil { backend.userJson("1001").contains(url) })
 
         val app = ApplicationProvider.getApplicationContext<Application>()
         val started = startedBy { DetailNavigator.startStyleDesign(it, HairStyleBean(id = 1, name = "法式慵懒卷")) }
         val activity = Robolectric.buildActivity(StyleDesignActivity::class.java, started).setup().get()
         assertTrue(waitUntil { backend.count("tryOn") == 1 && activity.mViewModel.toastMessage.value != null })
         val firstResult = activity.mViewModel.toastMessage.value
+        assertEquals(url, activity.mViewModel.imagePath.value)
 
         assertTrue(waitUntil { activity.mDesignStyleAdapter.itemCount > 2 && activity.mBinding.styleRecyclerView.findViewHolderForAdapterPosition(1) != null })
         ClickGate.lastClickTime = 0

@@ -45,6 +45,8 @@ class HairColorDetailActivity : BaseActivity<HairColorViewModel, ActivityHairCol
             // Any result other than RESULT_OK, such as a cancelled photo, leaves the user on this
             // screen.
             if (it.resultCode == RESULT_OK) {
+                // the photo just taken is the one designed on
+                getAppViewModel().imageUrl = it.data?.getStringExtra("url") ?: return@registerForActivityResult
                 toStyleDesign()
             }
         }

@@ -129,6 +129,8 @@ class HairColorDetailVideoActivity :
     private val takePhotoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
+                // the photo just taken is the one designed on
+                getAppViewModel().imageUrl = it.data?.getStringExtra("url") ?: return@registerForActivityResult
                 toStyleDesign()
             }
         }

@@ -19,12 +19,13 @@ import com.garvelix.hairstylist.ui.adapter.DesignStyleAdapter
 import com.garvelix.hairstylist.ui.adapter.DesignTagAdapter
 import com.garvelix.hairstylist.viewmodel.StyleDesignViewModel
 import com.teltator.jetpackmvvm.ext.util.clickNoRepeat
+import session.ClickGate
 
 /**
  * The style design (try-on) screen: the face photo with the picked style or colour tried on it,
  * the style list with tags and compare, the colour list with tags and the colour ratio, the face
  * analysis, the layout (front/back/side) pictures, save and share with a try record.
- * Started by DetailNavigator.startStyleDesign; the photo is AppViewModel.imageUrl.
+ * Started by DetailNavigator.startStyleDesign; the photo is AppViewModel.imageUrl, else the user's photo on file.
  */
 class StyleDesignActivity : BaseActivity<StyleDesignViewModel, ActivityStyleDesignBinding>() {
 
@@ -126,7 +127,8 @@ class StyleDesignActivity : BaseActivity<StyleDesignViewModel, ActivityStyleDesi
 
     override fun initData() {
         intent?.getParcelableExtra<HairStyleBean>("styleBean")?.takeIf { it.id == -2L }?.let { diyStyleBean = it }
-        getAppViewModel().imageUrl?.let { mViewModel.imagePath.value = it }
+        // the photo a caller handed on, else the user's photo on file
+        (getAppViewModel().imageUrl ?: ClickGate.getUser()?.url?.takeIf { it.isNotEmpty() })?.let { mViewModel.imagePath.value = it }
         // The check box label and the mode controls follow the mode (the listener runs on a change only).
         mBinding.changeFxFsCheck.isChecked = !isStyleMode()
         mBinding.changeFxFsCheck.isChecked = isStyleMode()

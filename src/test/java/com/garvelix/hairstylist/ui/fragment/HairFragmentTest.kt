@@ -1,12 +1,15 @@
 package com.garvelix.hairstylist.ui.fragment
 
 import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import com.garvelix.hairstylist.start.AppTest
 import com.garvelix.hairstylist.start.clickText
 import com.garvelix.hairstylist.start.waitUntil
 import com.garvelix.hairstylist.start.withBackend
+import com.garvelix.hairstylist.ui.activity.HairColorDetailActivity
 import com.garvelix.hairstylist.ui.activity.MoreStyleActivity
 import com.garvelix.hairstylist.ui.fragment.hair.HairStyleFragment
 import com.garvelix.hairstylist.ui.fragment.hair.HairStyleListener
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J10: the style catalogue in "more" mode: pages of 10, tag filter, favourite, the pick returned. */
+/** J10: the style and colour catalogue in "more" mode: pages of 10, tag filter, favourite, the pick returned, a colour's detail. */
 class HairFragmentTest : AppTest() {
 
     private fun open(): Pair<MoreStyleActivity, HairStyleFragment> {
@@ -55,6 +58,21 @@ class HairFragmentTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(7L, (shadowOf(activity).resultIntent.getParcelableExtra<HairStyleBean>("styleBean"))!!.id)
         assertTrue(shadowOf(activity).resultIntent.getLongArrayExtra("selectTagArray")!!.contentEquals(longArrayOf(11L)))
+    }
+
+    @Test
+    fun coloursPageOnAndACardOpensItsDetail() = withBackend("1001") {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MoreStyleActivity::class.java).putExtra("isStyle", false)
+        val activity = Robolectric.buildActivity(MoreStyleActivity::class.java, intent).setup().get()
+        val colors = (activity.supportFragmentManager.findFragmentById(R.id.fragment) as HairFragment).hairColorFragment
+        assertTrue(waitUntil { colors.mHairColorAdapter.itemCount == 10 })
+        colors.mBinding.refreshLayout.autoLoadMore() // pulled up: the rest of the 12 colours, none twice
+        assertTrue(waitUntil { colors.mHairColorAdapter.items.map { it.id }.distinct().size == 12 })
+        assertEquals(12, colors.mHairColorAdapter.itemCount)
+
+        ClickGate.lastClickTime = 0
+        colors.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(HairColorDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -47,15 +47,10 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
     var colorName = ""
 
     // 相机或选图页面的结果
+    // jumpToStyleDesign does nothing if selectedColorBean is null, so the color must be stored
+    // before the camera page is launched; the listener hands the photo's url on first.
     val colorResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        // jumpToStyleDesign does nothing if selectedColorBean is null, so the color must be stored
-        // before the camera page is launched.
-        if (it.resultCode == Activity.RESULT_OK) {
-            jumpToStyleDesign()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), HairColorListener(this, 0))
 
     override fun initView() {
         loadsir = bindRefreshLayout(mBinding.refreshLayout) {
@@ -76,9 +71,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
                 spanCount = 2
             }
             mHairColorAdapter = HairColorAdapter().apply {
-                setOnItemClickListener { _, _, position ->
-                    selectedColorBean = mHairColorAdapter.items[position]
-                }
+                setOnItemClickListener(HairColorListener(this@HairColorFragment, 0))
                 onItemClick = { _, item ->
                     if (arguments?.getBoolean("isMore") != false) {
                         activity?.run {
@@ -123,9 +116,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
             setOnRefreshListener {
                 loadData(FIRST_PAGE)
             }
-            setOnLoadMoreListener {
-                loadData(1)
-            }
+            setOnLoadMoreListener(HairColorListener(this@HairColorFragment, 1))
         }
     }
 

@@ -130,6 +130,7 @@ public final class HairColorListener implements
                         if (url != null) {
                             // The url goes into the app-wide state before the fragment is told, so
                             // onUrlUpdated reads the new value.
+                            AppKt.getAppViewModel().setImageUrl(url);
                             AppKt.getAppViewModel().modifyUrl(url);
                             this.fragment.jumpToStyleDesign();
                         }

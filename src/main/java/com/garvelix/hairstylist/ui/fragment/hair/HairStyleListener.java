@@ -95,6 +95,7 @@ public final class HairStyleListener implements
                         String url = data.getStringExtra("url");
                         if (url != null) {
                             // Store the url globally first, then let the fragment react to it.
+                            AppKt.getAppViewModel().setImageUrl(url);
                             AppKt.getAppViewModel().modifyUrl(url);
                             this.fragment.jumpToStyleDesign();
                         }
