@@ -111,7 +111,7 @@ final class Works {
         long hairId = r.l("hairId", -1);
         if (hairId > 0 && !db.styles.containsKey(hairId)) throw Db.fail("关联的发型不存在");
         List<String> names = new ArrayList<>();
-        for (String t : (r.s("tagNames") == null ? "" : r.s("tagNames")).split("[,，]")) {
+        for (String t : (r.s("tagNames") == null ? "" : r.s("tagNames")).split("[,，#]")) { // the app sends "#a#b"
             String n = t.trim().replaceFirst("^#", "").trim();
             if (!n.isEmpty() && !names.contains(n)) names.add(n);
         }

@@ -13,6 +13,9 @@ import com.garvelix.hairstylist.ui.activity.ErrorActivity
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.liulishuo.filedownloader.FileDownloader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -43,6 +46,9 @@ class App : BaseApp(ViewModelStore()) {
             .addCallback(EmptyWorkTaCallback())
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
+        // the lists' pull-down and load-more: the kernel finishes a refresh through its header and footer
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // downloads (the APK, videos) go where the API goes: RetrofitUrlManager's global domain when one is set
         FileDownloader.setupOnApplicationOnCreate(this).connectionCreator { url ->
             val domain = RetrofitUrlManager.getInstance().globalDomain

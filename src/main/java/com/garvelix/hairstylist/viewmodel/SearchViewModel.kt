@@ -32,6 +32,8 @@ class SearchViewModel : BaseViewModel() {
                         isRefresh,
                         data.data.cursor,
                         data.data.isEnd == "true",
+                        // a first page without items: nothing matched
+                        hasData = !isRefresh || data.data.list.isNotEmpty(),
                         styleBeans = data.data.list
                     )
                     // Stored after posting so the next call continues from this page; failure

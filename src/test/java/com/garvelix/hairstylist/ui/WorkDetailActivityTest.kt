@@ -14,20 +14,22 @@ import com.garvelix.hairstylist.start.waitUntil
 import com.garvelix.hairstylist.start.withBackend
 import com.garvelix.hairstylist.ui.activity.WorkDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J24: a comment and a reply to it appear threaded under the work; the comment is deleted; a banned word is not posted. */
+/** J24: a comment and a reply to it (its prefix left out) appear threaded under the work; the comment is deleted; a banned word is not posted. */
 class WorkDetailActivityTest : AppTest() {
 
     private fun WorkDetailActivity.send(text: String) {
         shadowOf().idle()
         val dialog = supportFragmentManager.findFragmentByTag("tag") as ReplyBottomDialog
-        dialog.mBinding.contentEditText.setText(text)
-        dialog.mBinding.contentEditText.onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED)
+        // typed after the prefilled "回复@name：" of a reply
+        dialog.mBinding.contentEditText.setText(dialog.oldReply + text)
+        dialog.mBinding.contentEditText.onEditorAction(EditorInfo.IME_ACTION_SEND)
     }
 
     private fun shadowOf() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
@@ -65,6 +67,8 @@ class WorkDetailActivityTest : AppTest() {
             val at = comments().indexOf(mine())
             at >= 0 && comments().getOrNull(at + 1).let { it is Level2Item && it.content.toString() == "谢谢" && it.parentId == mine().id }
         })
+        // the server got the typed text alone, and it stays listed once
+        assertFalse(waitUntil { comments().count { it.content.toString() == "谢谢" } > 1 })
 
         holder.itemView.findViewById<android.view.View>(R.id.tv_content)!!.performLongClick()
         shadowOf().idle()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 import java.io.File
 
-/** J15: two pictures, a title and a text with a topic are published in the background; one publish at a time. */
+/** J15: two pictures, a title and a text with two topics are published in the background; one publish at a time. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkEditActivityTest : AppTest() {
 
@@ -46,7 +46,7 @@ class WorkEditActivityTest : AppTest() {
         activity.mBinding.etTitle.setText("一二三四五六七八九十一二三四五六七八九十多")
         assertEquals(20, activity.mBinding.etTitle.text!!.length)
         activity.mBinding.etTitle.setText("新娘编发")
-        activity.mBinding.etInfo.setText("今天的造型 #新娘造型")
+        activity.mBinding.etInfo.setText("今天的造型 #新娘造型 #日常")
         assertTrue(activity.mBinding.btnConfirm.isEnabled)
 
         ClickGate.lastClickTime = 0
@@ -62,6 +62,7 @@ class WorkEditActivityTest : AppTest() {
         assertEquals(1, found.size)
         val urls = found[0].media!!.split(",")
         assertEquals(2, urls.size)
+        assertEquals("新娘造型,日常", found[0].tagId) // the text's two topics
         urls.forEach { assertTrue(backend.`object`(it) != null) }
     }
 }

@@ -14,13 +14,12 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.i_2;
-
-import y8.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
- * Shared TextWatcher whose behaviour depends on $kind: 0 ObservableEditText, 1 SuperEditText, 2
- * SuperTopicEditText, any other value a callback receiving the new text.
+ * Shared TextWatcher whose behaviour depends on $kind: 1 SuperEditText, 2 SuperTopicEditText, any
+ * other value a callback receiving the new text (kind 0, ObservableEditText's, is the library's own).
  */
 public final class a implements TextWatcher {
     // Selects which owner's text-change behaviour this watcher runs.
@@ -31,9 +30,6 @@ public final class a implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         switch (this.$kind) {
-            case 0:
-                ((ObservableEditText) this.target).c = false;
-                return;
             case 1:
                 Intrinsics.checkNotNullParameter(editable, "p0");
                 return;
@@ -42,21 +38,21 @@ public final class a implements TextWatcher {
                 SuperTopicEditText superTopicEditText = (SuperTopicEditText) this.target;
                 Editable text = superTopicEditText.getText();
                 editable.toString();
-                // The pattern is compiled again on every edit, so a change to inputReg takes
+                // The pattern is compiled again on every edit, so a change to TOPIC_PATTERN takes
                 // effect on the next keystroke.
-                Matcher matcher = Pattern.compile(superTopicEditText.inputReg).matcher(String.valueOf(text));
+                Matcher matcher = Pattern.compile(superTopicEditText.TOPIC_PATTERN).matcher(String.valueOf(text));
                 Intrinsics.checkNotNullExpressionValue(matcher, "compile(inputReg).matcher(editable.toString())");
-                ArrayList<TopicBean> list = superTopicEditText.topicList;
+                ArrayList<TopicBean> list = superTopicEditText.topics;
                 // The list is rebuilt from scratch each time, so topics removed from the text drop
                 // out and none are counted twice.
                 list.clear();
                 while (matcher.find()) {
                     // Start and end are offsets into the untrimmed text, while the stored name is
                     // trimmed, so the offsets can cover more characters than the name.
-                    list.add(new TopicBean(i_2.R(String.valueOf(text).substring(matcher.start(), matcher.end())).toString(), matcher.start(), matcher.end()));
+                    list.add(new TopicBean(StringsKt.trim((CharSequence) String.valueOf(text).substring(matcher.start(), matcher.end())).toString(), matcher.start(), matcher.end()));
                 }
                 // Listeners run after the list is rebuilt and before the colors are repainted.
-                superTopicEditText.onTopicsChanged.invoke();
+                superTopicEditText.methodTopicChange.invoke();
                 Editable text2 = superTopicEditText.getText();
                 int length = text2 != null ? text2.length() : 0;
                 // Plain text gets the normal color, each matched topic the topic color.
@@ -70,7 +66,7 @@ public final class a implements TextWatcher {
                         TopicBean topicBean = list.get(index);
                         int component2 = topicBean.component2();
                         int component3 = topicBean.component3();
-                        int normalColor = superTopicEditText.normalColor;
+                        int normalColor = superTopicEditText.textColor;
                         if (spanStart < component2) {
                             if (text2 != null) {
                                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either
@@ -98,10 +94,10 @@ public final class a implements TextWatcher {
                 if (!(length > 0) || text2 == null) {
                     return;
                 }
-                text2.setSpan(new ForegroundColorSpan(superTopicEditText.normalColor), 0, length, 33);
+                text2.setSpan(new ForegroundColorSpan(superTopicEditText.textColor), 0, length, 33);
                 return;
             default:
-                ((l_2) this.target).invoke(String.valueOf(editable));
+                ((Function1) this.target).invoke(String.valueOf(editable));
                 return;
         }
     }
@@ -126,20 +122,6 @@ public final class a implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.$kind) {
-            case 0:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
-                ObservableEditText observableEditText = (ObservableEditText) this.target;
-                // While this flag is set, changes are not reported to the listener.
-                // afterTextChanged clears it, so exactly one change is skipped.
-                if (observableEditText.c) {
-                    return;
-                }
-                l_2 listener = observableEditText.b;
-                if (listener != null) {
-                    listener.invoke(charSequence.toString());
-                    return;
-                }
-                return;
             case 1:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 SuperEditText superEditText = (SuperEditText) this.target;

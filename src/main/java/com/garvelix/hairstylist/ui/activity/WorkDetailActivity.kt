@@ -240,9 +240,11 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                     map[index].isShake = true
                 }
             }
-            commentAdapter.submitList(map)
-            if (commentId != -1L || replyId != -1L) {
-                scrollToTarget(this)
+            // the target is looked up once the list is applied (currentList is the old one until then)
+            commentAdapter.submitList(map) {
+                if (commentId != -1L || replyId != -1L) {
+                    scrollToTarget(this)
+                }
             }
         }
         mViewModel.commentDetail.observe(this) {
@@ -284,9 +286,11 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
                     arrayList[index].isShake = true
                 }
             }
-            commentAdapter.submitList(arrayList)
-            if (commentId != -1L || replyId != -1L) {
-                scrollToTarget(this)
+            // the target is looked up once the list is applied (currentList is the old one until then)
+            commentAdapter.submitList(arrayList) {
+                if (commentId != -1L || replyId != -1L) {
+                    scrollToTarget(this)
+                }
             }
         }
     }

@@ -11,19 +11,18 @@ import com.garvelix.hairstylist.ui.activity.DetailActivity
 import com.garvelix.hairstylist.ui.activity.MainActivity
 import com.garvelix.hairstylist.ui.adapter.SearchAdapter
 import com.garvelix.hairstylist.ui.fragment.main.SearchFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J17: the search service logs in, the featured grid pages on and back, a keyword narrows it, a tap opens the picture, an expired search token is fetched again. */
+/** J17: the search service logs in, the featured grid pages on to its end and back, a keyword narrows it, a tap opens the picture, an expired search token is fetched again. */
 class SearchFragmentTest : AppTest() {
 
     @Test
@@ -39,12 +38,15 @@ class SearchFragmentTest : AppTest() {
         assertEquals(backend.lastPinterestToken(), token())
 
         val first = (grid().adapter as SearchAdapter).items[1].id
-        // the listeners the pull gestures of the grid's refresh layout call
-        val pull = { name: String -> SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(search!!.mBinding.refreshLayout) }
-        (pull("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(search!!.mBinding.refreshLayout) // pulled up
-        assertTrue(waitUntil { items() == 16 })
-        (pull("mRefreshListener") as OnRefreshListener).onRefresh(search!!.mBinding.refreshLayout) // pulled down: the first page again
-        assertTrue(waitUntil { items() == 8 && (grid().adapter as SearchAdapter).items[1].id == first })
+        // pulled up twice (the second page, then the end of the 24 pictures), then down: the first page again
+        val refresh = search!!.mBinding.refreshLayout
+        refresh.autoLoadMore()
+        assertTrue(waitUntil { items() == 16 && refresh.state == RefreshState.None })
+        refresh.autoLoadMore()
+        assertTrue(waitUntil { items() == 24 && refresh.state == RefreshState.None })
+        assertFalse(refresh.autoLoadMore()) // the end: pulling up loads nothing
+        refresh.autoRefresh()
+        assertTrue(waitUntil { items() == 8 && (grid().adapter as SearchAdapter).items[1].id == first && refresh.state == RefreshState.None })
 
         search!!.mBinding.etSearch.setText("短发")
         search!!.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -97,25 +97,8 @@ class ReplyBottomDialog(
                     }
                 }
 
-                setOnEditorActionListener { v, actionId, event ->
-                    if (isSubmitting) {
-                        return@setOnEditorActionListener true
-                    }
-                    // IME_NULL is also 0, so an Enter key event passes this check as well.
-                    // Returning true consumes every action, so the editor never handles one
-                    // itself.
-                    if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                        val text = v.text.toString().trim()
-                        if (text.isNotBlank()) {
-                            isSubmitting = true
-
-                            (requireActivity() as AppCompatActivity).lifecycleScope.launch {
-                                submitReply(text)
-                            }
-                        }
-                    }
-                    true
-                }
+                // send: the prefilled "回复@name：" is removed before the empty and length checks
+                setOnEditorActionListener(EditorActionHandler(this@ReplyBottomDialog, this@apply, 0))
             }
 
             contentEditText.setText(oldReply)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import androidx.core.widget.addTextChangedListener
+import com.afollestad.materialdialogs.color.view.a
 import com.garvelix.hairstylist.data.model.bean.TopicBean
 
 @SuppressLint("CustomViewStyleable")
@@ -16,20 +16,19 @@ class SuperTopicEditText(context: Context, attrs: AttributeSet?) :
         const val DEFAULT_INDEX = 0
     }
 
-    private val TOPIC_PATTERN = "#[0-9a-zA-Z\\u4e00-\\u9fa5]+"
-    private val topics = arrayListOf<TopicBean>()
+    @JvmField val TOPIC_PATTERN = "#[0-9a-zA-Z\\u4e00-\\u9fa5]+"
+    @JvmField val topics = arrayListOf<TopicBean>()
 
-    private val topicColor = Color.parseColor("#4873C1")
-    private val textColor = Color.parseColor("#242527")
+    @JvmField val topicColor = Color.parseColor("#4873C1")
+    @JvmField val textColor = Color.parseColor("#242527")
     private val backgroundColor = Color.parseColor("#D4D4D4")
     private val topicSpan = ForegroundColorSpan(topicColor)
-    private var methodTopicChange: () -> Unit = {}
+    @JvmField var methodTopicChange: () -> Unit = {}
     private var methodTopicInput: (Boolean, String, Int, Int) -> Unit = { _, _, _, _ -> }
 
     init {
-
-        addTextChangedListener(onTextChanged = { c: CharSequence?, start: Int, before: Int, count: Int ->
-        })
+        // the topic watcher: rebuilds the topics from the text, tells the listener and paints them
+        addTextChangedListener(a(this, 2))
     }
 
     fun getTagNames(): String = topics.joinToString(
