@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J17: the search service logs in, the featured grid pages on to its end and back, a keyword narrows it, a tap opens the picture, an expired search token is fetched again. */
+/** J17: the search service logs in, the featured grid pages on to its end and back, a keyword narrows it, a tap opens the picture, an expired search token is fetched again, no match shows no data. */
 class SearchFragmentTest : AppTest() {
 
     @Test
@@ -65,6 +65,10 @@ class SearchFragmentTest : AppTest() {
         val detail = Robolectric.buildActivity(DetailActivity::class.java, opened).setup()
         val valid = { runBlocking { ApiServiceProvider.apiService.getHomePageFeatured("", "", "", token()).isSuccess() } }
         assertTrue(waitUntil { token() != expired && token() != "" && valid() })
+        // a keyword that matches nothing shows the no-data view
+        search!!.mBinding.etSearch.setText("无此发型")
+        search!!.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitUntil { search!!.mBinding.llNodate.visibility == View.VISIBLE })
         detail.pause().stop().destroy() // left: the grids stop retrying their pictures
         screen.pause().stop().destroy()
     }
