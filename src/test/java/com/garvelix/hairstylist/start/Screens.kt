@@ -42,8 +42,10 @@ object Screens {
         return b
     }
 
-    /** Visible root views of [activity]'s windows (its DecorView, then dialogs/popups on top), bottom to top. */
-    @JvmStatic fun windowRoots(activity: Activity): List<View> = windowRoots().filter { it.isShown && belongsTo(it, activity) }
+    /** Visible root views of [activity]'s windows (its DecorView, then dialogs/popups on top), bottom to top:
+     *  a dialog shown before the activity's window is added (in onCreate/onStart) is still above it. */
+    @JvmStatic fun windowRoots(activity: Activity): List<View> =
+        windowRoots().filter { it.isShown && belongsTo(it, activity) }.sortedBy { it !== activity.window.decorView }
 
     private fun belongsTo(root: View, activity: Activity): Boolean {
         if (root === activity.window.decorView) return true
