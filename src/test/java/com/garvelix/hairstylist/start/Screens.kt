@@ -75,6 +75,8 @@ object Screens {
 
     private fun dump(v: View, depth: Int, sb: StringBuilder) {
         if (!v.isShown) return
+        // scrolled out of its list or page: not on the screen (a view of zero size is still listed)
+        if (v.width > 0 && v.height > 0 && !v.getGlobalVisibleRect(android.graphics.Rect())) return
         val id = if (v.id != View.NO_ID) try { "#" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "#0x" + Integer.toHexString(v.id) } else ""
         val loc = IntArray(2).also { v.getLocationOnScreen(it) }
         sb.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(' ').append(id)
