@@ -193,7 +193,7 @@ final class Works {
         o.addProperty("avatarUrl", u.get("avatar").getAsString());
         o.addProperty("contentUserId", db.works.get(c.get("contentId").getAsLong()).get("userId").getAsLong());
         List<JsonObject> rep = replies(c);
-        o.addProperty("replyCount", rep.size());
+        o.addProperty("replyCount", Math.max(0, rep.size() - replies)); // the replies not embedded: what "展开N条回复" loads
         JsonArray a = new JsonArray();
         for (int i = 0; i < rep.size() && i < replies; i++) a.add(commentView(rep.get(i), 0));
         o.add("reply", a);
