@@ -16,14 +16,19 @@ import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 import com.garvelix.hairstylist.start.AppTest
 import com.garvelix.hairstylist.start.waitUntil
 import com.garvelix.hairstylist.start.withBackend
+import com.garvelix.hairstylist.ui.activity.HairColorDetailActivity
+import com.garvelix.hairstylist.ui.activity.MoreStyleActivity
 import com.garvelix.hairstylist.ui.activity.StyleDesignActivity
+import com.garvelix.hairstylist.ui.fragment.main.HairFragment
 import com.teltator.jetpackmvvm.network.Params
 import detail.DetailNavigator
 import kotlinx.coroutines.runBlocking
+import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import session.ClickGate
 import java.io.ByteArrayOutputStream
@@ -61,5 +66,29 @@ class StyleDesignActivityTest : AppTest() {
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("tag") is ShareDialog })
         val records = runBlocking { ApiServiceProvider.apiService.getTryRecords(Params.create().toRequestBody()) }
         assertEquals(1, records.rows.size)
+    }
+
+    @Test
+    fun aColourPickedThroughItsDetailOnTheMoreScreenComesBack() = withBackend("1001") {
+        val design = Robolectric.buildActivity(StyleDesignActivity::class.java, startedBy { DetailNavigator.startStyleDesign(it) }).setup().get()
+        ClickGate.lastClickTime = 0
+        design.mBinding.moreColorText.performClick()
+        val toMore = shadowOf(design).nextStartedActivityForResult.intent
+        val more = Robolectric.buildActivity(MoreStyleActivity::class.java, toMore).setup().get()
+        val colors = (more.supportFragmentManager.findFragmentById(R.id.fragment) as HairFragment).hairColorFragment
+        assertTrue(waitUntil { colors.mHairColorAdapter.itemCount > 0 })
+        val picked = colors.mHairColorAdapter.items[0]
+        ClickGate.lastClickTime = 0
+        colors.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val toDetail = shadowOf(more).nextStartedActivityForResult.intent
+        val detail = Robolectric.buildActivity(HairColorDetailActivity::class.java, toDetail).setup().get()
+        assertTrue(waitUntil { detail.mBinding.tvName.text.toString() == picked.name })
+        ClickGate.lastClickTime = 0
+        detail.mBinding.btnDesign.performClick()
+        shadowOf(more).receiveResult(toDetail, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        assertTrue(more.isFinishing)
+        shadowOf(design).receiveResult(toMore, shadowOf(more).resultCode, shadowOf(more).resultIntent)
+        assertEquals(picked.id, design.mViewModel.selectedColor.value!!.id)
     }
 }

@@ -34,14 +34,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     lateinit var hairFragment: HairFragment
     /**
-     * A RESULT_OK from the photo screen goes straight on to style design.
+     * A RESULT_OK from the photo screen goes on to style design with the photo just taken.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                DetailNavigator.startStyleDesign(this)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0))
 
     // "11" marks a sign-out request
     fun isLogoutIntent(intent: Intent?): Boolean {

@@ -36,13 +36,9 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
     lateinit var mHairColorAdapter: HairColorAdapter
     var selectedColorBean: HairColorBean? = null  // 记录点击的颜色
 
+    // A detail screen opened to pick ("isMore") hands its result on to the host activity.
     val finishLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            activity?.finish()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), HairColorListener(this, 3))
 
     var colorName = ""
 

@@ -81,7 +81,7 @@ public final class HairColorListener implements
                     intent.putExtra("colorId", id);
                     intent.putExtra("selectTagArray", selectTagArray);
                     intent.putExtra("isMore", true);
-                    // Going through detailLauncher routes the detail screen's result back to
+                    // Going through finishLauncher routes the detail screen's result back to
                     // onActivityResult.
                     launcher.launch(intent);
                 } else {
