@@ -23,7 +23,6 @@ import com.garvelix.hairstylist.ui.fragment.main.HairFragment
 import com.teltator.jetpackmvvm.network.Params
 import detail.DetailNavigator
 import kotlinx.coroutines.runBlocking
-import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
