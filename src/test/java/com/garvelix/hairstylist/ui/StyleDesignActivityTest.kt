@@ -60,6 +60,13 @@ class StyleDesignActivityTest : AppTest() {
         assertTrue(waitUntil { backend.count("tryOn") == 2 && activity.mViewModel.toastMessage.value != firstResult })
         assertTrue(backend.`object`(activity.mViewModel.toastMessage.value) != null)
 
+        // the try result and the style's back picture: tapping the back picture shows and marks it alone
+        val layouts = activity.mDesignLayoutAdapter
+        assertTrue(waitUntil { layouts.itemCount == 2 && activity.mBinding.layoutRecyclerView.findViewHolderForAdapterPosition(1) != null })
+        activity.mBinding.layoutRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(layouts.items[1].url, activity.mViewModel.toastMessage.value)
+        assertEquals(listOf(false, true), layouts.items.map { it.isSelect })
+
         ClickGate.lastClickTime = 0
         activity.mBinding.titleBar.endIcon.performClick()
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("tag") is ShareDialog })

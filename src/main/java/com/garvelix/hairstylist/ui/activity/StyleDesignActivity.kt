@@ -68,14 +68,14 @@ class StyleDesignActivity : BaseActivity<StyleDesignViewModel, ActivityStyleDesi
         }
         mDesignLayoutAdapter = DesignLayoutAdapter().apply {
             // A layout picture (try result, back, side) is shown on tap and marked as the one shown.
-            onItemClick = { position, item ->
+            setOnItemClickListener { _, _, position ->
                 items.forEachIndexed { index, bean ->
                     if (bean.isSelect != (index == position)) {
                         bean.isSelect = index == position
                         notifyItemChanged(index)
                     }
                 }
-                mViewModel.toastMessage.value = item.url
+                mViewModel.toastMessage.value = items[position].url
             }
         }
         mDesignStyleTagAdapter = DesignTagAdapter().apply { onItemClick = StyleTagSelectHandler(this@StyleDesignActivity) }
