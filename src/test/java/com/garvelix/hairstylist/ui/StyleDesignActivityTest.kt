@@ -60,7 +60,7 @@ class StyleDesignActivityTest : AppTest() {
         assertTrue(waitUntil { backend.count("tryOn") == 2 && activity.mViewModel.toastMessage.value != firstResult })
         assertTrue(backend.`object`(activity.mViewModel.toastMessage.value) != null)
 
-        // the try result and the style's back picture: tapping the back picture shows and marks it alone
+        // the try result and the style's second picture: tapping that picture shows and marks it alone
         val layouts = activity.mDesignLayoutAdapter
         assertTrue(waitUntil { layouts.itemCount == 2 && activity.mBinding.layoutRecyclerView.findViewHolderForAdapterPosition(1) != null })
         activity.mBinding.layoutRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
