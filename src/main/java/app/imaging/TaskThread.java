@@ -237,11 +237,12 @@ public final class TaskThread extends Thread {
             }
 
             default:{
-                // Nothing below runs unless the lock is acquired; it is released at the end of the
-                // crash block.
+                // Nothing below runs unless the lock is acquired; it is released in the finally at
+                // the end, also when the crash block throws.
                 LocalCrashChecker iInstance = (LocalCrashChecker) target;
                 //获取本地crash锁,获取成功才处理
                 if (ViewExtKt.tryLock(iInstance.context, "local_crash_lock")) {
+                    try {
                     // 查询本地t_sla的数据
                     {
                         EventBus sq = EventBusHolder.eventBus;
@@ -448,7 +449,8 @@ public final class TaskThread extends Thread {
 
                             iInstance.uploader.upload(expiredRecord, 0L, false, false, false);
                         }
-
+                    }
+                    } finally {
                         // 释放本地crash锁
                         ViewExtKt.releaseLock(iInstance.context, "local_crash_lock");
                     }
