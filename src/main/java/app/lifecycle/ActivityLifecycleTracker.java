@@ -189,7 +189,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 LogUtil.log("onActivityStarted : " + activity.getLocalClassName());
                 break;
             default:
-                PerformanceMonitor.getInstance().updateVisibleActivity(activity.hashCode(), true);
+                PerformanceMonitor monitor = PerformanceMonitor.getInstance();
+                if (monitor != null) {
+                    monitor.updateVisibleActivity(activity.hashCode(), true);
+                }
                 break;
         }
     }
@@ -202,7 +205,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 LogUtil.log("onActivityStopped : " + activity.getLocalClassName());
                 break;
             default:
-                PerformanceMonitor.getInstance().updateVisibleActivity(activity.hashCode(), false);
+                PerformanceMonitor monitor = PerformanceMonitor.getInstance();
+                if (monitor != null) {
+                    monitor.updateVisibleActivity(activity.hashCode(), false);
+                }
                 break;
         }
     }
