@@ -46,10 +46,10 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(path, "path");
-                Intrinsics.checkNotNullParameter(uri, "uri");
-                // Mode 0 only disconnects. The stored callback is invoked only in mode 1, where it
-                // is never assigned by the constructor.
+                // Mode 0 disconnects and invokes the callback passed to the constructor. The uri may
+                // be null when the path could not be scanned.
                 mediaScannerConnection.disconnect();
+                HashKt.invokeCallback(this.callback);
                 break;
             default:
                 mediaScannerConnection.disconnect();
