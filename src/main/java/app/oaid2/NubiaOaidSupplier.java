@@ -134,16 +134,16 @@ public final class NubiaOaidSupplier implements SdkController {
             ContentProviderClient client = contentResolver.acquireUnstableContentProviderClient(NubiaProvider.URI);
             Bundle oaidBundle = client.call("getOAID", null, null);
             client.close();
-            // Code 0 returns the id. Any other code returns the provider's message text instead,
-            // and an exception returns null.
+            // Code 0 returns the id. Any other code logs the provider's message text and returns
+            // null, and an exception returns null.
             int resultCode = oaidBundle.getInt("code", -1);
             if (resultCode == 0){
 
                 oaid = oaidBundle.getString("id");
                 ActivityUtils.log("NubiaLog succeed:" + oaid);
             }else{
-                oaid = oaidBundle.getString("message");
-                ActivityUtils.log("NubiaLog failed:" + oaid);
+                String message = oaidBundle.getString("message");
+                ActivityUtils.log("NubiaLog failed:" + message);
 
             }
         } catch(Exception e) {
@@ -158,7 +158,7 @@ public final class NubiaOaidSupplier implements SdkController {
 
         String oaidErrorCode = null;
         // The package name is sent as the argument to getAAID. The result follows the same
-        // id-or-message rule as getSdkVersion.
+        // id-or-null rule as getSdkVersion.
         String aaid = ViewExtKt.getPackageName(context);
         try {
             Uri uri = NubiaProvider.URI;
@@ -171,8 +171,8 @@ public final class NubiaOaidSupplier implements SdkController {
                 oaidErrorCode = aaidBundle.getString("id");
                 ActivityUtils.log("NubiaLog succeed:" + oaidErrorCode);
             }else{
-                oaidErrorCode = aaidBundle.getString("message");
-                ActivityUtils.log("NubiaLog failed:" + oaidErrorCode);
+                String message = aaidBundle.getString("message");
+                ActivityUtils.log("NubiaLog failed:" + message);
             }
         }catch(Exception e) {
             e.printStackTrace();
