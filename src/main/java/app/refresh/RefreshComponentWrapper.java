@@ -98,7 +98,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
 
-    public final boolean hasWrappedComponent() { return wrappedComponent != null && wrappedComponent != this && ((RefreshComponentWrapper)wrappedComponent).hasWrappedComponent(); }
+    public final boolean hasWrappedComponent() { return wrappedComponent != null && wrappedComponent != this; }
 
     /**
      * Resolution order: explicit style, the wrapped component's style, the style in
