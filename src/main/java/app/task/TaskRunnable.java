@@ -197,8 +197,7 @@ public final class TaskRunnable implements Runnable {
                 PendingTask t;
                 try {
                     ResultHandler continuation = (ResultHandler) ((CompletionListener) target).source;
-                    t = (PendingTask) argument;
-                    continuation.handle(t);
+                    t = (PendingTask) continuation.handle((PendingTask) argument);
                 } catch (RuntimeExecutionException e) {
                     // Unwraps the cause so the dependent task fails with the original exception; a
                     // cause that is an Error or null is not an Exception, so the wrapper itself is
