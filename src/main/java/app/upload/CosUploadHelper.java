@@ -55,6 +55,7 @@ public abstract class CosUploadHelper {
     public static void uploadImage(Activity activity, String filePath, byte[] data, int retryCount, UploadCallback callback) {
         if (retryCount < 0) {
             callback.onResult("", "上传图片失败，网络异常", false);
+            return;
         }
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
