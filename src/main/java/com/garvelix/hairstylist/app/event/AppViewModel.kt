@@ -313,7 +313,6 @@ class AppViewModel : BaseViewModel() {
             if (bitmap != null) {
                 val stream = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                bitmap.recycle()
                 imageByteArray = stream.toByteArray()
                 try {
                     stream.close()
