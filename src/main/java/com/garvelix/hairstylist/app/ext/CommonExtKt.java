@@ -81,14 +81,15 @@ public abstract class CommonExtKt {
      */
     public static final void showLoading(FragmentActivity activity, String message, boolean cancelable, DialogInterface.OnDismissListener listener) {
         if (!activity.isFinishing()) {
-            // Only one dialog is kept; a later call while it exists reuses it, and its message,
-            // cancelable flag and listener are ignored.
-            if (loadingDialog == null) {
+            // Only one dialog is kept; a later call while it exists reuses it without showing it
+            // again, and its message, cancelable flag and listener are ignored.
+            boolean created = loadingDialog == null;
+            if (created) {
                 loadingDialog = new LoadingDialog(message, cancelable, listener);
             }
 
             DialogFragment dialog = loadingDialog;
-            if (dialog != null) {
+            if (created && dialog != null) {
                 dialog.show(activity.getSupportFragmentManager(), "tag");
             }
         }
