@@ -6,6 +6,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garvelix.hairstylist.data.model.bean.base.ApiResponseData;
 import com.garvelix.hairstylist.ui.activity.SchemaActivity;
 
@@ -33,9 +34,14 @@ public final class TokenOutInterceptor implements Interceptor {
             MediaType contentType = body.contentType();
             String string = body.string();
             ResponseBody newBody = ResponseBody.create(contentType, string);
-            ApiResponseData apiResponseData = this.gson.getValue().fromJson(string, ApiResponseData.class);
+            ApiResponseData apiResponseData = null;
+            try {
+                apiResponseData = this.gson.getValue().fromJson(string, ApiResponseData.class);
+            } catch (JsonParseException e) {
+                // Not a JSON object (an HTML page, for one): passed on unread.
+            }
             // Codes 1000 and 1001 open SchemaActivity with type "11"
-            if (apiResponseData.getCode() == 1000 || apiResponseData.getCode() == 1001) {
+            if (apiResponseData != null && (apiResponseData.getCode() == 1000 || apiResponseData.getCode() == 1001)) {
                 int statusCode = SchemaActivity.statusCode;
                 Context appContext = AppContextHolder.getAppContext();
                 Intrinsics.checkNotNullParameter(appContext, "context");
