@@ -240,9 +240,16 @@ class CommentBottomSheetDialog(
           }
         }
 
-        mCommentAdapter.submitList(result)
-        if (targetCommentId != -1L || targetReplyId != -1L) {
-          scrollToComment(this)
+        val targetId = if (targetReplyId != -1L) targetReplyId else targetCommentId
+        if (result.none { it.id == targetId }) {
+          // The target is still missing after the detail load, so the targets are dropped.
+          mCommentAdapter.submitList(result)
+          targetCommentId = -1L
+          targetReplyId = -1L
+        } else {
+          mCommentAdapter.submitList(result) {
+            scrollToComment(this)
+          }
         }
       }
     }
@@ -259,7 +266,8 @@ class CommentBottomSheetDialog(
         findCommentPosition(if (targetReplyId != -1L) targetReplyId else targetCommentId)
       }
       // A target comment that is not loaded yet triggers a detail fetch. The commentDetail
-      // observer then calls back here, and the targets stay set until a scroll happens.
+      // observer then calls back here once the target is in the list, and clears the targets
+      // otherwise.
       if (context.targetCommentId != -1L && index == -1) {
         context.viewModel.getWorkCommentDetail(context.targetCommentId)
       } else {
