@@ -20,7 +20,7 @@ class CommentHandleBottomDialog(
     val commentId: Long,
     val replyId: Long,
     val deletable: Boolean,
-    action: (Boolean) -> Unit,
+    private val action: (Boolean) -> Unit,
 ) : BaseBottomSheetDialog<DialogBottomCommentHandleBinding>() {
     override fun onStart() {
         super.onStart()
@@ -59,6 +59,7 @@ class CommentHandleBottomDialog(
             getAppViewModel().deleteWorkReply(commentId, replyId) {
                 if (it) {
                     ToastUtils.showToast("删除成功")
+                    action(it)
                     dismissAllowingStateLoss()
                 }
             }
