@@ -91,9 +91,16 @@ public final class LoadingDialog extends DialogFragment {
             textView = dialogLoadingBinding2.tvLoading;
             textView.setVisibility(this.showMessage ? View.VISIBLE : View.GONE);
 
-            // The listener is set on the Dialog itself, so it fires for every dismissal, including
-            // back-press cancel.
-            dialog.setOnDismissListener(this.dismissListener);
+            // The listener is called from the fragment's onDismiss, so it fires for every dismissal,
+            // including back-press cancel.
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (this.dismissListener != null) {
+            this.dismissListener.onDismiss(dialog);
         }
     }
 
