@@ -58,6 +58,7 @@ class PSPBottomSheetDialog(
 
     override fun dismissNow() {
         dismissCall()
+        super.dismissNow()
     }
 
 
