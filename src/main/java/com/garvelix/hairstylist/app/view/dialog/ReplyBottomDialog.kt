@@ -147,7 +147,7 @@ class ReplyBottomDialog(
                     code,
                     msg
                 )
-                com.bumptech.glide.ToastUtils.showToast(getString(R.string.check_text_fail))
+                com.bumptech.glide.ToastUtils.showToast(AppContextHolder.getAppContext().getString(R.string.check_text_fail))
             }
         }
         isSubmitting = false
