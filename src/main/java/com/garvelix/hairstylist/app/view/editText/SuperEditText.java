@@ -113,10 +113,11 @@ public class SuperEditText extends AppCompatEditText {
                                 && event.getX() < getWidth() - getPaddingRight();
                         if (touched && isEnabled()) {
                             setText("");
+                            // Only an ACTION_UP over the icon is consumed, so onTouchEvent does
+                            // not get that UP; interception is handed back to the parent here.
+                            getParent().requestDisallowInterceptTouchEvent(false);
+                            return true;
                         }
-                        // Every ACTION_UP is consumed while a right drawable is present, even
-                        // outside the icon, so onTouchEvent does not get that UP.
-                        return true;
                     }
                     return false;
                 });
