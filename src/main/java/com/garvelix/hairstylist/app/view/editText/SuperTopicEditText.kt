@@ -94,8 +94,11 @@ class SuperTopicEditText(context: Context, attrs: AttributeSet?) :
                 break
             }
         }
+        // index stays -1 when no topic contains the caret, and nothing is replaced then.
+        if (index == -1) {
+            return
+        }
         val sb = text
-        // index stays -1 when no topic contains the caret, and topics[-1] then throws.
         val (_, start, _) = topics[index]
         val end = selectionStart
         if (start >= DEFAULT_INDEX && end >= DEFAULT_INDEX && end > start) {
