@@ -133,6 +133,10 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
         // Set through super because the `setScaleType` override below ignores every call, which
         // keeps the view on MATRIX.
         super.setScaleType(ImageView.ScaleType.MATRIX)
+        // A source set in the layout arrived before the drawing holder existed, so size it now.
+        if (drawable != null) {
+            setImageDrawable(drawable)
+        }
     }
 
     fun cancelAnimations() {
@@ -634,7 +638,6 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
                             h.canvas.setMatrix(imageInvertMatrix)
                         }
                         h.canvas.drawPath(path, h.tracePaint)
-                        h.canvas.drawColor(Color.BLACK)
 
                         // The stroke is tapered. Circles grow from radius 1 up to half the width
                         // at the start, the middle is stroked at full width, and circles shrink
@@ -711,8 +714,13 @@ open class PinchImageView(context: Context, attr: AttributeSet?) :
     override fun setScaleType(scaleType: ImageView.ScaleType) {
     }
 
+    @Suppress("SENSELESS_COMPARISON")
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
+        // Called by the parent constructor before the holder is created; init repeats the call.
+        if (drawingHolder == null) {
+            return
+        }
         // The drawing holder is sized to the drawable's intrinsic size, or to the view size when
         // there is no drawable or its width is 0.
         val (first, second) = drawable?.takeIf { it.intrinsicWidth > 0 }
