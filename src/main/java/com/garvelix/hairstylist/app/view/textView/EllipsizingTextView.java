@@ -53,8 +53,9 @@ public class EllipsizingTextView extends AppCompatTextView {
             int maxLines = this.getMaxLines();
             String tempText = this.mFullText;
             boolean ellipsized = false;
-            // -1 means no line limit, so the full text is shown as is.
-            if (maxLines != -1) {
+            // -1, or 0 while setMaxLines was never called, means no line limit, so the full text
+            // is shown as is.
+            if (maxLines > 0) {
                 StaticLayout layout = this.buildLayout(tempText);
                 if (layout.getLineCount() > maxLines) {
                     // Cuts at the end of the last allowed line, e.g. with maxLines 2 the text up
