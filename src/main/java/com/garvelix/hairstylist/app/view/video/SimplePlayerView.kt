@@ -45,8 +45,9 @@ class SimplePlayerView @JvmOverloads constructor(
         action: () -> Unit = {},
     ) {
         var videoUrl = url
-        // Each call builds a fresh ExoPlayer and replaces the field; the previous player is not
-        // released here, and the shared timer gains another task.
+        // Each call builds a fresh ExoPlayer and replaces the field; the previous player is
+        // released first, and the progress timer is replaced.
+        player?.release()
         player = ExoPlayer.Builder(context).build().apply {
             repeatMode = Player.REPEAT_MODE_ONE
         }
@@ -67,10 +68,9 @@ class SimplePlayerView @JvmOverloads constructor(
                 }
             })
         }
-        // One timer per view: repeated setUp calls reuse it instead of creating more threads.
-        if (progressTimer == null) {
-            progressTimer = Timer()
-        }
+        // One timer per view: repeated setUp calls cancel the previous one before creating another.
+        progressTimer?.cancel()
+        progressTimer = Timer()
         // Ticks every 500 ms on the timer thread, starting at once; the update is posted to the
         // view because seek bar fields must be set on the main thread.
         progressTimer?.schedule(timerTask {
@@ -86,9 +86,10 @@ class SimplePlayerView @JvmOverloads constructor(
         }, 0, 500)
         mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // Seeks on every progress change, including those set by the timer above, so each
-                // tick also seeks to the current position.
-                player?.seekTo(progress.toLong())
+                // Seeks only on changes made by the user; progress set by the timer above is ignored.
+                if (fromUser) {
+                    player?.seekTo(progress.toLong())
+                }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -139,6 +140,8 @@ class SimplePlayerView @JvmOverloads constructor(
                 // Release happens only here, so the owner must reach ON_DESTROY for the player to
                 // be freed.
                 player?.release()
+                progressTimer?.cancel()
+                progressTimer = null
             }
         })
     }
