@@ -11,7 +11,7 @@ class SaveImageAction(private val activity: StyleDesignActivity) : Function0<Uni
             // Only one image is passed, so the index must be 0.
             preview.setIndex(0)
             preview.setImage(url)
-            preview.setShowDownButton(false)
+            preview.setShowDownButton(true)
             preview.setBigImageLongClickListener { _, _, _ -> false }
             preview.setDownloadClickListener(PreviewClickListener(3, activity, url))
             preview.start()
