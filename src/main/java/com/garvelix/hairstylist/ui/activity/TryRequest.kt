@@ -27,7 +27,7 @@ suspend fun tryRequest(
     activity.showLoading("加载中...")
     var tryRecordBean: TryRecordBean? = null
     // Style id -2 saves a chain: original to last try image, then, if a color is set, last try
-    // image to shown image. The last saved record wins. With no last try image, nothing is sent
+    // image to the shared image. The last saved record wins. With no last try image, nothing is sent
     // and the result counts as failed.
     if (style != null && style.id == -2L) {
         val lastTryImage: String? = activity.mViewModel.lastTryImage
@@ -42,7 +42,7 @@ suspend fun tryRequest(
             if (color != null) {
                 val colorParams = Params.create()
                 colorParams.put("preImg", activity.mViewModel.lastTryImage)
-                colorParams.put("aftImg", activity.mViewModel.toastMessage.value)
+                colorParams.put("aftImg", shareImage)
                 colorParams.putLong(color.id, "colorIdV2")
                 tryRecordBean = ApiServiceProvider.getApiService().saveTryRecord(
                     colorParams.toRequestBody()
