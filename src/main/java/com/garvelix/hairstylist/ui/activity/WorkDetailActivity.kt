@@ -61,8 +61,8 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
             val focusId = activity.replyId.takeIf { it != -1L } ?: activity.commentId
             val position = activity.indexOfComment(focusId)
             // A deep-linked comment that is not yet in the loaded page triggers a detail fetch;
-            // the commentDetail observer then inserts it and calls back here. The ids are cleared
-            // only once a scroll happens, so the target is followed until it is found.
+            // the commentDetail observer then inserts it and calls back here, or clears the ids
+            // when the target is still missing, so the detail is fetched once.
             if (activity.commentId != -1L && position == -1) {
                 activity.mViewModel.getWorkCommentDetail(activity.commentId)
             } else {
@@ -289,7 +289,13 @@ class WorkDetailActivity : BaseActivity<WorkDetailViewModel, ActivityWorkDetailB
             // the target is looked up once the list is applied (currentList is the old one until then)
             commentAdapter.submitList(arrayList) {
                 if (commentId != -1L || replyId != -1L) {
-                    scrollToTarget(this)
+                    val targetId = replyId.takeIf { id -> id != -1L } ?: commentId
+                    if (indexOfComment(targetId) != -1) {
+                        scrollToTarget(this)
+                    } else {
+                        commentId = -1L
+                        replyId = -1L
+                    }
                 }
             }
         }
