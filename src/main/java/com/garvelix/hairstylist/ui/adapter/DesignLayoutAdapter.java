@@ -20,13 +20,13 @@ public final class DesignLayoutAdapter extends BaseVbAdapter<ImageDetailBean, Ad
         int type = imageDetailBean.getType();
         // Type 2 shows the back label and type 3 the side label; any other type clears the text,
         // so a recycled row never keeps a stale label.
-        String label = "背面";
+        String label = "侧面";
         if (type != 2) {
             if (type != 3) {
                 label = "";
             }
         } else {
-            label = "侧面";
+            label = "背面";
         }
         adapterDesignLayoutBinding.tvLayout.setText(label);
     }
