@@ -125,9 +125,9 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ivSearch.visibility = if (!item.isVideo()) View.VISIBLE else View.GONE
                         ivSearchL.visibility = if (!item.isVideo()) View.VISIBLE else View.GONE
                         ivSearchLL.visibility = if (!item.isVideo()) View.VISIBLE else View.GONE
-                        // A type starting with "0" is shown as an image. Any other type takes the
-                        // video path.
-                        if (item.type.orEmpty().startsWith("0")) {
+                        // Type "1" takes the video path. Any other type is shown as an image, as
+                        // its header layout has no player view.
+                        if (item.type != "1") {
                             //加载图片
                             dp(10f)
                             viewHolder.showImage(urlSrc, true)
