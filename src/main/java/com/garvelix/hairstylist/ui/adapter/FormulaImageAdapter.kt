@@ -46,7 +46,8 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
                 synchronized(requestManager) {
                     requestManager.setDefaultRequestOptions(options)
                 }
-                requestManager.asBitmap()
+                (img.tag as? CustomTarget<*>)?.let { requestManager.clear(it) }
+                img.tag = requestManager.asBitmap()
                         .transform(CenterCrop())
                         .load(bean.url)
                         .into(object : CustomTarget<Bitmap>() {
@@ -57,6 +58,7 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                img.setImageDrawable(placeholder)
                             }
                         })
 
@@ -83,6 +85,7 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
     private fun loadFirst(videoUrl: String, cover: ImageView) {
         // The cover is set only after the frame work returns. With no frame, the view is left as
         // it was.
+        cover.tag = videoUrl
         MainScope().launch {
             var bitmap: Bitmap? = null
 
@@ -94,7 +97,7 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
                             HashMap()
                     )
                     bitmap = mmr.getFrameAtTime()
-                } catch (e: IllegalArgumentException) {
+                } catch (e: RuntimeException) {
                     e.printStackTrace()
                 } finally {
                     mmr.release()
@@ -102,7 +105,7 @@ class FormulaImageAdapter : BaseVbAdapter<HairColorImageBean, AdapterFormulaImag
             }
 
             bitmap?.let {
-                cover.setImageBitmap(downscaleBitmap(it))
+                if (cover.tag == videoUrl) cover.setImageBitmap(downscaleBitmap(it))
             }
         }
     }
