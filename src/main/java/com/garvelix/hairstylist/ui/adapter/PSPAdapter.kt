@@ -80,7 +80,8 @@ class PSPAdapter :
         return DataViewHolder(view)
     }
 
-    // After a failed load, waits a second on the background dispatcher and reloads unless paused.
+    // After a failed load, waits a second on the background dispatcher and reloads unless paused
+    // or the holder now shows another image.
     suspend fun retryShowImage(holder: DataViewHolder, url: String) {
         // Only the one-second delay runs on the IO dispatcher; the reload is then started from
         // the caller's context.
@@ -88,7 +89,8 @@ class PSPAdapter :
             delay(1000L)
         }
         // paused is read after the delay, so pausing during the wait still stops the reload.
-        if(!paused){
+        val pos = holder.adapterPosition
+        if(!paused && pos != RecyclerView.NO_POSITION && items.getOrNull(pos)?.media == url){
             holder.showImage(url)
         }
 
