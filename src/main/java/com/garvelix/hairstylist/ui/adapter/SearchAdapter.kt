@@ -155,7 +155,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 delay(1000)
             }
             //正在更新数据时不再重新加载原图
-            if (!adapter.isUpdating) {
+            if (!adapter.isUpdating && adapter.items.getOrNull(adapterPosition)?.media == url) {
                 //显示原图
                 showImage(url)
             }
