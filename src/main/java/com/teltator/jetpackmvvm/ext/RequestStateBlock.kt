@@ -33,8 +33,8 @@ internal suspend fun <Any> requestStateBlock(
         if (isShowDialog) model.defUI.dismissDialog.postValue(false)
         e.message?.let { LogUtil.logE(it) }
         e.printStackTrace()
-        // On a thrown error resultState gets no value, so observers cannot tell it apart from no
-        // result.
+        // On a thrown error resultState receives false, so observers learn the request failed.
+        resultState.postValue(false)
         return
     }
 
