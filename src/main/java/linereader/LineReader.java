@@ -76,13 +76,16 @@ public final class LineReader implements Closeable {
 
                     pos = 0;
                     limit = read;
-                    // Only the new bytes are scanned; the '\r' before the '\n' is not stripped on
-                    // this path.
+                    // Only the new bytes are scanned; a '\r' before the '\n' is stripped from the
+                    // collected bytes.
                     for (int i = pos; i != limit; ++i) {
                         if (buffer[i] == '\n') {
                             if (i != pos) out.write(buffer, pos, i - pos);
                             pos = i + 1;
-                            return out.toString(charset.name());
+                            byte[] bytes = out.toByteArray();
+                            int len = bytes.length;
+                            if (len > 0 && bytes[len - 1] == '\r') --len;
+                            return new String(bytes, 0, len, charset.name());
                         }
                     }
 
