@@ -36,7 +36,7 @@ public final class Version {
 			new Version(21,   104, 104, 24, 24, new QueryResult(56, new CodewordBlock(6, 136))),
 			new Version(22,   120, 120, 18, 18, new QueryResult(68, new CodewordBlock(6, 175))),
 			new Version(23,   132, 132, 20, 20, new QueryResult(62, new CodewordBlock(8, 163))),
-			new Version(24,   144, 144, 22, 22, new QueryResult(new CodewordBlock(8, 156), new CodewordBlock(2, 155))),
+			new Version(24,   144, 144, 22, 22, new QueryResult(62, new CodewordBlock(8, 156), new CodewordBlock(2, 155))),
 			new Version(25,     8, 18,  6, 16, new QueryResult( 7, new CodewordBlock(1,  5))),
 			new Version(26,     8, 32,  6, 14, new QueryResult(11, new CodewordBlock(1, 10))),
 			new Version(27,    12, 26, 10, 24, new QueryResult(14, new CodewordBlock(1, 16))),
