@@ -295,13 +295,14 @@ class DetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /**
          * Waits 1 second off the main thread, then reloads the url without a placeholder, unless
-         * isReady has been set in the meantime.
+         * isReady has been set or the holder now shows another item in the meantime.
          */
         suspend fun reloadAfterFailure(url: String) {
             withContext(Dispatchers.IO) {
                 delay(1000L)
             }
-            if (!isReady) {
+            val item = items.getOrNull(adapterPosition)
+            if (!isReady && (item?.media == url || item?.trueMedia == url)) {
                 showImage(url, false)
             }
         }
