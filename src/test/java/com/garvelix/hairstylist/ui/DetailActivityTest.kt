@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J18: a searched picture with a page of recommendations and the next; favourited, then the similar-pictures sheet. */
+/** A searched picture with a page of recommendations and the next; favourited, then the similar-pictures sheet. */
 class DetailActivityTest : AppTest() {
 
     @Test

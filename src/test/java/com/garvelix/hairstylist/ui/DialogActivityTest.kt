@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J22: a forced version makes the main screen open the update dialog, which cannot be dismissed; the APK downloads and installs. */
+/** A forced version makes the main screen open the update dialog, which cannot be dismissed; the APK downloads and installs. */
 class DialogActivityTest : AppTest() {
 
     @Test

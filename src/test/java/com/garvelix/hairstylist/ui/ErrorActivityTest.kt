@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J30: an uncaught error opens the crash screen; report shows the trace and copies it; restart relaunches the app. */
+/** An uncaught error opens the crash screen; report shows the trace and copies it; restart relaunches the app. */
 class ErrorActivityTest : AppTest() {
 
     @Test

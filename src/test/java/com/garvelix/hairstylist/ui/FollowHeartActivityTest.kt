@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J13: the target look from the photo screen plus the user's own face -> DIY on the server -> style design. */
+/** The target look from the photo screen plus the user's own face -> DIY on the server -> style design. */
 class FollowHeartActivityTest : AppTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import session.ClickGate
 
-/** J19: a style's name, number, counts and tags; a taken-down style shows the notice and closes. */
+/** A style's name, number, counts and tags; a taken-down style shows the notice and closes. */
 class HairStyleDetailActivityTest : AppTest() {
 
     private fun open(id: Long): HairStyleDetailActivity {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J21: a try record's before/after pictures, its cut, perm and dye formula tabs, and the links to the style and the colour. */
+/** A try record's before/after pictures, its cut, perm and dye formula tabs, and the links to the style and the colour. */
 class HairStyleFormulaActivityTest : AppTest() {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J29: a work's picture opens full screen; a tap on it saves it to the album with the saved toast. */
+/** A work's picture opens full screen; a tap on it saves it to the album with the saved toast. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePreviewSaveTest : AppTest() {
 

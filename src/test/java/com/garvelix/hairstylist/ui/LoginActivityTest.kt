@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J2: staff number -> phone shown and SMS sent; SMS code + captcha + consent -> logged in, main screen. */
+/** Staff number -> phone shown and SMS sent; SMS code + captcha + consent -> logged in, main screen. */
 class LoginActivityTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J3: from Login, staff number + password of 4 or more characters + consent -> logged in, Main opened. */
+/** From Login, staff number + password of 4 or more characters + consent -> logged in, Main opened. */
 class LoginOtherActivityTest : AppTest() {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J8: the bottom tabs switch the pages; a second back within 2 s leaves the app; the camera button designs on a new photo. */
+/** The bottom tabs switch the pages; a second back within 2 s leaves the app; the camera button designs on a new photo. */
 class MainActivityTest : AppTest() {
 
     @Test

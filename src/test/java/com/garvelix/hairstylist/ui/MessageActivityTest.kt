@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the messages; an unread one turns read on the read event and on a tap; its work's detail. */
+/** The messages; an unread one turns read on the read event and on a tap; its work's detail. */
 class MessageActivityTest : AppTest() {
 
     private fun unread() = runBlocking { ApiServiceProvider.apiService.getUnreadMessageCount() }.data!!.amount

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J16: the collected styles under their tip row; a tap returns the style. */
+/** The collected styles under their tip row; a tap returns the style. */
 class RelateStyleActivityTest : AppTest() {
 
     @Test

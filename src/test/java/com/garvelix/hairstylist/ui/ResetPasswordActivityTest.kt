@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J4: a new user's first password: staff no. fills the phone and sends the code; code + password twice -> changed, logged in. */
+/** A new user's first password: staff no. fills the phone and sends the code; code + password twice -> changed, logged in. */
 class ResetPasswordActivityTest : AppTest() {
 
     @Test

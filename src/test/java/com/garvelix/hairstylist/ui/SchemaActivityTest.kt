@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J6: a deep link opens its detail screen; logged out, it goes to Login. */
+/** A deep link opens its detail screen; logged out, it goes to Login. */
 class SchemaActivityTest : AppTest() {
 
     private val link = Intent(Intent.ACTION_VIEW, Uri.parse("hairstylist://com.garvelix.yidong.app?type=1&id=3"))

@@ -28,7 +28,7 @@ class SettingActivityTest : AppTest() {
         dialog.mBinding.btnConfirm.performClick()
     }
 
-    /** J23: staff number and phone of the user, cache size, cleared on confirm. */
+    /** Staff number and phone of the user, cache size, cleared on confirm. */
     @Test
     fun showsTheUserAndClearsTheCache() = withBackend("1001") {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -46,7 +46,7 @@ class SettingActivityTest : AppTest() {
         assertFalse(File(app.cacheDir, "pictures.bin").exists())
     }
 
-    /** J7: logout clears the stored user and goes through SchemaActivity and MainActivity to Login. */
+    /** Logout clears the stored user and goes through SchemaActivity and MainActivity to Login. */
     @Test
     fun logoutClearsTheUserAndOpensLogin() = withBackend("1001") {
         MMKV.defaultMMKV().encode("ptoken", "p-1")

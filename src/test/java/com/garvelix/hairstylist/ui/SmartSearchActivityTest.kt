@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J10b: suggestions while typing; a suggestion opens its results; the IME search returns the keyword. */
+/** Suggestions while typing; a suggestion opens its results; the IME search returns the keyword. */
 class SmartSearchActivityTest : AppTest() {
 
     @Test

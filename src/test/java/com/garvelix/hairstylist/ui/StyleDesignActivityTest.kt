@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import session.ClickGate
 import java.io.ByteArrayOutputStream
 
-/** J12: the picked style is tried on the user's face photo on file and the result shown; saving makes a try record and offers the share. */
+/** The picked style is tried on the user's face photo on file and the result shown; saving makes a try record and offers the share. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StyleDesignActivityTest : AppTest() {
 

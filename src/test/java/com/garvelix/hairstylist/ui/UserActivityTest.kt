@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J26: another user's profile: the nickname and only that user's published works; a favourite counts. */
+/** Another user's profile: the nickname and only that user's published works; a favourite counts. */
 class UserActivityTest : AppTest() {
 
     @Suppress("UNCHECKED_CAST")

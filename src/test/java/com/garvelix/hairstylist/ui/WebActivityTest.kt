@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the title from extra name, the page from extra url, back walks the page history first. */
+/** The title from extra name, the page from extra url, back walks the page history first. */
 class WebActivityTest : AppTest() {
 
     private fun webViewIn(view: View): WebView? = when (view) {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 import java.time.Duration
 
-/** J1: the privacy dialog until it is accepted, then the 2 s splash opens the next screen. */
+/** The privacy dialog until it is accepted, then the 2 s splash opens the next screen. */
 class WelcomeActivityTest : AppTest() {
 
     @Test

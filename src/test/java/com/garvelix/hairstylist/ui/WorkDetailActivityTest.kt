@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J24: a comment and a reply to it (its prefix left out) appear threaded under the work; the comment is deleted; a banned word is not posted. */
+/** A comment and a reply to it (its prefix left out) appear threaded under the work; the comment is deleted; a banned word is not posted. */
 class WorkDetailActivityTest : AppTest() {
 
     private fun WorkDetailActivity.send(text: String) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 import java.io.File
 
-/** J15: two pictures, a title and a text with two topics are published in the background; one publish at a time. */
+/** Two pictures, a title and a text with two topics are published in the background; one publish at a time. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkEditActivityTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J25: an upload stores the bytes where its URL points; the text audit refuses a banned word. */
+/** An upload stores the bytes where its URL points; the text audit refuses a banned word. */
 class ImageUploaderTest : AppTest() {
 
     private fun <T> await(block: suspend () -> T): T {

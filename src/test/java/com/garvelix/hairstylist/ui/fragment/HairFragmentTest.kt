@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J10: the style and colour catalogue in "more" mode: pages of 10, tag filter, favourite, the pick returned, a colour's detail. */
+/** The style and colour catalogue in "more" mode: pages of 10, tag filter, favourite, the pick returned, a colour's detail. */
 class HairFragmentTest : AppTest() {
 
     private fun open(): Pair<MoreStyleActivity, HairStyleFragment> {

@@ -16,7 +16,7 @@ import com.garvelix.hairstylist.ui.adapter.WorkAdapter
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J14: the home feed's first page of 10, the next page, and a search (typed, then pulled) narrowing it. */
+/** The home feed's first page of 10, the next page, and a search (typed, then pulled) narrowing it. */
 class HomeFragmentTest : AppTest() {
 
     @Test

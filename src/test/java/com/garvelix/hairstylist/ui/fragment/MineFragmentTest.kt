@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 import java.util.Calendar
 
-/** J20: the Mine tab shows the user and the unread count; try records narrowed to a date range, one deleted. */
+/** The Mine tab shows the user and the unread count; try records narrowed to a date range, one deleted. */
 class MineFragmentTest : AppTest() {
 
     @Suppress("UNCHECKED_CAST")
@@ -74,7 +74,7 @@ class MineFragmentTest : AppTest() {
         val picked = listOf(range.mBinding.btnStart, range.mBinding.btnEnd).joinToString(" - ") { it.text.toString().replace("-", "/") }
         assertEquals(picked, tries!!.mBinding.btnTime.text.toString())
         ClickGate.lastClickTime = 0
-        card(0)!!.container.performClick() // opens its formulas (J21)
+        card(0)!!.container.performClick() // opens its formulas
         shadowOf(main).nextStartedActivity.let {
             assertEquals(HairStyleFormulaActivity::class.java.name, it.component!!.className)
             assertEquals(ids[0], it.getLongExtra("recordId", -1))

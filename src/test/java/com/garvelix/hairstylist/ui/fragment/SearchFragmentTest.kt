@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.ClickGate
 
-/** J17: the search service logs in, the featured grid pages on to its end and back, a keyword narrows it, a tap opens the picture, an expired search token is fetched again, no match shows no data. */
+/** The search service logs in, the featured grid pages on to its end and back, a keyword narrows it, a tap opens the picture, an expired search token is fetched again, no match shows no data. */
 class SearchFragmentTest : AppTest() {
 
     @Test

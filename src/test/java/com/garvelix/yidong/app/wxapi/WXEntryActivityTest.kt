@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J5: a message opened from WeChat with ext {type, id} opens its deep link. */
+/** A message opened from WeChat with ext {type, id} opens its deep link. */
 class WXEntryActivityTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J11: a shot of the camera is uploaded, has a face and comes back as the "url" extra; a photo without one is refused. */
+/** A shot of the camera is uploaded, has a face and comes back as the "url" extra; a photo without one is refused. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the shot
 class TakePhotoActivityTest : AppTest() {
 

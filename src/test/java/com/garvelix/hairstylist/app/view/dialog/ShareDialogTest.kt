@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import session.ClickGate
 
-/** J28: sharing a style shows the poster with the QR of its share page and the user; saving puts the poster in the album; Moments gets the page. */
+/** Sharing a style shows the poster with the QR of its share page and the user; saving puts the poster in the album; Moments gets the page. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareDialogTest : AppTest() {
 
