@@ -37,7 +37,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 Intrinsics.checkNotNullParameter(level1VH, "this$0");
                 // The sheet gets the user name, text, content id, comment id and delete permission
                 // of the pressed item.
-                CommentHandleBottomDialog bottomDialog = new CommentHandleBottomDialog(levelItem.getUserName().toString(), levelItem.getContent().toString(), levelItem.getContentId(), levelItem.getId(), levelItem.isCanDelete(), Level1VHOnBind51Kt.getLevel1VHOnBind51());
+                CommentHandleBottomDialog bottomDialog = new CommentHandleBottomDialog(levelItem.getUserName().toString(), levelItem.getContent().toString(), levelItem.getContentId(), levelItem.getId(), levelItem.isCanDelete(), Level1DeleteActionKt.getLevel1DeleteAction());
                 // Shown through the holder's activity fragment manager; the handler then returns
                 // true to consume the long press.
                 bottomDialog.show(level1VH.activity.getSupportFragmentManager(), "tag");
@@ -50,7 +50,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 int level = Level2VH.LEVEL;
                 Intrinsics.checkNotNullParameter(levelItem, "$item");
                 Intrinsics.checkNotNullParameter(level2VH, "this$0");
-                CommentHandleBottomDialog bottomDialog = new CommentHandleBottomDialog(levelItem.getUserName().toString(), levelItem.getContent().toString(), levelItem.getContentId(), levelItem.getId(), levelItem.isCanDelete(), Level2VHOnBind51Kt.getLevel2VHOnBind51());
+                CommentHandleBottomDialog bottomDialog = new CommentHandleBottomDialog(levelItem.getUserName().toString(), levelItem.getContent().toString(), levelItem.getContentId(), levelItem.getId(), levelItem.isCanDelete(), Level2DeleteActionKt.getLevel2DeleteAction());
                 bottomDialog.show(level2VH.activity.getSupportFragmentManager(), "tag");
                 result = true;
                 break;

@@ -3,4 +3,4 @@ package com.garvelix.hairstylist.app.view.comment
 /**
  * A no-op callback that ignores its boolean argument (the delete result).
  */
-val Level2VHOnBind51: (Boolean) -> Unit = {}
+val Level2DeleteAction: (Boolean) -> Unit = {}
