@@ -49,11 +49,11 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
             list.add(new AddImageBean(localMedia, PictureMimeType.isHasVideo(localMedia.getMimeType()) ? 2 : 1));
         }
         baseQuickAdapter.addAll(list);
-        boolean canAddMore = workEditActivity.getImageAdapter().canAddMore();
+        boolean full = workEditActivity.getImageAdapter().isFull();
         BaseQuickAdapter baseQuickAdapter2 = workEditActivity.getAddButtonAdapter();
-        // The tip item at position 0 is removed only when more images can still be added and the
+        // The tip item at position 0 is removed only when no more images can be added and the
         // tip list is not empty.
-        if (canAddMore && !((Collection) baseQuickAdapter2.getItems()).isEmpty()) {
+        if (full && !((Collection) baseQuickAdapter2.getItems()).isEmpty()) {
             baseQuickAdapter2.removeAt(0);
         }
         workEditActivity.updateConfirmBtn();

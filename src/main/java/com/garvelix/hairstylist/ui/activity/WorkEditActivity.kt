@@ -98,13 +98,13 @@ class WorkEditActivity : BaseActivity<WorkEditViewModel, ActivityWorkEditBinding
                 true
             }
             imageAdapter.onItemClick = { _, _ ->
-                if(!imageAdapter.canAddMore() && !(imageAdapter.items.isNotEmpty() && imageAdapter.items.last().isAdd)){
+                if(!imageAdapter.isFull() && !(imageAdapter.items.isNotEmpty() && imageAdapter.items.last().isAdd)){
                     addButtonAdapter.submitList(arrayOf(AddImageBean()).toMutableList())
                 }
                 updateConfirmBtn()
             }
             mergeAdapter.addAdapter(imageAdapter)
-            if (!imageAdapter.canAddMore()){
+            if (!imageAdapter.isFull()){
                 addButtonAdapter.items = arrayOf(AddImageBean()).toMutableList()
             }
             addButtonAdapter.setOnItemClickListener { adapter,view,position ->

@@ -64,10 +64,10 @@ class WorkAddImageAdapter : BaseVbAdapter<AddImageBean, AdapterAddImageBinding>(
     }
 
     /**
-     * True when the list already holds nine items ending in an image, or ends in a video. This
-     * result reads as "limit reached".
+     * True when the list already holds nine items ending in an image, or ends in a video: nothing
+     * more can be added.
      */
-    fun canAddMore(): Boolean {
+    fun isFull(): Boolean {
         return (items.isNotEmpty() && items.last().isImage && items.size  >= 9) || (items.isNotEmpty() && items.last().isVideo && items.size >= 1)
     }
 }
