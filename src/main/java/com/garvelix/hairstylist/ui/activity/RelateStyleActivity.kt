@@ -39,15 +39,15 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
         const val INITIAL_PAGE = 0
 
         fun RelateStyleActivity.loadStyles(
-            page: Int = INITIAL_PAGE,
+            offset: Int = INITIAL_PAGE,
             pageSize: Int = 15,
             type: String = "0",
         ) {
-            // Only a first-page request passes false to s on the refresh layout before loading.
-            if (page == 0) {
+            // Only a first-page request turns load-more back on before loading.
+            if (offset == 0) {
                 mBinding.refreshLayout.setNoMoreData(false)
             }
-            mViewModel.getWorkRelateList(page, pageSize, type)
+            mViewModel.getWorkRelateList(offset, pageSize, type)
         }
 
     }
@@ -71,9 +71,9 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
 
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
-            // The next page index passed here is the current try-on item count, which includes any
-            // blank padding items added on refresh.
-            loadStyles(page = tryOnAdapter.itemCount, type = "1")
+            // The next page starts at the current try-on item count. Blank padding items come only
+            // with a first page shorter than 15, which has no next page.
+            loadStyles(offset = tryOnAdapter.itemCount, type = "1")
         }
 
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -112,7 +112,7 @@ class RelateStyleActivity : BaseActivity<RelateStyleViewModel, ActivityRelateSty
 
 
     override fun initData() {
-        // The first load requests type "1" at the default page 0 with page size 15.
+        // The first load requests type "1" at the default offset 0 with page size 15.
         loadStyles(type = "1")
     }
 
