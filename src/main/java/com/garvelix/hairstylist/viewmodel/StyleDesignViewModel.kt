@@ -33,7 +33,7 @@ class StyleDesignViewModel : BaseViewModel() {
 
     /** The image shown in the preview: the photo, a try result, a layout picture or the face result. */
     @JvmField
-    val toastMessage = MutableLiveData<String?>()
+    val shownImage = MutableLiveData<String?>()
 
     @JvmField
     val selectedStyle = MutableLiveData<HairStyleBean?>()
@@ -139,7 +139,7 @@ class StyleDesignViewModel : BaseViewModel() {
         val img = imagePath.value ?: return
         tryJob?.cancel()
         if (style == null && color == null) {
-            toastMessage.value = img
+            shownImage.value = img
             return
         }
         tryJob = request(block = {

@@ -50,21 +50,21 @@ class StyleDesignActivityTest : AppTest() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val started = startedBy { DetailNavigator.startStyleDesign(it, HairStyleBean(id = 1, name = "法式慵懒卷")) }
         val activity = Robolectric.buildActivity(StyleDesignActivity::class.java, started).setup().get()
-        assertTrue(waitUntil { backend.count("tryOn") == 1 && activity.mViewModel.toastMessage.value != null })
-        val firstResult = activity.mViewModel.toastMessage.value
+        assertTrue(waitUntil { backend.count("tryOn") == 1 && activity.mViewModel.shownImage.value != null })
+        val firstResult = activity.mViewModel.shownImage.value
         assertEquals(url, activity.mViewModel.imagePath.value)
 
         assertTrue(waitUntil { activity.mDesignStyleAdapter.itemCount > 2 && activity.mBinding.styleRecyclerView.findViewHolderForAdapterPosition(1) != null })
         ClickGate.lastClickTime = 0
         activity.mBinding.styleRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.img)!!.performClick()
-        assertTrue(waitUntil { backend.count("tryOn") == 2 && activity.mViewModel.toastMessage.value != firstResult })
-        assertTrue(backend.`object`(activity.mViewModel.toastMessage.value) != null)
+        assertTrue(waitUntil { backend.count("tryOn") == 2 && activity.mViewModel.shownImage.value != firstResult })
+        assertTrue(backend.`object`(activity.mViewModel.shownImage.value) != null)
 
         // the try result and the style's second picture: tapping that picture shows and marks it alone
         val layouts = activity.mDesignLayoutAdapter
         assertTrue(waitUntil { layouts.itemCount == 2 && activity.mBinding.layoutRecyclerView.findViewHolderForAdapterPosition(1) != null })
         activity.mBinding.layoutRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(layouts.items[1].url, activity.mViewModel.toastMessage.value)
+        assertEquals(layouts.items[1].url, activity.mViewModel.shownImage.value)
         assertEquals(listOf(false, true), layouts.items.map { it.isSelect })
 
         ClickGate.lastClickTime = 0

@@ -7,7 +7,7 @@ import com.garvelix.hairstylist.data.model.bean.HairColorBean
  * Same as the style observer, but for the color list: syncs collect state and count for the
  * matching color.
  */
-class StyleDesignInitObserver2(private val activity: StyleDesignActivity) : Function1<CollectBus, Unit> {
+class CollectedColorObserver(private val activity: StyleDesignActivity) : Function1<CollectBus, Unit> {
     override fun invoke(busData: CollectBus) {
         activity.mDesignColorAdapter.let {
             val cnt = it.items.size

@@ -7,7 +7,7 @@ import com.garvelix.hairstylist.data.model.bean.HairStyleBean
  * Keeps the collect flag and count of the matching style item in sync with a collect event from
  * the bus.
  */
-class StyleDesignInitObserver1(private val activity: StyleDesignActivity) : Function1<CollectBus, Unit> {
+class CollectedStyleObserver(private val activity: StyleDesignActivity) : Function1<CollectBus, Unit> {
     override fun invoke(busData: CollectBus) {
         activity.mDesignStyleAdapter.let {
             val cnt = it.items.size

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.ui.activity
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 import state.PageState
 
-class StyleDesignInitObserver10(private val activity: StyleDesignActivity) : Function1<PageState<HairColorBean>, Unit> {
+class ColorListObserver(private val activity: StyleDesignActivity) : Function1<PageState<HairColorBean>, Unit> {
     override fun invoke(pageState: PageState<HairColorBean>) {
         // Works on a copy, so reordering does not touch the list held in the page state.
         val colorList = mutableListOf<HairColorBean>()

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.ui.activity
 /**
  * Passes the float straight through as the foreground alpha of the preview.
  */
-class StyleDesignInitObserver12(private val activity: StyleDesignActivity) : Function1<Float, Unit> {
+class ColorRatioObserver(private val activity: StyleDesignActivity) : Function1<Float, Unit> {
     override fun invoke(value: Float) {
         activity.mBinding.previewImage.setForegroundAlpha(value)
     }

@@ -1,11 +1,11 @@
 package com.garvelix.hairstylist.ui.activity
 
 /**
- * Shows the given text through toastMessage, then asks the view model for the hair face data.
+ * Shows the face photo in the preview, then asks the view model for the hair face data.
  */
-class StyleDesignInitObserver3(private val activity: StyleDesignActivity) : Function1<String, Unit> {
-    override fun invoke(title: String) {
-        activity.mViewModel.toastMessage.value = title
+class ImagePathObserver(private val activity: StyleDesignActivity) : Function1<String, Unit> {
+    override fun invoke(imagePath: String) {
+        activity.mViewModel.shownImage.value = imagePath
         activity.mViewModel.getHairFace()
     }
 }

@@ -5,7 +5,7 @@ import cc.shinichi.library.ImagePreview
 class SaveImageAction(private val activity: StyleDesignActivity) : Function0<Unit> {
     override fun invoke() {
         // Nothing opens while no image is shown.
-        activity.mViewModel.toastMessage.value?.let { url ->
+        activity.mViewModel.shownImage.value?.let { url ->
             val preview = ImagePreview.getInstance()
             preview.setContext(activity)
             // Only one image is passed, so the index must be 0.

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.ui.activity
 import androidx.core.view.isVisible
 import com.garvelix.hairstylist.data.model.bean.HairColorBean
 
-class StyleDesignInitObserver6(private val activity: StyleDesignActivity) : Function1<HairColorBean?, Unit> {
+class SelectedColorObserver(private val activity: StyleDesignActivity) : Function1<HairColorBean?, Unit> {
     override fun invoke(selectedColor: HairColorBean?) {
         activity.mBinding.apply {
             titleBar.endIcon.isVisible =
@@ -24,7 +24,7 @@ class StyleDesignInitObserver6(private val activity: StyleDesignActivity) : Func
                 // With no color but a style still chosen, the try is rerun with the style alone;
                 // with neither, the original path is shown.
                 if (activity.mViewModel.selectedStyle.value == null) {
-                    activity.mViewModel.toastMessage.value = activity.mViewModel.imagePath.value
+                    activity.mViewModel.shownImage.value = activity.mViewModel.imagePath.value
                 } else {
                     activity.requestHairTry()
                 }

@@ -3,7 +3,7 @@ package com.garvelix.hairstylist.ui.activity
 import androidx.core.view.isVisible
 import com.garvelix.hairstylist.data.model.bean.HairStyleBean
 
-class StyleDesignInitObserver5(private val activity: StyleDesignActivity) : Function1<HairStyleBean?, Unit> {
+class SelectedStyleObserver(private val activity: StyleDesignActivity) : Function1<HairStyleBean?, Unit> {
     override fun invoke(selectedStyle: HairStyleBean?) {
         // Selecting a style always drops the selected color; the check skips a redundant null
         // emission.
@@ -28,8 +28,8 @@ class StyleDesignInitObserver5(private val activity: StyleDesignActivity) : Func
                         it.notifyItemChanged(index)
                     }
                 }
-                // toastMessage also carries the image path shown in the preview.
-                activity.mViewModel.toastMessage.value = activity.mViewModel.imagePath.value
+                // The preview goes back to the face photo.
+                activity.mViewModel.shownImage.value = activity.mViewModel.imagePath.value
             } else {
                 activity.mBinding.orgStyleText.isSelected = false
                 activity.mBinding.sanWuText.isSelected = false

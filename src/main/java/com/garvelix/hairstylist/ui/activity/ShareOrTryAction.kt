@@ -19,7 +19,7 @@ class ShareOrTryAction(private val activity: StyleDesignActivity) : Function0<Un
     override fun invoke() {
         // Starts from the image on screen. It becomes the try result only when the first layout
         // item is not selected.
-        var shareImage: String = activity.mViewModel.toastMessage.value ?: ""
+        var shareImage: String = activity.mViewModel.shownImage.value ?: ""
         if (activity.mDesignLayoutAdapter.itemCount > 0) {
             if (!activity.mDesignLayoutAdapter.items.first().isSelect) shareImage =
                 activity.mViewModel.tryResult.value?.img ?: ""
@@ -72,7 +72,7 @@ class ShareOrTryAction(private val activity: StyleDesignActivity) : Function0<Un
                     ToastUtils.showToast("试戴失败")
                     return
                 }
-                if (activity.mViewModel.toastMessage.value.isNullOrEmpty()) {
+                if (activity.mViewModel.shownImage.value.isNullOrEmpty()) {
                     ToastUtils.showToast("试戴失败")
                     return
                 }

@@ -16,7 +16,7 @@ class ShowFaceModeAction(
         activity.mViewModel.tryJob?.cancel()
         // Shows the original photo and clears the style, which returns the screen to the untried
         // state.
-        activity.mViewModel.toastMessage.value = activity.mViewModel.imagePath.value
+        activity.mViewModel.shownImage.value = activity.mViewModel.imagePath.value
         activity.mViewModel.selectedStyle.value = null
         activity.mBinding.layoutRecyclerView.isVisible = false
         activity.refreshCompare()

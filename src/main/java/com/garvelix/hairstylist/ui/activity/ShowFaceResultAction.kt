@@ -15,7 +15,7 @@ class ShowFaceResultAction(
         // is shown.
         activity.mViewModel.tryJob?.cancel()
         // If there is no face result, this sets null, and save then does nothing.
-        activity.mViewModel.toastMessage.value = activity.mViewModel.hairFace.value?.resultImg
+        activity.mViewModel.shownImage.value = activity.mViewModel.hairFace.value?.resultImg
         activity.mBinding.layoutRecyclerView.isVisible = false
         activity.mBinding.titleBar.endIcon.isVisible = true
     }

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * Clears the old foreground first, so a stale overlay is not shown while the base image loads.
  */
-class StyleDesignInitObserver4Action(private val activity: StyleDesignActivity) : Function0<Unit> {
+class ShownImageLoadedAction(private val activity: StyleDesignActivity) : Function0<Unit> {
     override fun invoke() {
         activity.mBinding.previewImage.setForeground(null as Bitmap?)
         activity.mViewModel.tryResult.value?.baseImg?.let {

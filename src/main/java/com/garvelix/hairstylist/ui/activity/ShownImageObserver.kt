@@ -2,7 +2,7 @@ package com.garvelix.hairstylist.ui.activity
 
 import com.garvelix.hairstylist.app.ext.loadOriginalImage
 
-class StyleDesignInitObserver4(private val activity: StyleDesignActivity) : Function1<String?, Unit> {
+class ShownImageObserver(private val activity: StyleDesignActivity) : Function1<String?, Unit> {
     override fun invoke(imageUrl: String?) {
         // A null URL leaves the current preview untouched.
         imageUrl?.let {
@@ -16,7 +16,7 @@ class StyleDesignInitObserver4(private val activity: StyleDesignActivity) : Func
                 touchImageView.invalidate()
             }
             // The action runs after the load and puts back the base image layer.
-            activity.mBinding.previewImage.loadOriginalImage(it, action = StyleDesignInitObserver4Action(activity))
+            activity.mBinding.previewImage.loadOriginalImage(it, action = ShownImageLoadedAction(activity))
         }
     }
 

@@ -75,7 +75,7 @@ class StyleDesignActivity : BaseActivity<StyleDesignViewModel, ActivityStyleDesi
                         notifyItemChanged(index)
                     }
                 }
-                mViewModel.toastMessage.value = items[position].url
+                mViewModel.shownImage.value = items[position].url
             }
         }
         mDesignStyleTagAdapter = DesignTagAdapter().apply { onItemClick = StyleTagSelectHandler(this@StyleDesignActivity) }
@@ -142,19 +142,19 @@ class StyleDesignActivity : BaseActivity<StyleDesignViewModel, ActivityStyleDesi
     }
 
     override fun initObserver() {
-        getEventViewModel().collectHairStyleEvent.observeInActivity(this) { StyleDesignInitObserver1(this).invoke(it) }
-        getEventViewModel().collectHairColorEvent.observeInActivity(this) { StyleDesignInitObserver2(this).invoke(it) }
-        mViewModel.imagePath.observe(this) { StyleDesignInitObserver3(this).invoke(it) }
-        mViewModel.toastMessage.observe(this) { StyleDesignInitObserver4(this).invoke(it) }
-        mViewModel.selectedStyle.observe(this) { StyleDesignInitObserver5(this).invoke(it) }
-        mViewModel.selectedColor.observe(this) { StyleDesignInitObserver6(this).invoke(it) }
+        getEventViewModel().collectHairStyleEvent.observeInActivity(this) { CollectedStyleObserver(this).invoke(it) }
+        getEventViewModel().collectHairColorEvent.observeInActivity(this) { CollectedColorObserver(this).invoke(it) }
+        mViewModel.imagePath.observe(this) { ImagePathObserver(this).invoke(it) }
+        mViewModel.shownImage.observe(this) { ShownImageObserver(this).invoke(it) }
+        mViewModel.selectedStyle.observe(this) { SelectedStyleObserver(this).invoke(it) }
+        mViewModel.selectedColor.observe(this) { SelectedColorObserver(this).invoke(it) }
         mViewModel.styleTagGroups.observe(this) { StyleTagsObserver(this).invoke(it) }
         mViewModel.colorTagGroups.observe(this) { ColorTagsObserver(this).invoke(it) }
         mViewModel.styleListState.observe(this) { StyleListObserver(this).invoke(it) }
-        mViewModel.colorListState.observe(this) { StyleDesignInitObserver10(this).invoke(it) }
-        mViewModel.tryResult.observe(this) { StyleDesignInitObserver11(this).invoke(it) }
-        mViewModel.colorRatio.observe(this) { StyleDesignInitObserver12(this).invoke(it) }
-        mViewModel.isTracking.observe(this) { StyleDesignInitObserver13(this).invoke(it) }
+        mViewModel.colorListState.observe(this) { ColorListObserver(this).invoke(it) }
+        mViewModel.tryResult.observe(this) { TryResultObserver(this).invoke(it) }
+        mViewModel.colorRatio.observe(this) { ColorRatioObserver(this).invoke(it) }
+        mViewModel.isTracking.observe(this) { TrackingObserver(this).invoke(it) }
     }
 
     /** Tries the picked style and colour at the current ratio on the photo. */

@@ -112,10 +112,10 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         // With both originals selected the plain image path is posted; otherwise the current try
         // result image is posted, or null when there is none.
         if (((ActivityStyleDesignBinding) this$0.getMBinding()).orgStyleText.isSelected() && ((ActivityStyleDesignBinding) this$0.getMBinding()).orgColorText.isSelected()) {
-            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).toastMessage;
+            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).shownImage;
             value = ((StyleDesignViewModel) this$0.getMViewModel()).imagePath.getValue();
         } else {
-            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).toastMessage;
+            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).shownImage;
             HairTryBean value3 = ((StyleDesignViewModel) this$0.getMViewModel()).tryResult.getValue();
             value = value3 != null ? value3.getImg() : null;
         }

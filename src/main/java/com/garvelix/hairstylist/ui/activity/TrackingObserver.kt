@@ -5,7 +5,7 @@ import com.bumptech.glide.request.target.Target
 import com.garvelix.hairstylist.app.ext.loadPinchImage
 import image.ActivityBitmapTarget
 
-class StyleDesignInitObserver13(private val activity: StyleDesignActivity) : Function1<Boolean, Unit> {
+class TrackingObserver(private val activity: StyleDesignActivity) : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
         // True shows the adjust result: cancels any running try job and loads the result and base
         // images. False requests a new try.

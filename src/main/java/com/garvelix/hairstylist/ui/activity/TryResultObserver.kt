@@ -4,10 +4,10 @@ import androidx.core.view.isVisible
 import com.garvelix.hairstylist.data.model.bean.HairTryBean
 import com.garvelix.hairstylist.data.model.bean.ImageDetailBean
 
-class StyleDesignInitObserver11(private val activity: StyleDesignActivity) : Function1<HairTryBean?, Unit> {
+class TryResultObserver(private val activity: StyleDesignActivity) : Function1<HairTryBean?, Unit> {
     override fun invoke(hairTryBean: HairTryBean?) {
         hairTryBean?.let { trySource ->
-            activity.mViewModel.toastMessage.value = trySource.img
+            activity.mViewModel.shownImage.value = trySource.img
             activity.mBinding.layoutRecyclerView.run {
                 // The layout list shows only when the check box is on and a style with a positive
                 // id is selected.
