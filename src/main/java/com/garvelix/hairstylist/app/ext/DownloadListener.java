@@ -96,8 +96,8 @@ public final class DownloadListener extends FileDownloadLargeFileListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     try {
                         Uri uriForFile = FileProvider.getUriForFile(AppContextHolder.getAppContext(), "com.garvelix.yidong.app.provider", file);
-                        intent.setFlags(268435456);
-                        intent.addFlags(1);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                         AppContextHolder.getAppContext().startActivity(intent);
                     } catch (Exception ex) {

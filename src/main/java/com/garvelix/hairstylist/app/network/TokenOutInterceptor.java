@@ -47,7 +47,7 @@ public final class TokenOutInterceptor implements Interceptor {
                 Intrinsics.checkNotNullParameter(appContext, "context");
                 Intent intent = new Intent(appContext, (Class<?>) SchemaActivity.class);
                 intent.putExtra("type", "11");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(intent);
             }
             return response.newBuilder().body(newBody).build();

@@ -73,8 +73,8 @@ public final class SchemaActivity extends BaseActivity<BaseViewModel, ActivityEm
                             // The new-task flag is required because the activity is started from
                             // the application context; the read-URI grant lets the installer open
                             // the file.
-                            installIntent.setFlags(268435456);
-                            installIntent.addFlags(1);
+                            installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                             AppNavigator.getAppContext().startActivity(installIntent);
                         } catch (Exception e) {

@@ -42,28 +42,27 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         this_run.changeFxFsCheck.setText(checked ? "去换发色" : "去换发型");
         TextView textView = this_run.orgStyleText;
         Intrinsics.checkNotNullExpressionValue(textView, "btnOrgStyle");
-        // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
-        textView.setVisibility(checked ? 0 : 8);
+        textView.setVisibility(checked ? View.VISIBLE : View.GONE);
         // The "original" button shows as selected when nothing is picked in that category.
         textView.setSelected(((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue() == null);
         TextView textView2 = this_run.orgColorText;
         Intrinsics.checkNotNullExpressionValue(textView2, "btnOrgColor");
-        textView2.setVisibility(!checked ? 0 : 8);
+        textView2.setVisibility(!checked ? View.VISIBLE : View.GONE);
         textView2.setSelected(((StyleDesignViewModel) this$0.getMViewModel()).selectedColor.getValue() == null);
         TextView textView3 = this_run.sanWuText;
         Intrinsics.checkNotNullExpressionValue(textView3, "btnSanWu");
-        textView3.setVisibility(checked ? 0 : 8);
+        textView3.setVisibility(checked ? View.VISIBLE : View.GONE);
         textView3.setSelected(false);
-        ((ActivityStyleDesignBinding) this$0.getMBinding()).titleBar.getEndIcon().setVisibility(!(((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue() == null && ((StyleDesignViewModel) this$0.getMViewModel()).selectedColor.getValue() == null) ? 0 : 8);
+        ((ActivityStyleDesignBinding) this$0.getMBinding()).titleBar.getEndIcon().setVisibility(!(((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue() == null && ((StyleDesignViewModel) this$0.getMViewModel()).selectedColor.getValue() == null) ? View.VISIBLE : View.GONE);
         View recyclerView = this_run.compareRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewCompare");
-        recyclerView.setVisibility(checked ? 0 : 8);
+        recyclerView.setVisibility(checked ? View.VISIBLE : View.GONE);
         View linearLayout = this_run.styleLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llStyle");
-        linearLayout.setVisibility(checked ? 0 : 8);
+        linearLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
         View linearLayout2 = this_run.colorLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llColor");
-        linearLayout2.setVisibility(!checked ? 0 : 8);
+        linearLayout2.setVisibility(!checked ? View.VISIBLE : View.GONE);
         View recyclerView2 = this_run.layoutRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerViewLayout");
         // The layout list is only shown for a selected style with a real id
@@ -75,7 +74,7 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         } else {
             showLayout = false;
         }
-        recyclerView2.setVisibility(showLayout ? 0 : 8);
+        recyclerView2.setVisibility(showLayout ? View.VISIBLE : View.GONE);
         DesignLayoutAdapter designLayoutAdapter3 = this$0.mDesignLayoutAdapter;
         if (designLayoutAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDesignLayoutAdapter");

@@ -40,6 +40,6 @@ public final class WorkVideoLayoutListener implements ViewTreeObserver.OnGlobalL
         float measureText = paint.measureText(workBean.getContent());
         View btnUnfold = this_run.btnUnfoldLayout;
         Intrinsics.checkNotNullExpressionValue(btnUnfold, "btnUnfold");
-        btnUnfold.setVisibility(measureText > ((float) tvContent.getWidth()) ? 0 : 8);
+        btnUnfold.setVisibility(measureText > ((float) tvContent.getWidth()) ? View.VISIBLE : View.GONE);
     }
 }

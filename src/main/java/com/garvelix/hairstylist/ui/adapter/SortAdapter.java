@@ -25,12 +25,12 @@ public final class SortAdapter extends BaseVbAdapter<TagGroupBean, AdapterSortBi
         boolean hidden = false;
         // Id -1 marks a group without a title: its title bar is hidden (8 is GONE) and the
         // separator view shown instead; every other group shows the title and hides the separator.
-        llTitle.setVisibility(tagGroupBean.getId() != -1 ? 0 : 8);
+        llTitle.setVisibility(tagGroupBean.getId() != -1 ? View.VISIBLE : View.GONE);
         View view = adapterSortBinding.separatorView;
         if (tagGroupBean.getId() != -1) {
             hidden = true;
         }
-        view.setVisibility(hidden ? 8 : 0);
+        view.setVisibility(hidden ? View.GONE : View.VISIBLE);
         RecyclerView recyclerView = adapterSortBinding.recyclerView;
         Context context = recyclerView.getContext();
         // A new layout manager and child adapter are built on every bind, so the nested list

@@ -1,5 +1,7 @@
 package com.garvelix.hairstylist.ui.adapter;
 
+import android.view.View;
+
 import com.garvelix.hairstylist.data.model.bean.WorkCommentCountBean;
 import com.garvelix.hairstylist.databinding.AdapterWorkCommentTipBinding;
 import com.teltator.jetpackmvvm.base.adapter.BaseVbAdapter;
@@ -15,6 +17,6 @@ public final class WorkCommentTipAdapter extends BaseVbAdapter<WorkCommentCountB
         AdapterWorkCommentTipBinding adapterWorkCommentTipBinding = (AdapterWorkCommentTipBinding) holder.binding;
         adapterWorkCommentTipBinding.commentCountText.setText(" (" + workCommentCountBean.getTotalAmount() + ')');
         // The whole comment block is hidden (8 is GONE) when the total is zero or less.
-        adapterWorkCommentTipBinding.commentLayout.setVisibility(workCommentCountBean.getTotalAmount() > 0 ? 0 : 8);
+        adapterWorkCommentTipBinding.commentLayout.setVisibility(workCommentCountBean.getTotalAmount() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -16,6 +16,6 @@ public final class WorkTipSearchEmptyAdapter extends BaseVbAdapter<Boolean, Adap
         // Unboxing fails if the item is null, so only true or false may be supplied.
         boolean showEmpty = (Boolean) bool;
         View tvSearchEmpty = ((AdapterWorkTipSearchEmptyBinding) holder.binding).searchEmptyText;
-        tvSearchEmpty.setVisibility(showEmpty ? 0 : 8);
+        tvSearchEmpty.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
     }
 }

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.R;
 import com.garvelix.hairstylist.databinding.LayoutBottomTabBinding;
 
@@ -46,8 +46,8 @@ public final class BottomTabView extends RelativeLayout {
         TextView textView = bind.tabText;
         textView.setTextColor(color);
         String string = obtainStyledAttributes.getString(R.styleable.BottomTabView_tabText);
-        // Unit 0 is pixels, matching the pixel value getDimension returns.
-        textView.setTextSize(0, dimension);
+        // In pixels, the unit getDimension returns.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
         Drawable drawable = this.normalIcon;
         if (drawable != null) {
             bind.tabIcon.setImageDrawable(drawable);
@@ -88,7 +88,7 @@ public final class BottomTabView extends RelativeLayout {
         LayoutBottomTabBinding layoutBottomTabBinding = this.binding;
         // The badge is VISIBLE for positive counts, otherwise GONE; the text is still set when
         // hidden.
-        layoutBottomTabBinding.tvCount.setVisibility(i > 0 ? 0 : 8);
+        layoutBottomTabBinding.tvCount.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
         layoutBottomTabBinding.tvCount.setText(String.valueOf(i));
     }
 

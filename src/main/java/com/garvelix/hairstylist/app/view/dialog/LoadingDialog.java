@@ -3,6 +3,7 @@ package com.garvelix.hairstylist.app.view.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +68,7 @@ public final class LoadingDialog extends DialogFragment {
                 attributes.dimAmount = 0.0f;
                 window.setAttributes(attributes);
                 window.setWindowAnimations(com.teltator.jetpackmvvm.R.style.CenterDialogAnimation);
-                // Gravity 17 is Gravity.CENTER.
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }

@@ -65,9 +65,9 @@ public class EllipsizingTextView extends AppCompatTextView {
                     // Drop trailing words until the text with "..." fits in maxLines
                     int lastSpace;
                     for(; this.buildLayout(tempText + "...").getLineCount() > maxLines; tempText = tempText.substring(0, lastSpace)) {
-                        // 32 is the space character. A text with no space left stays as it is,
-                        // even if it still overflows with the "...".
-                        lastSpace = tempText.lastIndexOf(32);
+                        // A text with no space left stays as it is, even if it still overflows
+                        // with the "...".
+                        lastSpace = tempText.lastIndexOf(' ');
                         if (lastSpace == -1) {
                             break;
                         }

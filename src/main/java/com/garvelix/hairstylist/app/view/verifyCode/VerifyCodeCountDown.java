@@ -23,11 +23,8 @@ public final class VerifyCodeCountDown extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        View button = this.binding.btnGetCode;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        button.setVisibility(0);
-        View textView = this.binding.tvTip;
-        textView.setVisibility(8);
+        this.binding.btnGetCode.setVisibility(View.VISIBLE);
+        this.binding.tvTip.setVisibility(View.GONE);
     }
 
     @Override
