@@ -1,7 +1,9 @@
 package com.garvelix.hairstylist.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garvelix.hairstylist.app.view.editText.SuperEditText;
@@ -27,21 +29,14 @@ public final class SmartSearchEditorListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int i = SmartSearchActivity.DEFAULT_FLAG;
-        SmartSearchActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivitySearchBinding this_run = this.binding;
-        Intrinsics.checkNotNullParameter(this_run, "$this_run");
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
-            SuperEditText superEditText = this_run.searchEdit;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            SuperEditText superEditText = binding.searchEdit;
             Intrinsics.checkNotNullExpressionValue(superEditText, "etSearch");
             Intent intent = new Intent();
             intent.putExtra("search", ViewExtKt.textString(superEditText));
-            // Result code -1 is Activity.RESULT_OK, so the caller treats the text as a confirmed
-            // search.
-            this$0.setResult(-1, intent);
-            this$0.finish();
+            // The caller treats the text as a confirmed search.
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
         }
         // Returning false leaves the action unconsumed, so the default IME handling still runs
         // after finish().

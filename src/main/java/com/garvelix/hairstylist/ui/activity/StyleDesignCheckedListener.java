@@ -11,7 +11,6 @@ import com.garvelix.hairstylist.data.model.bean.HairTryBean;
 import com.garvelix.hairstylist.data.model.bean.ImageDetailBean;
 import com.garvelix.hairstylist.databinding.ActivityStyleDesignBinding;
 import com.garvelix.hairstylist.ui.adapter.DesignLayoutAdapter;
-import com.garvelix.hairstylist.viewmodel.StyleDesignViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,48 +33,44 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         DesignLayoutAdapter designLayoutAdapter2;
         Object value;
         MutableLiveData mutableLiveData;
-        ActivityStyleDesignBinding this_run = this.binding;
-        Intrinsics.checkNotNullParameter(this_run, "$this_run");
-        StyleDesignActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The label names the other mode, the one the toggle switches to next.
-        this_run.changeFxFsCheck.setText(checked ? "去换发色" : "去换发型");
-        TextView textView = this_run.orgStyleText;
+        binding.changeFxFsCheck.setText(checked ? "去换发色" : "去换发型");
+        TextView textView = binding.orgStyleText;
         Intrinsics.checkNotNullExpressionValue(textView, "btnOrgStyle");
         textView.setVisibility(checked ? View.VISIBLE : View.GONE);
         // The "original" button shows as selected when nothing is picked in that category.
-        textView.setSelected(((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue() == null);
-        TextView textView2 = this_run.orgColorText;
+        textView.setSelected(activity.getMViewModel().selectedStyle.getValue() == null);
+        TextView textView2 = binding.orgColorText;
         Intrinsics.checkNotNullExpressionValue(textView2, "btnOrgColor");
         textView2.setVisibility(!checked ? View.VISIBLE : View.GONE);
-        textView2.setSelected(((StyleDesignViewModel) this$0.getMViewModel()).selectedColor.getValue() == null);
-        TextView textView3 = this_run.sanWuText;
+        textView2.setSelected(activity.getMViewModel().selectedColor.getValue() == null);
+        TextView textView3 = binding.sanWuText;
         Intrinsics.checkNotNullExpressionValue(textView3, "btnSanWu");
         textView3.setVisibility(checked ? View.VISIBLE : View.GONE);
         textView3.setSelected(false);
-        ((ActivityStyleDesignBinding) this$0.getMBinding()).titleBar.getEndIcon().setVisibility(!(((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue() == null && ((StyleDesignViewModel) this$0.getMViewModel()).selectedColor.getValue() == null) ? View.VISIBLE : View.GONE);
-        View recyclerView = this_run.compareRecyclerView;
+        activity.getMBinding().titleBar.getEndIcon().setVisibility(!(activity.getMViewModel().selectedStyle.getValue() == null && activity.getMViewModel().selectedColor.getValue() == null) ? View.VISIBLE : View.GONE);
+        View recyclerView = binding.compareRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewCompare");
         recyclerView.setVisibility(checked ? View.VISIBLE : View.GONE);
-        View linearLayout = this_run.styleLayout;
+        View linearLayout = binding.styleLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llStyle");
         linearLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
-        View linearLayout2 = this_run.colorLayout;
+        View linearLayout2 = binding.colorLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llColor");
         linearLayout2.setVisibility(!checked ? View.VISIBLE : View.GONE);
-        View recyclerView2 = this_run.layoutRecyclerView;
+        View recyclerView2 = binding.layoutRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerViewLayout");
         // The layout list is only shown for a selected style with a real id
         boolean showLayout;
         if (checked) {
-            HairStyleBean value2 = ((StyleDesignViewModel) this$0.getMViewModel()).selectedStyle.getValue();
+            HairStyleBean value2 = activity.getMViewModel().selectedStyle.getValue();
             // A null selection counts as id 0, so the layout list stays hidden.
             showLayout = (value2 != null ? value2.getId() : 0L) > 0L;
         } else {
             showLayout = false;
         }
         recyclerView2.setVisibility(showLayout ? View.VISIBLE : View.GONE);
-        DesignLayoutAdapter designLayoutAdapter3 = this$0.mDesignLayoutAdapter;
+        DesignLayoutAdapter designLayoutAdapter3 = activity.mDesignLayoutAdapter;
         if (designLayoutAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDesignLayoutAdapter");
             throw null;
@@ -110,12 +105,12 @@ public final class StyleDesignCheckedListener implements CompoundButton.OnChecke
         }
         // With both originals selected the plain image path is posted; otherwise the current try
         // result image is posted, or null when there is none.
-        if (((ActivityStyleDesignBinding) this$0.getMBinding()).orgStyleText.isSelected() && ((ActivityStyleDesignBinding) this$0.getMBinding()).orgColorText.isSelected()) {
-            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).shownImage;
-            value = ((StyleDesignViewModel) this$0.getMViewModel()).imagePath.getValue();
+        if (activity.getMBinding().orgStyleText.isSelected() && activity.getMBinding().orgColorText.isSelected()) {
+            mutableLiveData = activity.getMViewModel().shownImage;
+            value = activity.getMViewModel().imagePath.getValue();
         } else {
-            mutableLiveData = ((StyleDesignViewModel) this$0.getMViewModel()).shownImage;
-            HairTryBean value3 = ((StyleDesignViewModel) this$0.getMViewModel()).tryResult.getValue();
+            mutableLiveData = activity.getMViewModel().shownImage;
+            HairTryBean value3 = activity.getMViewModel().tryResult.getValue();
             value = value3 != null ? value3.getImg() : null;
         }
         mutableLiveData.setValue(value);

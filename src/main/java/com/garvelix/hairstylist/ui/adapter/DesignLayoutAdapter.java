@@ -10,9 +10,8 @@ import com.teltator.jetpackmvvm.base.adapter.VBHolder;
 
 public final class DesignLayoutAdapter extends BaseVbAdapter<ImageDetailBean, AdapterDesignLayoutBinding> {
     @Override
-    public final void bindItem(VBHolder<AdapterDesignLayoutBinding> holder, int position, ImageDetailBean bean) {
-        ImageDetailBean imageDetailBean = (ImageDetailBean) bean;
-        AdapterDesignLayoutBinding adapterDesignLayoutBinding = (AdapterDesignLayoutBinding) holder.binding;
+    public final void bindItem(VBHolder<AdapterDesignLayoutBinding> holder, int position, ImageDetailBean imageDetailBean) {
+        AdapterDesignLayoutBinding adapterDesignLayoutBinding = holder.binding;
         ImageView imageView = adapterDesignLayoutBinding.img;
         CommonExtKt.loadCircleImage(imageView, imageDetailBean.getUrl(), 2, false);
         // Selection state drives the label's selected look, so it must be set on every bind.
