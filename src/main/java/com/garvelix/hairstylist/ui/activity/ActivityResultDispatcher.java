@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -64,7 +65,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback<Ac
                 int mainResultCode = MainActivity.resultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     String stringExtra;
                     // Continues only when a "url" extra is present; the URL is stored in the
@@ -112,7 +113,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback<Ac
                 int defaultValue = WorkEditActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workEditActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                     Intent data2 = activityResult.getData();
                     StyleSimpleBean styleBean;
                     // The returned style is marked selected and then put at the front of the list.
@@ -147,7 +148,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback<Ac
                 HairFragment.Companion hairCompanion = HairFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairFragment2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result3, "result");
-                if (result3.getResultCode() == -1 && result3.getData() != null) {
+                if (result3.getResultCode() == Activity.RESULT_OK && result3.getData() != null) {
                     Intent data3 = result3.getData();
                     String stringExtra2;
                     if (data3 != null) {

@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -35,9 +36,9 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                 FollowHeartActivity.Companion companion = FollowHeartActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followHeartActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result1, "result");
-                // Only RESULT_OK (-1) with a non-null "url" extra changes state; a cancel or
+                // Only RESULT_OK with a non-null "url" extra changes state; a cancel or
                 // missing data leaves the current image alone.
-                if (result1.getResultCode() == -1) {
+                if (result1.getResultCode() == Activity.RESULT_OK) {
                     data = result1.getData();
                     if (data != null) {
                         String stringExtra = data.getStringExtra("url");
@@ -58,7 +59,7 @@ public final class FollowHeartResultCallback implements ActivityResultCallback {
                 FollowHeartActivity.Companion companionInstance = FollowHeartActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followHeartActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = activityResult.getData();
                     if (data2 != null) {
                         String stringExtra2 = data2.getStringExtra("url");

@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -49,7 +50,7 @@ public final class HairStyleDetailCallback implements OnLoadMoreListener, Activi
         HairStyleDetailActivity hairStyleDetailActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hairStyleDetailActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 String stringExtra = data.getStringExtra("url");

@@ -1,5 +1,6 @@
 package com.garvelix.hairstylist.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -38,7 +39,7 @@ public final class StyleDesignResultCallback implements ActivityResultCallback<A
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only a successful result that carries data replaces the activity intent; a
                 // cancel or empty result leaves the current state untouched.
-                if (result.getResultCode() == -1 && result.getData() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     // The returned intent becomes the activity intent so isStyleMode() and the
                     // extras below read the new pick.
                     activity.setIntent(result.getData());
@@ -68,7 +69,7 @@ public final class StyleDesignResultCallback implements ActivityResultCallback<A
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
                 // Any result other than RESULT_OK, or one without a "url" extra, is ignored.
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = result2.getData();
                     if (data2 != null) {
                         String stringExtra = data2.getStringExtra("url");
