@@ -7,7 +7,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import cc.shinichi.library.view.ImagePreviewActivity
 import com.garvelix.hairstylist.R
 import com.garvelix.hairstylist.app.AppKt.getAppViewModel
 import com.garvelix.hairstylist.app.network.ApiServiceProvider
@@ -29,8 +34,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import session.ClickGate
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
 
 /** The picked style is tried on the user's face photo on file and the result shown; saving makes a try record and offers the share. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +73,18 @@ class StyleDesignActivityTest : AppTest() {
         activity.mBinding.layoutRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(layouts.items[1].url, activity.mViewModel.shownImage.value)
         assertEquals(listOf(false, true), layouts.items.map { it.isSelect })
+
+        // a tap on the preview shows the picture full screen, with the button that saves it
+        ClickGate.lastClickTime = 0
+        val t = SystemClock.uptimeMillis()
+        activity.mBinding.previewImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 200f, 0))
+        activity.mBinding.previewImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200f, 200f, 0))
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val fullScreen = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val root = fullScreen.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        assertTrue((0 until root.childCount).map { root.getChildAt(it) }.any { it is TextView && it.text == "\u2193" && it.hasOnClickListeners() })
+        fullScreen.get().finish()
+        fullScreen.pause().stop().destroy()
 
         ClickGate.lastClickTime = 0
         activity.mBinding.titleBar.endIcon.performClick()
