@@ -3,7 +3,6 @@ package com.garvelix.hairstylist.app.view.imageView
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path

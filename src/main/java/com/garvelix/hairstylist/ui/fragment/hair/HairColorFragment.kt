@@ -161,7 +161,7 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
             colorListState.observe(this@HairColorFragment) {
                 it.run {
                     // An empty load-more page keeps the colours already shown.
-                    if (isEmpty && (isRefresh || mHairColorAdapter.items.isEmpty())) loadsir.showCallback(EmptyCallback::class.java) else loadsir.showSuccess()
+                    if (isFullEmptyData) loadsir.showCallback(EmptyCallback::class.java) else loadsir.showSuccess()
                     mBinding.run {
                         if (isRefresh) {
                             recyclerView.scrollToPosition(0)

@@ -102,11 +102,11 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
             }
         }
 
-        // Empty state is shown only when no styles remain to display, so an empty load-more page
-        // keeps the already loaded list visible.
+        // Empty state is shown only for an empty first page, so an empty load-more page keeps the
+        // already loaded list visible.
         mViewModel.hairStyleListData.observe(this) { listData ->
             // 数据为空时展示空页面
-            if (listData.isEmpty && (listData.isRefresh || mHairStyleAdapter.items.isEmpty())) {
+            if (listData.isFullEmptyData) {
                 loadsir.showCallback(EmptyCallback::class.java)
             } else {
                 loadsir.showSuccess()
