@@ -11,6 +11,7 @@ import com.garvelix.hairstylist.start.waitUntil
 import com.garvelix.hairstylist.start.withBackend
 import com.garvelix.hairstylist.ui.activity.HairColorDetailActivity
 import com.garvelix.hairstylist.ui.activity.MoreStyleActivity
+import com.garvelix.hairstylist.ui.fragment.hair.HairColorFragment
 import com.garvelix.hairstylist.ui.fragment.hair.HairStyleFragment
 import com.garvelix.hairstylist.ui.fragment.hair.HairStyleListener
 import com.garvelix.hairstylist.ui.fragment.main.HairFragment
@@ -61,9 +62,10 @@ class HairFragmentTest : AppTest() {
     }
 
     @Test
-    fun coloursPageOnAndACardOpensItsDetail() = withBackend("1001") {
+    fun coloursPageOnAndACardOpensItsDetail() = withBackend("1001") { backend ->
         val intent = Intent(ApplicationProvider.getApplicationContext(), MoreStyleActivity::class.java).putExtra("isStyle", false)
-        val activity = Robolectric.buildActivity(MoreStyleActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MoreStyleActivity::class.java, intent).setup()
+        val activity = controller.get()
         val colors = (activity.supportFragmentManager.findFragmentById(R.id.fragment) as HairFragment).hairColorFragment
         assertTrue(waitUntil { colors.mHairColorAdapter.itemCount == 10 })
         colors.mBinding.refreshLayout.autoLoadMore() // pulled up: the rest of the 12 colours, none twice
@@ -73,6 +75,12 @@ class HairFragmentTest : AppTest() {
         ClickGate.lastClickTime = 0
         colors.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(HairColorDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // turned while offline: the kept tag list is shown again with one favourites group
+        backend.stop()
+        val turned = controller.recreate().get().supportFragmentManager.fragments.filterIsInstance<HairColorFragment>()
+        assertTrue(turned.any { colours -> waitUntil { colours.mSortAdapter.items.isNotEmpty() } })
+        for (colours in turned) assertTrue(colours.mSortAdapter.items.count { it.id == -1L } <= 1)
     }
 
     @Test

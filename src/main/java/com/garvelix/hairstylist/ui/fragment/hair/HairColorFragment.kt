@@ -138,9 +138,9 @@ class HairColorFragment : BaseFragment<HairColorViewModel, FragmentHairColorBind
         }
         mViewModel.run {
             tagGroups.observe(this@HairColorFragment) { tagResult ->
-                (tagResult as MutableList<TagGroupBean>?)?.run {
-                    // A pseudo group with id -1 and a single "我的收藏" tag is put at index 0 on every
-                    // emission, ahead of the server groups.
+                tagResult?.toMutableList()?.run {
+                    // A pseudo group with id -1 and a single "我的收藏" tag is put at index 0 of a copy,
+                    // ahead of the server groups, so a list delivered again gets it once.
                     add(0, TagGroupBean(-1L, "", arrayListOf(TagBean(-1L, -1L, "我的收藏"))))
                     // 颜色标签中选中的id标签（仅在标签列表不为空时使用）
                     val colorTagIds = getSelectTagArray().takeIf { isNotEmpty() }

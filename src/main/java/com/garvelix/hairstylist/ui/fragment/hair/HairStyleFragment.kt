@@ -80,11 +80,12 @@ class HairStyleFragment : BaseFragment<HairStyleViewModel, FragmentHairStyleBind
             }
         }
 
-        mViewModel.tagGroupsData.observe(this) {
-            if (it != null) {
-                // Slot 0 always holds a synthetic favourites group; id -1 for the group and tag
-                // cannot match a real tag id, so selection and filtering can tell it apart.
-                (it as MutableList<TagGroupBean>).add(0 , TagGroupBean(-1L, "", arrayListOf(TagBean(-1L, -1L, "我的收藏"))))
+        mViewModel.tagGroupsData.observe(this) { kept ->
+            kept?.toMutableList()?.let {
+                // Slot 0 of a copy always holds a synthetic favourites group (once, however often
+                // the kept list is delivered); id -1 for the group and tag cannot match a real tag
+                // id, so selection and filtering can tell it apart.
+                it.add(0 , TagGroupBean(-1L, "", arrayListOf(TagBean(-1L, -1L, "我的收藏"))))
                 // After the insert above the list is never empty, so selectedTagIds is null only
                 // when the arguments carry no "selectTagArray".
                 val selectedTagIds = if (it.isNotEmpty()) selectTagArray else null
