@@ -1,5 +1,6 @@
 package app.task;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -406,6 +407,7 @@ public final class TaskRunnable implements Runnable {
                 if (sourceName != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", sourceName);
                 }
+                ((Activity) session.context).setResult(Activity.RESULT_OK, intent);
                 session.finish();
                 break;
             case 12:
