@@ -64,14 +64,16 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
         this.path = path;
         this.callback = callback;
         Context context = null;
-        // A null activity leaves context null.
+        // A null activity leaves context null, and then nothing is scanned.
         if (activity != null) {
             context = activity.getApplicationContext();
         }
         this.scanner = new MediaScannerConnection(context, this);
         // Connect last, so the mode, path and scanner fields are already set when
         // onMediaScannerConnected runs.
-        this.scanner.connect();
+        if (context != null) {
+            this.scanner.connect();
+        }
     }
 
     public MediaScanner(FragmentActivity fragmentActivity, String str) {
